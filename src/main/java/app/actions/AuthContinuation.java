@@ -1,0 +1,28 @@
+package app.actions;
+
+import dev.sollanex.app.MainActivity;
+import dev.sollanex.app.data.AuthResponse;
+
+public final class AuthContinuation extends N2.c_2 {
+
+    public final MainActivity activity;
+    public int label;
+    public MainActivity savedActivity;
+    public AuthResponse savedResponse;
+    public String savedText;
+    public Object result;
+
+    public AuthContinuation(MainActivity mainActivity, N2.c_2 continuation) {
+        super(continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so signIn continues from label. The null arguments
+        // are not used to start over.
+        this.label |= Integer.MIN_VALUE;
+        return MainActivity.signIn(this.activity, null, null, this);
+    }
+}

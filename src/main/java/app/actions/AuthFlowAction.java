@@ -1,0 +1,112 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.AuthMode;
+import app.ui.settings.Screen;
+import app.validation.AuthValidator;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * Back handling (mode 0) and reset-password submission (any other mode) share this class. The mode
+ * picks the branch, and what the fields hold changes with it.
+ */
+public final class AuthFlowAction implements W2.a_2 {
+
+    public final int mode;
+    public final MainActivity activity;
+    public final d0_2 passwordState;
+    public final d0_2 errorState;
+    public final d0_2 confirmPasswordState;
+    public final d0_2 linkState;
+    public final d0_2 flowState;
+
+    public AuthFlowAction(MainActivity activity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.passwordState = mutableState;
+        this.errorState = mutableState2;
+        this.confirmPasswordState = mutableState3;
+        this.linkState = mutableState4;
+        this.flowState = mutableState5;
+    }
+
+    @Override
+    public final Object invoke() {
+        H2.o_2 unit = H2.o_2.a;
+        d0_2 mutableState = this.confirmPasswordState;
+        // In mode 0 passwordState holds a Screen; in every other mode it holds the typed password
+        // String.
+        switch (this.mode) {
+            case 0:
+                // Branches on the Screen ordinal, so reordering the Screen constants changes which
+                // cleanup runs.
+                switch (((Screen) this.passwordState.getValue()).ordinal()) {
+                    case 2:
+                    case 3:
+                        this.passwordState.setValue(Screen.Settings);
+                        break;
+                    case 4:
+                        this.errorState.setValue(null);
+                        this.passwordState.setValue(Screen.Home);
+                        break;
+                    case 5:
+                        mutableState.setValue(null);
+                        this.linkState.setValue(null);
+                        this.passwordState.setValue(Screen.Home);
+                        break;
+                    // Leaving here drops the activity's pending message and action, and resets
+                    // flowState to SignIn before Home is shown.
+                    case 6:
+                        MainActivity mainActivity = this.activity;
+                        mainActivity.pendingMessage.setValue(null);
+                        mainActivity.pendingAction.setValue(null);
+                        this.flowState.setValue(AuthMode.SignIn);
+                        this.passwordState.setValue(Screen.Home);
+                        break;
+                    case 7:
+                        MainActivity mainActivity2 = this.activity;
+                        mainActivity2.authError.setValue(null);
+                        mainActivity2.vpnError.setValue(null);
+                        this.passwordState.setValue(Screen.Home);
+                        break;
+                    default:
+                        this.passwordState.setValue(Screen.Home);
+                        break;
+                }
+                return unit;
+            default:
+                // Checks run in order and only the first failure is written to errorState. For
+                // example, a 7-character password reports the length error even when the
+                // confirmation differs.
+                f3.f_2 pattern = AuthValidator.pattern;
+                String str = (String) this.passwordState.getValue();
+                String str2 = str.length() < 8 ? "Password must be at least 8 characters." : null;
+                d0_2 mutableState2 = this.errorState;
+                if (str2 != null) {
+                    mutableState2.setValue(str2);
+                } else {
+                    d0_2 mutableState3 = this.passwordState;
+                    String str3 = (String) mutableState3.getValue();
+                    String str4 = (String) mutableState.getValue();
+                    String str6 = !str3.equals(str4) ? "Passwords do not match." : null;
+                    if (str6 != null) {
+                        mutableState2.setValue(str6);
+                    } else {
+                        d0_2 mutableState4 = this.linkState;
+                        String str5 = (String) mutableState4.getValue();
+                        // A null link fails here. ResetTokenEffect sets linkState to null, so a
+                        // link that arrived with an error ends at this message.
+                        if (str5 == null || f3.g_2.j0(str5)) {
+                            mutableState2.setValue("Reset link is invalid. Request a new one.");
+                        } else {
+                            MainActivity mainActivity3 = this.activity;
+                            // The task gets the link value read above, not whatever linkState
+                            // holds later.
+                            g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity3), null, null, new ResetPasswordTask(mainActivity3, str5, mutableState2, mutableState3, mutableState4, this.flowState, null), 3);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.actions
+
+import app.ui.settings.ErrorState
+import dev.sollanex.app.MainActivity
+
+internal class ConnectRetry(
+    private val activity: MainActivity,
+) {
+
+    suspend fun run() {
+        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        // Returns without setting any error state, unlike RegionConnector.
+        if (!hasTokens) {
+            return
+        }
+        this.activity.hintDismissed.value = false
+        this.activity.setConnecting(true)
+        try {
+            this.activity.connectVpn(this.activity.connectedRegion.value)
+        } catch (e: Exception) {
+            val desc = this.activity.describeError(e)
+            this.activity.setAuthState(ErrorState("Connect failed: $desc"))
+            // Only the failure path clears connecting; success leaves it set.
+            this.activity.setConnecting(false)
+        }
+    }
+}

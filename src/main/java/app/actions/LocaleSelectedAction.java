@@ -1,0 +1,64 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import dev.sollanex.app.vpn.LocaleProfile;
+
+/**
+ * The three-state constructor is for modes 0 and 1. The other constructor fixes mode 2, where
+ * state is a callback and target is a LocaleProfile.
+ */
+public final class LocaleSelectedAction implements W2.a_2 {
+
+    public final Object state;
+    public final d0_2 flagState;
+    public final Object target;
+    public final int mode;
+
+    public LocaleSelectedAction(d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, int i) {
+        this.mode = i;
+        this.flagState = mutableState;
+        this.state = mutableState2;
+        this.target = mutableState3;
+    }
+
+    public LocaleSelectedAction(
+        W2.c_2 onLocaleSelected,
+        LocaleProfile locale,
+        d0_2 mutableState2)
+    {
+        this.mode = 2;
+        this.state = onLocaleSelected;
+        this.target = locale;
+        this.flagState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        // Any mode other than 0 or 1 expects the field types the second constructor sets.
+        switch (this.mode)
+        {
+            case 0:
+                this.flagState.setValue(null);
+                ((d0_2) this.state).setValue(null);
+                ((d0_2) this.target).setValue(Screen.InviteEarn);
+                return H2.o_2.a;
+            case 1:
+                this.flagState.setValue(null);
+                ((d0_2) this.state).setValue(null);
+                ((d0_2) this.target).setValue(Screen.Home);
+                return H2.o_2.a;
+            default:
+                LocaleProfile locale = (LocaleProfile) this.target;
+
+                ((W2.c_2) this.state).invoke(locale.getId());
+
+                // Runs after the callback, so flagState becomes false only if the callback returns
+                // normally.
+                this.flagState.setValue(false);
+
+                return H2.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions
+
+import app.ui.settings.ConnectedState
+import app.ui.settings.Idle
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.vpn.TunoVpnService
+
+class LogoutAction(
+    private val activity: MainActivity,
+    private val onDone: () -> Unit,
+) {
+    /**
+     * The remote logout runs first, while the token is still set. Any failure there is swallowed,
+     * so a local sign-out always follows.
+     */
+    suspend operator fun invoke() {
+        try {
+            activity.apiClient.logoutRemote()
+        } catch (e: Exception) {
+            // Local sign-out goes on even if the server call fails.
+        }
+        // The tunnel can be up even when the auth state isn't ConnectedState, so both are checked
+        // before deciding to stop it.
+        val wasConnected = activity.authState is ConnectedState || TunoVpnService.tunnelRegion.value != null
+        if (wasConnected) activity.stopVpnConnection()
+        activity.vpnConnectionStore.clear()
+        activity.apiClient.token = null
+        activity.deviceStore.clear()
+        activity.connectedRegion = null
+        activity.setConnecting(false)
+        activity.setEmail(null)
+        activity.clearSession()
+        activity.setAuthState(Idle)
+        activity.setTrafficStats(null)
+        onDone()
+    }
+}

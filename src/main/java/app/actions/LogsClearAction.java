@@ -1,0 +1,57 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import diagnostics.LogBuffer;
+
+import java.io.File;
+
+public final class LogsClearAction implements W2.a_2 {
+
+    public final int kind;
+    public final d0_2 firstState;
+    public final d0_2 secondState;
+
+    public LogsClearAction(d0_2 first, d0_2 second, int i) {
+        this.kind = i;
+        this.firstState = first;
+        this.secondState = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kind 0 dismisses and returns Home; any other kind clears the logs.
+            case 0:
+                this.firstState.setValue(null);
+                this.secondState.setValue(Screen.Home);
+                return H2.o_2.a;
+            default:
+                d0_2 mutableState = this.firstState;
+                d0_2 messageState = this.secondState;
+                // Memory, flow and file are cleared under one lock, so code holding the same lock
+                // never sees them out of step.
+                synchronized (LogBuffer.lock) {
+                    LogBuffer.lines.clear();
+                    LogBuffer.lineCount = 0;
+                    j3.F_2 linesFlow = LogBuffer.linesFlow;
+                    I2.u_2 emptyLines = I2.u_2.f;
+                    linesFlow.getClass();
+                    File file = null;
+                    linesFlow.i(null, emptyLines);
+                    File logDir = LogBuffer.logDir;
+                    // With no log directory yet, only memory and the flow are cleared.
+                    if (logDir != null) {
+                        file = new File(logDir, "diag-buffer.log");
+                    }
+                    if (file != null) {
+                        P1.a_2.r0(file, "");
+                    }
+                }
+                // UI state changes only after the lock is released.
+                mutableState.setValue(Boolean.FALSE);
+                messageState.setValue("Logs cleared");
+                return H2.o_2.a;
+        }
+    }
+}

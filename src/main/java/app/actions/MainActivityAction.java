@@ -1,0 +1,72 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import dev.sollanex.app.MainActivity;
+import dev.sollanex.app.data.AppSettingsStore;
+
+/**
+ * Kind picks the behaviour. 0 to 4 handle logout, verification and returning Home; any other kind
+ * opens Settings.
+ */
+public final class MainActivityAction implements W2.a_2 {
+
+    public final int kind;
+    public final MainActivity activity;
+    public final d0_2 state;
+
+    public MainActivityAction(MainActivity mainActivity, d0_2 mutableState, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        H2.o_2 unit = H2.o_2.a;
+        d0_2 mutableState = this.state;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                ScreenToggleAction screenToggleAction = new ScreenToggleAction(mutableState, 4);
+                int i = MainActivity.initialFlag;
+                mainActivity.getClass();
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new LogoutAction(mainActivity, screenToggleAction, null), 3);
+                return unit;
+            case 1:
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ResendVerificationTask2(mainActivity, mutableState, null), 3);
+                return unit;
+            case 2:
+                String str = (String) mainActivity.authError.getValue();
+                // Without a usable verification string, only an error is shown and no task starts.
+                if (str == null || f3.g_2.j0(str)) {
+                    mainActivity.vpnError.setValue("Verification link is invalid. Request a new one.");
+                } else {
+                    g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new VerifyEmailTask(mainActivity, str, mutableState, null), 3);
+                }
+                return unit;
+            case 3:
+                // Both errors are cleared first so Home shows no stale message.
+                mainActivity.authError.setValue(null);
+                mainActivity.vpnError.setValue(null);
+                mutableState.setValue(Screen.Home);
+                return unit;
+            case 4:
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ResendVerificationTask(mainActivity, mutableState, null), 3);
+                return unit;
+            default:
+                AppSettingsStore appSettingsStore = mainActivity.appSettingsStore;
+                // A missing store throws here, before the hint is cleared or the screen changes.
+                if (appSettingsStore == null) {
+                    X2.j_2.i("appSettingsStore");
+                    throw null;
+                }
+                // The stored hint and the visible one are both cleared before switching to
+                // Settings.
+                appSettingsStore.clearSmartHint();
+                mainActivity.showSmartHint.setValue(Boolean.FALSE);
+                mutableState.setValue(Screen.Settings);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import app.ui.settings.ConnectedState;
+import app.ui.settings.Loading;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * One activity action per mode. Mode 5 and every unlisted mode both reload the profile when signed
+ * in.
+ */
+public final class MainActivityAction2 implements W2.a_2 {
+
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityAction2(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        H2.o_2 unit = H2.o_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                mainActivity.startActivity(new Intent("android.settings.VPN_SETTINGS"));
+                break;
+            case 1:
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ConnectRetry(mainActivity, null), 3);
+                break;
+            case 2:
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new RegionConnector(mainActivity, null), 3);
+                break;
+            case 3:
+                int i = MainActivity.initialFlag;
+                // Only a ConnectedState session is torn down; any other auth state leaves
+                // everything untouched.
+                if (mainActivity.getAuthState() instanceof ConnectedState) {
+                    mainActivity.stopVpnConnection();
+                    // After stopping, the auth state becomes Loading, connecting becomes false and
+                    // connectJob is dropped.
+                    mainActivity.setAuthState(Loading.INSTANCE);
+                    mainActivity.setConnecting(false);
+                    mainActivity.connectJob = null;
+                    break;
+                }
+                break;
+            case 4:
+                // Raised before the pricing page opens, so it stays set even if startActivity
+                // throws.
+                mainActivity.profileRefreshPending = true;
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/en/pricing")));
+                break;
+            case 5:
+                MainActivity.loadProfileIfSignedIn(mainActivity);
+                break;
+            default:
+                MainActivity.loadProfileIfSignedIn(mainActivity);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,709 @@
+package app.actions;
+
+import F.X_2;
+import F.d0_2;
+import F.k0_2;
+import F.l_2;
+import F.p_2;
+
+import app.ui.settings.AuthMode;
+import app.ui.settings.AuthUiState;
+import app.ui.settings.ProviderState;
+import app.ui.settings.Screen;
+
+import dev.sollanex.app.MainActivity;
+import dev.sollanex.app.data.LogLevel;
+import dev.sollanex.app.data.ReferralMeResponse;
+import dev.sollanex.app.data.TunoApiClient;
+import dev.sollanex.app.data.UserProfile;
+import dev.sollanex.app.vpn.LocaleDetector;
+import dev.sollanex.app.vpn.RouteMode;
+import dev.sollanex.app.vpn.RoutePresetData;
+import dev.sollanex.app.vpn.VpnSystemStatus;
+
+import forms.FormScreens;
+import home.HomeScreens;
+import info.InfoScreens;
+import login.LoginScreens;
+import referral.ReferralScreens;
+
+import java.util.List;
+
+/**
+ * Composable body that renders the content of the currently selected screen.
+ */
+public final class MainScreenContent implements W2.e_2 {
+    /**
+     * These delegates are shared by handlers on different screens. statusText is shown on screens
+     * 0 and 6, headerText, headerFlag and subtitleText on 0 and 4, and codeText and referralLink
+     * on 1 and 3, so a write from one screen is what the other reads.
+     */
+    public final MainActivity $activity;
+    public final d0_2 $apiKeyText$delegate;
+    public final d0_2 $codeText$delegate;
+    public final d0_2 $consentState$delegate;
+    public final d0_2 $detailText$delegate;
+    public final d0_2 $emailInput$delegate;
+    public final d0_2 $footerText$delegate;
+    public final d0_2 $headerFlag$delegate;
+    public final d0_2 $headerText$delegate;
+    public final d0_2 $logLevel$delegate;
+    public final d0_2 $passwordInput$delegate;
+    public final d0_2 $referralBusy$delegate;
+    public final d0_2 $referralInfo$delegate;
+    public final d0_2 $referralLink$delegate;
+    public final d0_2 $referralLoaded$delegate;
+    public final d0_2 $screenState$delegate;
+    public final d0_2 $sentryEnabled$delegate;
+    public final d0_2 $statusText$delegate;
+    public final d0_2 $subtitleText$delegate;
+    public final d0_2 $uiState$delegate;
+
+    /**
+     * Only references are stored here. No value is read until invoke runs, so each call reads the
+     * delegates' values at that moment.
+     */
+    public MainScreenContent(MainActivity activity, d0_2 headerText, d0_2 headerFlag, d0_2 screenState, d0_2 emailInput, d0_2 passwordInput, d0_2 consentState, d0_2 statusText, d0_2 detailText, d0_2 footerText, d0_2 uiState, d0_2 subtitleText, d0_2 logLevel, d0_2 sentryEnabled, d0_2 codeText, d0_2 referralLink, d0_2 referralInfo, d0_2 referralLoaded, d0_2 referralBusy, d0_2 apiKeyText) {
+        this.$activity = activity;
+        this.$headerText$delegate = headerText;
+        this.$headerFlag$delegate = headerFlag;
+        this.$screenState$delegate = screenState;
+        this.$emailInput$delegate = emailInput;
+        this.$passwordInput$delegate = passwordInput;
+        this.$consentState$delegate = consentState;
+        this.$statusText$delegate = statusText;
+        this.$detailText$delegate = detailText;
+        this.$footerText$delegate = footerText;
+        this.$uiState$delegate = uiState;
+        this.$subtitleText$delegate = subtitleText;
+        this.$logLevel$delegate = logLevel;
+        this.$sentryEnabled$delegate = sentryEnabled;
+        this.$codeText$delegate = codeText;
+        this.$referralLink$delegate = referralLink;
+        this.$referralInfo$delegate = referralInfo;
+        this.$referralLoaded$delegate = referralLoaded;
+        this.$referralBusy$delegate = referralBusy;
+        this.$apiKeyText$delegate = apiKeyText;
+    }
+
+    /**
+     * Renders exactly one screen per call and always returns H2.o_2.a, unless the default branch
+     * or a missing apiClient or routePresetData throws.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            // The object from G is compared with this value at every handler below. Equality means
+            // nothing is stored at that spot yet, so a handler is built and passed to Z; otherwise
+            // the object from G is reused as is.
+            X_2 empty = l_2.a;
+            // Branches go by the Screen ordinal, not by constant name. Reordering or inserting
+            // Screen constants therefore moves every screen to a different branch, and any ordinal
+            // past 7 falls into the throwing default.
+            switch (((Screen) this.$screenState$delegate.getValue()).ordinal()) {
+                case 0: {
+                    // Every Q call in a branch is closed by a p(false) before the branch ends. The
+                    // inner pairs wrap one handler each, and the outer pair wraps the whole branch
+                    // including the screen call.
+                    composer.Q(-1128641839);
+                    String statusText = (String) this.$statusText$delegate.getValue();
+                    composer.Q(-1128646547);
+                    Object cached = composer.G();
+                    if (cached == empty) {
+                        // The four setters in this branch are rebuilt only when G returns the
+                        // empty marker. No change check on a delegate or on the activity forces a
+                        // new one, unlike the handlers further down.
+                        cached = new StateSetter(this.$statusText$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onStatusTextChange = (W2.c_2) cached;
+                    composer.p(false);
+                    String detailText = (String) this.$detailText$delegate.getValue();
+                    composer.Q(-1128643216);
+                    cached = composer.G();
+                    if (cached == empty) {
+                        cached = new StateSetter(this.$detailText$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onDetailTextChange = (W2.c_2) cached;
+                    composer.p(false);
+                    String footerText = (String) this.$footerText$delegate.getValue();
+                    composer.Q(-1128639598);
+                    cached = composer.G();
+                    if (cached == empty) {
+                        cached = new StateSetter(this.$footerText$delegate, 2);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onFooterTextChange = (W2.c_2) cached;
+                    composer.p(false);
+                    AuthMode authMode = (AuthMode) this.$uiState$delegate.getValue();
+                    composer.Q(-1128636112);
+                    cached = composer.G();
+                    if (cached == empty) {
+                        cached = new StateSetter(this.$uiState$delegate, 6);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onAuthModeChange = (W2.c_2) cached;
+                    composer.p(false);
+                    // PreferenceUpdater variant 2 below is rebuilt whenever h(activity) returns
+                    // true, not only on the first pass.
+                    String selectedValue = MainActivity.selectedValue(this.$activity);
+                    composer.Q(-1128632735);
+                    boolean changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new PreferenceUpdater(this.$activity, 2);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onSelectedValueChange = (W2.c_2) cached;
+                    composer.p(false);
+                    List optionList = (List) this.$activity.optionList.getValue();
+                    boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
+                    AuthUiState authUiState = this.$activity.currentAuthUiState();
+                    ProviderState providerState = (ProviderState) this.$activity.providerState.getValue();
+                    boolean loading = MainActivity.isLoading(this.$activity);
+                    k0_2 accountNameState = this.$activity.accountName;
+                    // Signed in means only that accountName is non-null; no other account field is
+                    // consulted.
+                    boolean signedIn = (String) accountNameState.getValue() != null;
+                    String accountName = (String) accountNameState.getValue();
+                    k0_2 userProfileState = this.$activity.userProfile;
+                    UserProfile userProfile = (UserProfile) userProfileState.getValue();
+                    // This stays null rather than false when no profile is loaded, so HomeScreen
+                    // gets three possible states here.
+                    Boolean paymentCompleted = userProfile != null ? userProfile.getPaymentCompleted() : null;
+                    UserProfile userProfile2 = (UserProfile) userProfileState.getValue();
+                    // Unlike paymentCompleted, a missing profile collapses to false here.
+                    boolean hasStripeCustomer = userProfile2 != null ? X2.j_2.a(userProfile2.getHasStripeCustomer(), Boolean.TRUE) : false;
+                    boolean paymentBusy = (Boolean) this.$activity.paymentBusy.getValue();
+                    composer.Q(-1128606836);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$footerText$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSignIn = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128574997);
+                    // The three checks are combined with | rather than ||, so all of them run on
+                    // every pass even after one returns true.
+                    changed = composer.f(this.$headerText$delegate) | composer.f(this.$headerFlag$delegate) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // Captures the headerText, headerFlag and subtitleText delegates that
+                        // screen 4 reads and edits.
+                        cached = new StateAction(this.$statusText$delegate, this.$headerText$delegate, this.$headerFlag$delegate, this.$subtitleText$delegate, this.$screenState$delegate);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onOpenTextEntry = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128566126);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new SignInAction(this.$activity, this.$statusText$delegate, this.$detailText$delegate, 2);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSubmitTexts = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128552009);
+                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new StateAction(this.$activity, this.$footerText$delegate, this.$statusText$delegate, this.$detailText$delegate, this.$screenState$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onOpenLogin = (W2.a_2) cached;
+                    composer.p(false);
+                    boolean homeBusy = (Boolean) this.$activity.homeBusy.getValue();
+                    composer.Q(-1128502790);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 4);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onStatusAction = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128471735);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 2);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onActivityAction2 = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128432098);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 3);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onActivityAction3 = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128420617);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 4);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onActivityAction4 = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128418442);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 5);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onActivityAction5 = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128416322);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new ScreenToggleAction(this.$screenState$delegate, 5);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    composer.p(false);
+                    boolean showSmartHint = (Boolean) this.$activity.showSmartHint.getValue();
+                    composer.Q(-1128411966);
+                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 5);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSmartHintAction = (W2.a_2) cached;
+                    composer.p(false);
+                    // The arguments are positional, and many neighbours share a type, such as the
+                    // run of W2.a_2 handlers. Swapping two of them still compiles but binds each
+                    // action to the wrong control.
+                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, paymentBusy, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 1: {
+                    composer.Q(-1128399199);
+                    TunoApiClient apiClient = this.$activity.apiClient;
+                    if (apiClient == null) {
+                        // If the call returns instead of throwing, throw null still ends the
+                        // branch with a NullPointerException. The code below can therefore rely on
+                        // a non-null apiClient.
+                        X2.j_2.i("apiClient");
+                        throw null;
+                    }
+                    boolean hasToken = apiClient.hasToken();
+                    String accountName = (String) this.$activity.accountName.getValue();
+                    UserProfile userProfile = (UserProfile) this.$activity.userProfile.getValue();
+                    boolean accountLoading = (Boolean) this.$activity.accountLoading.getValue();
+                    String accountError = (String) this.$activity.accountError.getValue();
+                    boolean accountBusy = (Boolean) this.$activity.accountBusy.getValue();
+                    composer.Q(-1128391530);
+                    boolean changed = composer.h(this.$activity);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 6);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onAccountAction = (W2.a_2) cached;
+                    composer.p(false);
+                    boolean primaryToggle = (Boolean) this.$activity.primaryToggle.getValue();
+                    composer.Q(-1128387128);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new PreferenceUpdater(this.$activity, 3);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onPrimaryToggleChange = (W2.c_2) cached;
+                    composer.p(false);
+                    boolean secondaryToggle = (Boolean) this.$activity.secondaryToggle.getValue();
+                    composer.Q(-1128377318);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new PreferenceUpdater(this.$activity, 4);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onSecondaryToggleChange = (W2.c_2) cached;
+                    composer.p(false);
+                    // vpnSystemStatus and vpnStatusChecking are read fresh on each call and paired
+                    // with MainActivityAction2 variant 0 below.
+                    VpnSystemStatus vpnSystemStatus = (VpnSystemStatus) this.$activity.vpnSystemStatus.getValue();
+                    boolean vpnStatusChecking = (Boolean) this.$activity.vpnStatusChecking.getValue();
+                    composer.Q(-1128366102);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onVpnStatusAction = (W2.a_2) cached;
+                    composer.p(false);
+                    RouteMode routeMode = (RouteMode) this.$activity.routeMode.getValue();
+                    composer.Q(-1128359390);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new PreferenceUpdater(this.$activity, 0);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onRouteModeChange = (W2.c_2) cached;
+                    composer.p(false);
+                    k0_2 selectedLocaleState = this.$activity.selectedLocaleId;
+                    String selectedLocaleId = (String) selectedLocaleState.getValue();
+                    composer.Q(-1128341910);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new PreferenceUpdater(this.$activity, 1);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onLocaleChange = (W2.c_2) cached;
+                    composer.p(false);
+                    RoutePresetData routePresetData = this.$activity.routePresetData;
+                    // The field is read again for each use rather than kept in a local, so both
+                    // reads carry their own null check.
+                    if (routePresetData == null) {
+                        X2.j_2.i("routePresetData");
+                        throw null;
+                    }
+                    // Profiles come from the values of the map returned by getProfiles, not its
+                    // keys.
+                    List profiles = I2.l_2.s0((Iterable) routePresetData.getProfiles().values());
+                    RoutePresetData routePresetData2 = this.$activity.routePresetData;
+                    if (routePresetData2 == null) {
+                        X2.j_2.i("routePresetData");
+                        throw null;
+                    }
+                    // The stored locale choice is read again from selectedLocaleState here. It is
+                    // combined with the country code detected from the activity to give localeId.
+                    String localeId = routePresetData2.resolveLocaleId((String) selectedLocaleState.getValue(),
+                            LocaleDetector.INSTANCE.detectCountryIso(this.$activity));
+                    boolean presetsRefreshing = (Boolean) this.$activity.presetsRefreshing.getValue();
+                    composer.Q(-1128316367);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction2(this.$activity, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onPresetsAction = (W2.a_2) cached;
+                    composer.p(false);
+                    // logLevel comes from the delegate passed to the constructor, not from the
+                    // activity. SettingChangeAction variant 0 receives that same delegate.
+                    LogLevel logLevel = (LogLevel) this.$logLevel$delegate.getValue();
+                    composer.Q(-1128290960);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new SettingChangeAction(this.$activity, this.$logLevel$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onLogLevelChange = (W2.c_2) cached;
+                    composer.p(false);
+                    boolean sentryEnabled = (Boolean) this.$sentryEnabled$delegate.getValue();
+                    // The argument is a constant string, so sentryConfigured has the same value on
+                    // every call. Only sentryEnabled can change at runtime.
+                    boolean sentryConfigured = !f3.g_2.j0("https://<public-key>@<org-id>.ingest.de.sentry.io/<project-id>");
+                    composer.Q(-1128279686);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new SettingChangeAction(this.$activity, this.$sentryEnabled$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onSentryEnabledChange = (W2.c_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128270630);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new ScreenToggleAction(this.$screenState$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128268169);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // Captures the codeText and referralLink delegates that screen 3 reads.
+                        // The referral screen therefore sees whatever this action leaves in them.
+                        cached = new LocaleSelectedAction(this.$codeText$delegate, this.$referralLink$delegate, this.$screenState$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onOpenReferral = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128261210);
+                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onScreenAction = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128258854);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new ScreenToggleAction(this.$screenState$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSecondScreenToggle = (W2.a_2) cached;
+                    composer.p(false);
+                    // Positional call with many same-typed neighbours: three W2.a_2 handlers end
+                    // the list, and several W2.c_2 setters alternate with booleans. The order must
+                    // match the callee exactly.
+                    io.sentry.config.a_2.e(hasToken, accountName, userProfile, accountLoading, accountError, accountBusy, onAccountAction,
+                            primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
+                            onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
+                            onSecondScreenToggle, null, composer, 0, 0, 0, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 2: {
+                    // Two Q calls in a row: the first wraps the branch, and the second wraps the
+                    // single handler and is closed at 428.
+                    composer.Q(-1128189438);
+                    composer.Q(-1128188066);
+                    boolean changed = composer.f(this.$screenState$delegate);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new ScreenToggleAction(this.$screenState$delegate, 3);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    composer.p(false);
+                    InfoScreens.InfoScreen(onScreenToggle, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 3: {
+                    composer.Q(-1128253778);
+                    ReferralMeResponse referralInfo = (ReferralMeResponse) this.$referralInfo$delegate.getValue();
+                    boolean referralLoaded = (Boolean) this.$referralLoaded$delegate.getValue();
+                    boolean referralBusy = (Boolean) this.$referralBusy$delegate.getValue();
+                    String codeText = (String) this.$codeText$delegate.getValue();
+                    String referralLink = (String) this.$referralLink$delegate.getValue();
+                    composer.Q(-1128245759);
+                    boolean changed = composer.h(this.$activity);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        // The referral handlers here are rebuilt only when h(activity) returns
+                        // true. Changes to the referral delegates they capture do not force a
+                        // rebuild.
+                        cached = new InviteActions(this.$activity, this.$referralLoaded$delegate, this.$codeText$delegate, this.$referralInfo$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onLoadReferral = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128240990);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new InviteActions(this.$activity, this.$referralInfo$delegate, this.$codeText$delegate, this.$referralLink$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onReferralAction = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128223766);
+                    changed = composer.h(this.$activity);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // StateAction variant 0 captures referralBusy, which the screen reads at
+                        // 437.
+                        cached = new StateAction(this.$activity, this.$referralBusy$delegate, this.$codeText$delegate, this.$referralInfo$delegate, this.$referralLink$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onReferralSubmit = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128192514);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new ScreenToggleAction(this.$screenState$delegate, 2);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    composer.p(false);
+                    ReferralScreens.ReferralScreen(referralInfo, referralLoaded, referralBusy, codeText, referralLink, onLoadReferral, onReferralAction, onReferralSubmit, onScreenToggle, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 4: {
+                    composer.Q(-1128183183);
+                    String headerText = (String) this.$headerText$delegate.getValue();
+                    composer.Q(-1128181325);
+                    // Unlike the setters on screen 0, this setter is also rebuilt when f reports a
+                    // change to the headerText delegate.
+                    boolean changed = composer.f(this.$headerText$delegate);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new StateSetter(this.$headerText$delegate, 3);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onHeaderTextChange = (W2.c_2) cached;
+                    composer.p(false);
+                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean headerFlag = (Boolean) this.$headerFlag$delegate.getValue();
+                    String subtitleText = (String) this.$subtitleText$delegate.getValue();
+                    composer.Q(-1128173509);
+                    // The rebuild is driven by headerText, headerFlag and the activity, combined
+                    // with | so each check runs every pass.
+                    changed = composer.f(this.$headerText$delegate) | composer.h(this.$activity) | composer.f(this.$headerFlag$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new InviteActions(this.$activity, this.$headerText$delegate, this.$subtitleText$delegate, this.$headerFlag$delegate, 2);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSubmitHeader = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128138659);
+                    changed = composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // LogsClearAction gets subtitleText together with screenState, so closing
+                        // this screen can touch the subtitle shown on screen 0.
+                        cached = new LogsClearAction(this.$subtitleText$delegate, this.$screenState$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onClose = (W2.a_2) cached;
+                    composer.p(false);
+                    FormScreens.TextEntryScreen(headerText, onHeaderTextChange, loading, headerFlag, subtitleText, onSubmitHeader, onClose, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 5: {
+                    composer.Q(-1128129599);
+                    String email = (String) this.$emailInput$delegate.getValue();
+                    composer.Q(-1128128779);
+                    boolean changed = composer.f(this.$emailInput$delegate);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new StateSetter(this.$emailInput$delegate, 4);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onEmailChange = (W2.c_2) cached;
+                    composer.p(false);
+                    String password = (String) this.$passwordInput$delegate.getValue();
+                    composer.Q(-1128124356);
+                    changed = composer.f(this.$passwordInput$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new StateSetter(this.$passwordInput$delegate, 5);
+                        composer.Z(cached);
+                    }
+                    W2.c_2 onPasswordChange = (W2.c_2) cached;
+                    composer.p(false);
+                    boolean loading = MainActivity.isLoading(this.$activity);
+                    String apiKeyText = (String) this.$apiKeyText$delegate.getValue();
+                    composer.Q(-1128116932);
+                    // Five checks combined with | decide whether AuthFlowAction is rebuilt. Each
+                    // check runs on every pass.
+                    changed = composer.f(this.$emailInput$delegate) | composer.f(this.$passwordInput$delegate) | composer.f(this.$consentState$delegate) | composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new AuthFlowAction(this.$activity, this.$emailInput$delegate, this.$apiKeyText$delegate, this.$passwordInput$delegate, this.$consentState$delegate, this.$screenState$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSubmit = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128047286);
+                    changed = composer.f(this.$consentState$delegate) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // The close action captures consentState and apiKeyText, the same
+                        // delegates the submit action above receives.
+                        cached = new LocaleSelectedAction(this.$consentState$delegate, this.$apiKeyText$delegate, this.$screenState$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onClose = (W2.a_2) cached;
+                    composer.p(false);
+                    LoginScreens.LoginScreen(email, onEmailChange, password, onPasswordChange, loading, apiKeyText, onSubmit, onClose, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 6: {
+                    composer.Q(-1128038144);
+                    String statusText = (String) this.$statusText$delegate.getValue();
+                    boolean loading = MainActivity.isLoading(this.$activity);
+                    // Both detail texts come from the activity rather than constructor delegates,
+                    // so nothing on this screen writes them.
+                    String detailPrimaryText = (String) this.$activity.detailPrimaryText.getValue();
+                    String detailSecondaryText = (String) this.$activity.detailSecondaryText.getValue();
+                    composer.Q(-1128030324);
+                    boolean changed = composer.h(this.$activity);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 1);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onStatusAction = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1128003757);
+                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        // SignInAction variant 0 captures uiState and screenState. Variant 1 on
+                        // screen 0 captures uiState and footerText instead.
+                        cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$screenState$delegate, 0);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onSignIn = (W2.a_2) cached;
+                    composer.p(false);
+                    FormScreens.DetailsScreen(statusText, loading, detailPrimaryText, detailSecondaryText, onStatusAction, onSignIn, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 7: {
+                    composer.Q(-1127991996);
+                    boolean loading = MainActivity.isLoading(this.$activity);
+                    String promptText = (String) this.$activity.promptText.getValue();
+                    composer.Q(-1127987484);
+                    // Confirm and dismiss are MainActivityAction variants 2 and 3 over the same
+                    // activity and screenState. They differ only in that trailing number.
+                    boolean changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    Object cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 2);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onConfirm = (W2.a_2) cached;
+                    composer.p(false);
+                    composer.Q(-1127937428);
+                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
+                    cached = composer.G();
+                    if (changed || cached == empty) {
+                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 3);
+                        composer.Z(cached);
+                    }
+                    W2.a_2 onDismiss = (W2.a_2) cached;
+                    composer.p(false);
+                    HomeScreens.PromptScreen(loading, promptText, onConfirm, onDismiss, null, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                default:
+                    // The group opened by Q is closed before throwing, so the Q and p(false)
+                    // pairing also holds on this path.
+                    composer.Q(-1128628687);
+                    composer.p(false);
+                    throw new H2.d_2();
+            }
+        }
+        // The same H2.o_2.a value is returned from the skip path and from every rendered screen.
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions
+
+import android.content.Intent
+import android.net.Uri
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.PortalRequest
+import state.ActiveState
+import app.ui.settings.ErrorState
+
+suspend fun openBillingPortalAction(activity: MainActivity) {
+    // Connecting is set before the request and cleared in finally on every exit, including the
+    // blank-URL return.
+    activity.setConnecting(true)
+    activity.setProfileError(null)
+    try {
+        val url = activity.apiClient.api.createPortalSession(PortalRequest("en")).data.url
+        if (url.isBlank()) {
+            activity.setProfileError("Billing portal did not return a URL.")
+            // The error screen is raised only when the connection is not ActiveState; otherwise
+            // only the profile error is set.
+            if (activity.connectionUiState !is ActiveState) {
+                activity.setupError(ErrorState(activity.profileErrorState.value!!))
+            }
+            return
+        }
+        activity.needsEmailVerification = true
+        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+    } catch (e: Exception) {
+        val message = h0.c_2.w(e)
+        activity.setProfileError(message)
+        if (activity.connectionUiState !is ActiveState) {
+            activity.setupError(ErrorState(message))
+        }
+    } finally {
+        activity.setConnecting(false)
+    }
+}

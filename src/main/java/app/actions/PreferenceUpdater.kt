@@ -1,0 +1,56 @@
+package app.actions
+
+import app.ui.settings.ConnectedState
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.vpn.RouteMode
+
+class PreferenceUpdater(
+    private val activity: MainActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * kind picks the preference: 0 route mode, 1 smart locale, 2 region, 3 kill switch, anything
+     * else reboot auto-reconnect. The value is cast unchecked, so a wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val mode = value as RouteMode
+                activity.appSettingsStore.setRouteMode(mode)
+                activity.routeMode.value = mode
+                // Changing the route mode hides and clears the smart hint. While connected, it is
+                // also marked dismissed.
+                activity.showSmartHint.value = false
+                activity.appSettingsStore.clearSmartHint()
+                if (activity.authState is ConnectedState) {
+                    activity.hintDismissed.value = true
+                }
+            }
+            1 -> {
+                val locale = value as String
+                activity.appSettingsStore.setSmartLocalePreference(locale)
+                activity.smartLocale.value = locale
+                // A locale change only dismisses the hint while connected in SMART mode.
+                if (activity.authState is ConnectedState && activity.routeMode.value == RouteMode.SMART) {
+                    activity.hintDismissed.value = true
+                }
+            }
+            2 -> {
+                activity.setConnectedRegion(value as String)
+                // value is already known to be a String here, from the cast above.
+                activity.appSettingsStore.preferredRegion = value
+            }
+            3 -> {
+                val enabled = value as Boolean
+                activity.appSettingsStore.killSwitchEnabled = enabled
+                activity.killSwitchEnabled.value = enabled
+            }
+            else -> {
+                val enabled = value as Boolean
+                activity.appSettingsStore.rebootAutoReconnectEnabled = enabled
+                activity.rebootAutoReconnect.value = enabled
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions
+
+import app.api.ApiException
+import app.ui.settings.ErrorState
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ConfigAuthException
+import dev.sollanex.app.data.ConnectionErrorFormatter
+import dev.sollanex.app.data.PaymentRequiredException
+import dev.sollanex.app.vpn.TunoVpnService
+import java.io.IOException
+
+class ReconnectAction(
+    private val activity: MainActivity,
+    private val region: String,
+) {
+    /**
+     * A reconnect is skipped when a tunnel already exists. The UI is only resynced with it.
+     */
+    suspend operator fun invoke() {
+        if (TunoVpnService.tunnelRegion.value != null) {
+            MainActivity.syncConnectionState(activity)
+            activity.setConnecting(false)
+            return
+        }
+        try {
+            MainActivity.connectVpn(activity, region)
+        } catch (e: Exception) {
+            // Only a network IOException keeps the stored VPN connection. Every other failure
+            // clears it before the error is shown.
+            when (e) {
+                is IOException -> {
+                    // The message takes into account whether another VPN app is active.
+                    val msg = ConnectionErrorFormatter.formatConnectNetworkError(e, activity.foreignVpnActive.value)
+                    activity.setAuthState(ErrorState("Reconnect failed: $msg"))
+                }
+                is PaymentRequiredException -> {
+                    activity.vpnConnectionStore.clear()
+                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                }
+                is ConfigAuthException -> {
+                    activity.vpnConnectionStore.clear()
+                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                }
+                is ApiException -> {
+                    activity.vpnConnectionStore.clear()
+                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                }
+                else -> {
+                    activity.vpnConnectionStore.clear()
+                    activity.setAuthState(ErrorState("Reconnect failed: ${ConnectionErrorFormatter.format(e)}"))
+                }
+            }
+            // The connecting flag is reset only on failure. A successful connect leaves it as
+            // connectVpn set it.
+            activity.setConnecting(false)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.actions
+
+import app.ui.settings.ConnectedState
+import app.ui.settings.ErrorState
+import app.ui.settings.Loading
+import dev.sollanex.app.MainActivity
+
+internal class RegionConnector(
+    private val activity: MainActivity,
+) {
+
+    suspend fun run() {
+        // A blank saved region counts as having no tokens.
+        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val regionExists = hasTokens &&
+            this.activity.regions.value.any { it.code == this.activity.connectedRegion.value }
+
+        if (!regionExists) {
+            this.activity.setAuthState(ErrorState("No region available. Check your connection and try again."))
+            return
+        }
+
+        this.activity.setConnecting(true)
+        // Keeps an existing connected state visible instead of replacing it with Loading.
+        if (this.activity.getAuthState() !is ConnectedState) {
+            this.activity.setAuthState(Loading)
+        }
+        try {
+            this.activity.hintDismissed.value = false
+            this.activity.connectVpn(this.activity.connectedRegion.value)
+        } catch (e: Exception) {
+            val desc = this.activity.describeError(e)
+            this.activity.setAuthState(ErrorState("Connect failed: $desc"))
+            // Connecting is cleared only on failure; on success it stays set after connectVpn
+            // returns.
+            this.activity.setConnecting(false)
+        }
+    }
+}

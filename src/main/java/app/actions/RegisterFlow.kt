@@ -1,0 +1,47 @@
+package app.actions
+
+import androidx.compose.runtime.MutableState
+import app.network.ApiException
+import app.util.messageOf
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.RegisterRequest
+import app.ui.settings.ErrorState
+import app.ui.settings.Idle
+import app.ui.settings.Screen
+
+suspend fun MainActivity.registerFlow(
+    activity: MainActivity,
+    nameState: MutableState<String>,
+    emailState: MutableState<String>,
+    passwordState: MutableState<String>,
+    screenState: MutableState<Screen>
+) {
+    activity.setNeedsEmailVerification(false)
+    activity.setConnecting(true)
+    try {
+        // Whitespace-only names become null rather than an empty string.
+        val trimmedName = nameState.value.trim().ifEmpty { null }
+        val body = RegisterRequest(
+            email = emailState.value,
+            password = passwordState.value,
+            displayName = trimmedName
+        )
+        activity.apiClient.api.register(body).data
+        // Reached only if register returns; on error the password stays for retry.
+        passwordState.value = ""
+        activity.pendingMessage.value = null
+        activity.pendingAction.value = null
+        screenState.value = Screen.VerifyEmailPending
+        activity.setAuthState(Idle)
+    } catch (e: Exception) {
+        val msg = messageOf(e)
+        activity.setAuthState(ErrorState("Sign up failed: $msg"))
+        // Only 409 or 503 raise the verification flag; it was cleared above.
+        if (e is ApiException && (e.code == 409 || e.code == 503)) {
+            activity.setNeedsEmailVerification(true)
+        }
+    } finally {
+        // Runs on success and failure.
+        activity.setConnecting(false)
+    }
+}

@@ -1,0 +1,29 @@
+package app.actions
+
+import androidx.compose.runtime.MutableState
+import app.ui.settings.ErrorState
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ResendVerificationRequest
+import dev.sollanex.app.data.MessageResponse
+
+internal class ResendVerificationTask(
+    private val activity: MainActivity,
+    private val emailState: MutableState<String?>,
+) {
+
+    suspend fun run() {
+        this.activity.setConnecting(true)
+        try {
+            // A null emailState throws here, and the catch below turns it into an error state.
+            val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
+            activity.setAuthState(ErrorState((response.data as MessageResponse).message))
+            activity.setNeedsEmailVerification(false)
+        } catch (e: Exception) {
+            activity.setAuthState(ErrorState(messageOf(e)))
+        } finally {
+            // Runs on success and on failure, so the connecting flag never stays set after this
+            // task.
+            activity.setConnecting(false)
+        }
+    }
+}

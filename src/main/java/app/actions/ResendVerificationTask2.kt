@@ -1,0 +1,28 @@
+package app.actions
+
+import F.d0_2
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ResendVerificationRequest
+import app.errors.describeError
+
+internal class ResendVerificationTask2(
+    private val activity: MainActivity,
+    private val emailFlow: d0_2<String>
+) {
+    suspend fun run() {
+        activity.setConnecting(true)
+        // pendingAction carries this task's error text. It is cleared before the call and refilled
+        // only in the catch.
+        activity.pendingAction.value = null
+        try {
+            val data = activity.apiClient.api.resendVerification(
+                ResendVerificationRequest(emailFlow.value.trim())
+            ).data
+            activity.pendingMessage.value = data.message
+        } catch (error: Exception) {
+            activity.pendingAction.value = describeError(error)
+        } finally {
+            activity.setConnecting(false)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.actions
+
+import F.d0_2
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ConnectionErrorFormatter
+import dev.sollanex.app.data.ReferralMeResponse
+
+internal class ResetInviteLinkTask(
+    private val activity: MainActivity,
+    private val loadingFlow: d0_2<Boolean>,
+    private val errorFlow: d0_2<String?>,
+    private val referralFlow: d0_2<ReferralMeResponse?>,
+    private val messageFlow: d0_2<String?>
+) {
+    /**
+     * Loading is cleared in finally, so it drops after success and failure alike. The previous
+     * error is cleared first so an old message does not stay up during the retry.
+     */
+    suspend fun run() {
+        loadingFlow.value = true
+        errorFlow.value = null
+        try {
+            val refreshed = activity.apiClient.api.referralResetCode().data
+            val current = referralFlow.value
+            // Patch the known referral with the new code, or load it from the server if none is known yet.
+            referralFlow.value = current?.copy(
+                referralCode = refreshed.referralCode,
+                shareUrl = refreshed.shareUrl
+            ) ?: activity.apiClient.api.referralMe().data
+            // Set only after referralFlow is updated. If either call throws, this is skipped and
+            // errorFlow is filled instead.
+            messageFlow.value = "Invite link reset."
+        } catch (error: Exception) {
+            errorFlow.value = ConnectionErrorFormatter.format(error)
+        } finally {
+            loadingFlow.value = false
+        }
+    }
+}

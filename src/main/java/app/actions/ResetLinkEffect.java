@@ -1,0 +1,58 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * Consumes a pending reset token from the activity once. It copies the token into linkState,
+ * empties both password fields, clears the error and opens ResetPassword.
+ */
+public final class ResetLinkEffect extends N2.j_2 implements W2.e_2 {
+    public final MainActivity activity;
+    public final d0_2 linkState;
+    public final d0_2 passwordState;
+    public final d0_2 confirmPasswordState;
+    public final d0_2 errorState;
+    public final d0_2 screenState;
+
+    public ResetLinkEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, L2.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.linkState = mutableState;
+        this.passwordState = mutableState2;
+        this.confirmPasswordState = mutableState3;
+        this.errorState = mutableState4;
+        this.screenState = mutableState5;
+    }
+
+    @Override
+    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+        return new ResetLinkEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.errorState, this.screenState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetLinkEffect) create((g3.v_2) obj, (L2.d_2) obj2)).invokeSuspend(H2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        x3.d_2.P(obj);
+        MainActivity mainActivity = this.activity;
+        String str = (String) mainActivity.resetToken.getValue();
+        // With no pending token nothing changes.
+        if (str != null) {
+            this.linkState.setValue(str);
+            this.passwordState.setValue("");
+            this.confirmPasswordState.setValue("");
+            this.errorState.setValue(null);
+            this.screenState.setValue(Screen.ResetPassword);
+            // Cleared last, after the token is copied, so later runs see null and leave the form
+            // as the user edits it.
+            mainActivity.resetToken.setValue(null);
+        }
+        return H2.o_2.a;
+    }
+}

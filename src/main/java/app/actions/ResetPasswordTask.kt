@@ -1,0 +1,53 @@
+package app.actions
+
+import F.d0_2
+import E3.r_2
+import android.os.Build
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ResetPasswordRequest
+import app.errors.describeError
+import app.ui.settings.Loading
+import app.ui.settings.Screen
+
+internal class ResetPasswordTask(
+    private val activity: MainActivity,
+    private val token: String,
+    private val errorFlow: d0_2<String?>,
+    private val passwordFlow: d0_2<String>,
+    private val resetErrorFlow: d0_2<String?>,
+    private val screenFlow: d0_2<Screen>
+) {
+    suspend fun run() {
+        activity.setConnecting(true)
+        errorFlow.value = null
+        try {
+            val data = activity.apiClient.api.resetPassword(
+                ResetPasswordRequest(token, passwordFlow.value)
+            ).data
+            // Any throw from here up to the screen change lands in the catch. The screen then
+            // stays unchanged, even if authentication already succeeded.
+            activity.apiClient.authenticateAfterSignIn(
+                activity.deviceStore,
+                Build.MODEL,
+                data
+            )
+            activity.setEmail(data.email)
+            activity.setAuthState(Loading)
+            activity.loadProfile()
+            // resetErrorFlow is cleared only on full success. Failures from this run go to
+            // errorFlow instead.
+            resetErrorFlow.value = null
+            screenFlow.value = Screen.Home
+        } catch (error: Exception) {
+            // An r_2 whose f is 503 gets a fixed message. Anything else goes through
+            // describeError.
+            errorFlow.value = if (error is r_2 && error.f == 503) {
+                "Password reset is not available."
+            } else {
+                describeError(error)
+            }
+        } finally {
+            activity.setConnecting(false)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * Handles a pending reset error by opening ResetPassword with the error text and no link.
+ */
+public final class ResetTokenEffect extends N2.j_2 implements W2.e_2 {
+    public final MainActivity activity;
+    public final d0_2 linkState;
+    public final d0_2 passwordState;
+    public final d0_2 confirmPasswordState;
+    public final d0_2 tokenState;
+    public final d0_2 screenState;
+
+    public ResetTokenEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, L2.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.linkState = mutableState;
+        this.passwordState = mutableState2;
+        this.confirmPasswordState = mutableState3;
+        this.tokenState = mutableState4;
+        this.screenState = mutableState5;
+    }
+
+    @Override
+    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+        return new ResetTokenEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.tokenState, this.screenState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetTokenEffect) create((g3.v_2) obj, (L2.d_2) obj2)).invokeSuspend(H2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
+        x3.d_2.P(obj);
+        MainActivity mainActivity = this.activity;
+        String str = (String) mainActivity.resetError.getValue();
+        if (str != null) {
+            // With linkState null, submitting in AuthFlowAction shows the invalid-link message
+            // until a new link arrives.
+            this.linkState.setValue(null);
+            this.passwordState.setValue("");
+            this.confirmPasswordState.setValue("");
+            // tokenState receives the error text, not a token.
+            this.tokenState.setValue(str);
+            this.screenState.setValue(Screen.ResetPassword);
+            // Cleared after use, so the error is applied only once.
+            mainActivity.resetError.setValue(null);
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions
+
+import F.d0_2
+import E3.r_2
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.ForgotPasswordRequest
+import app.errors.describeError
+
+internal class SendPasswordResetTask(
+    private val activity: MainActivity,
+    private val email: String,
+    private val errorFlow: d0_2<String?>,
+    private val successFlow: d0_2<Boolean?>
+) {
+    suspend fun run() {
+        activity.setConnecting(true)
+        errorFlow.value = null
+        try {
+            activity.apiClient.api.forgotPassword(ForgotPasswordRequest(email))
+            // Only ever set to true here. A failed request leaves successFlow as it was.
+            successFlow.value = true
+        } catch (error: Exception) {
+            // An r_2 whose f is 503 gets a fixed message. Every other failure is passed to
+            // describeError.
+            errorFlow.value = if (error is r_2 && error.f == 503) {
+                "Password reset is not available."
+            } else {
+                describeError(error)
+            }
+        } finally {
+            activity.setConnecting(false)
+        }
+    }
+}

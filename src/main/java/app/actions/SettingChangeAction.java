@@ -1,0 +1,56 @@
+package app.actions;
+
+import F.d0_2;
+import dev.sollanex.app.MainActivity;
+import dev.sollanex.app.data.AppSettingsStore;
+import dev.sollanex.app.data.LogLevel;
+
+/**
+ * Saves a setting through appSettingsStore and mirrors it into settingState. Mode 0 handles the
+ * log level; every other mode handles crash reporting.
+ */
+public final class SettingChangeAction implements W2.c_2 {
+
+    public final int mode;
+    public final MainActivity activity;
+    public final d0_2 settingState;
+
+    public SettingChangeAction(MainActivity mainActivity, d0_2 mutableState, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+        this.settingState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.mode) {
+            case 0:
+                LogLevel level = (LogLevel) p;
+                X2.j_2.e(level, "level");
+                AppSettingsStore appSettingsStore = activity.appSettingsStore;
+                if (appSettingsStore != null) {
+                    // The store is written first, so settingState changes only after the store
+                    // call returns.
+                    appSettingsStore.setLogLevel(level);
+                    settingState.setValue(level);
+                    return H2.o_2.a;
+                }
+                // appSettingsStore must be set before this runs. Otherwise this path ends in a
+                // throw and nothing is saved.
+                X2.j_2.i("appSettingsStore");
+                throw null;
+            default:
+                boolean enabled = ((Boolean) p).booleanValue();
+                AppSettingsStore appSettingsStore2 = activity.appSettingsStore;
+                if (appSettingsStore2 != null) {
+                    appSettingsStore2.setCrashReportingEnabled(enabled);
+                    settingState.setValue(Boolean.valueOf(enabled));
+                    // Called only after the new flag is stored and mirrored.
+                    io.sentry.config.a_2.z0(activity);
+                    return H2.o_2.a;
+                }
+                X2.j_2.i("appSettingsStore");
+                throw null;
+        }
+    }
+}

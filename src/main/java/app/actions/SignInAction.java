@@ -1,0 +1,55 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.AuthMode;
+import app.ui.settings.Screen;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * Kind 0 backs out to Home, kind 1 starts the Google flow, and any other kind runs the normal
+ * sign-in flow.
+ */
+public final class SignInAction implements W2.a_2 {
+
+    public final int kind;
+    public final MainActivity activity;
+    public final d0_2 firstState;
+    public final d0_2 secondState;
+
+    public SignInAction(MainActivity mainActivity, d0_2 first, d0_2 second, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+        this.firstState = first;
+        this.secondState = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        H2.o_2 unit = H2.o_2.a;
+        d0_2 mutableState = this.secondState;
+        d0_2 modeState = this.firstState;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Messages are cleared and the mode reset to SignIn before returning Home.
+                mainActivity.pendingMessage.setValue(null);
+                mainActivity.pendingError.setValue(null);
+                modeState.setValue(AuthMode.SignIn);
+                mutableState.setValue(Screen.Home);
+                return unit;
+            case 1:
+                String reason;
+                // The text is passed only in SignUp mode and only when its converted form is
+                // non-empty. Otherwise null is passed.
+                if ((AuthMode) modeState.getValue() != AuthMode.SignUp
+                        || (reason = f3.g_2.y0((String) mutableState.getValue()).toString()).length() == 0) {
+                    reason = null;
+                }
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new GoogleSignInFlow(mainActivity, reason, null), 3);
+                return unit;
+            default:
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new SignInFlow(mainActivity, modeState, mutableState, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.actions;
+
+import F.d0_2;
+import app.ui.settings.Screen;
+import dev.sollanex.app.MainActivity;
+
+/**
+ * Kinds 0 and 1 start async tasks with four states; kind 2 resets a form and opens Forgot
+ * Password.
+ */
+public final class StateAction implements W2.a_2 {
+
+    public final Object target;
+    public final d0_2 firstState;
+    public final d0_2 secondState;
+    public final d0_2 thirdState;
+    public final d0_2 fourthState;
+    public final int kind;
+
+    /**
+     * Always kind 2, where target is the screen state, not the activity.
+     */
+    public StateAction(d0_2 first, d0_2 second, d0_2 third, d0_2 fourth, d0_2 screen) {
+        this.kind = 2;
+        this.firstState = first;
+        this.secondState = second;
+        this.thirdState = third;
+        this.fourthState = fourth;
+        this.target = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                g3.x_2.p(androidx.lifecycle.J_2.g((MainActivity) this.target), null, null, new ResetInviteLinkTask((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null), 3);
+                break;
+            case 1:
+                g3.x_2.p(androidx.lifecycle.J_2.g((MainActivity) this.target), null, null, new RegisterFlow((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null), 3);
+                break;
+            default:
+                // Copies the first field into the second, clears the flag and error, then switches
+                // screen.
+                String str = (String) this.firstState.getValue();
+                this.secondState.setValue(str);
+                this.thirdState.setValue(Boolean.FALSE);
+                this.fourthState.setValue(null);
+                ((d0_2) this.target).setValue(Screen.ForgotPassword);
+                break;
+        }
+        return H2.o_2.a;
+    }
+
+    /**
+     * Pass only 0 or 1 here. Kind 2 would cast the activity to a state and fail.
+     */
+    public StateAction(MainActivity mainActivity, d0_2 first, d0_2 second, d0_2 third, d0_2 fourth, int i) {
+        this.kind = i;
+        this.target = mainActivity;
+        this.firstState = first;
+        this.secondState = second;
+        this.thirdState = third;
+        this.fourthState = fourth;
+    }
+}

@@ -1,0 +1,41 @@
+package app.actions
+
+import F.d0_2
+import android.os.Build
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.VerifyEmailRequest
+import app.errors.describeError
+import app.ui.settings.Screen
+import app.ui.settings.Loading
+
+internal class VerifyEmailTask(
+    private val activity: MainActivity,
+    private val code: String,
+    private val screenFlow: d0_2<Screen>
+) {
+    suspend fun run() {
+        activity.setConnecting(true)
+        // Failures here are reported through vpnError, which is cleared at the start. authError is
+        // cleared only after sign-in succeeds.
+        activity.vpnError.value = null
+        try {
+            val data = activity.apiClient.api.verifyEmail(VerifyEmailRequest(code)).data
+            activity.apiClient.authenticateAfterSignIn(
+                activity.deviceStore,
+                Build.MODEL,
+                data
+            )
+            activity.setEmail(data.email)
+            activity.setAuthState(Loading)
+            activity.loadProfile()
+            activity.authError.value = null
+            // Reached only when verification, authentication and profile loading all return
+            // without throwing.
+            screenFlow.value = Screen.Home
+        } catch (error: Exception) {
+            activity.vpnError.value = describeError(error)
+        } finally {
+            activity.setConnecting(false)
+        }
+    }
+}

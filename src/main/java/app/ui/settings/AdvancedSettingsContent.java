@@ -1,0 +1,237 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.b1_2;
+
+import F.X0_2;
+
+import app.actions.ScreenToggleAction;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import dev.sollanex.app.data.LogLevel;
+
+import java.util.ArrayList;
+
+/**
+ * Renders the advanced section, collapsed or expanded by advancedExpanded. Node opens and
+ * p.p(true) closes pair up as in the security section; the expanded body adds two nested nodes of
+ * its own.
+ */
+public final class AdvancedSettingsContent implements W2.e_2 {
+    public final F.d0_2 advancedExpanded;
+
+    public final W2.a_2 onViewLogs;
+
+    public final LogLevel logLevel;
+
+    public final W2.c_2 onLogLevelChanged;
+
+    public final boolean crashReportsEnabled;
+
+    public final boolean crashReportsAvailable;
+
+    public final W2.c_2 onCrashReportsChanged;
+
+    public AdvancedSettingsContent(F.d0_2 advancedExpanded, W2.a_2 onViewLogs, LogLevel logLevel, W2.c_2 onLogLevelChanged, boolean crashReportsEnabled, boolean crashReportsAvailable, W2.c_2 onCrashReportsChanged) {
+        this.advancedExpanded = advancedExpanded;
+        this.onViewLogs = onViewLogs;
+        this.logLevel = logLevel;
+        this.onLogLevelChanged = onLogLevelChanged;
+        this.crashReportsEnabled = crashReportsEnabled;
+        this.crashReportsAvailable = crashReportsAvailable;
+        this.onCrashReportsChanged = onCrashReportsChanged;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        F.p_2 p = (F.p_2) composerArg;
+        int i = ((Number) changedArg).intValue();
+        // Skips only when the two low flag bits equal 2 and p.x() is true.
+        if ((i & 3) != 2 || !p.x()) {
+            R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
+            q.b_2 topArrangement = q.j_2.a;
+            q.s_2 columnMeasurePolicy = B2.b_2.r(12, p, 6);
+            int columnKeyHash = p.P_3;
+            F.o0_2 columnLocals = p.m();
+            R.p_2 columnModifier = R.a_2.d(p, padding);
+            p0.i_2 columnSet = p0.j_2.b;
+            p.T();
+            if (p.O) {
+                p.l(columnSet);
+            } else {
+                p.c0();
+            }
+            F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
+            F.d_2.P(p, p0.j_2.e, columnLocals);
+            // Store the composite key hash when the node is new or the hash changed
+            if (p.O || !X2.j_2.a(p.G(), columnKeyHash)) {
+                B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
+            }
+            F.d_2.P(p, p0.j_2.d, columnModifier);
+
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+
+            p.Q(1969576588);
+            F.d0_2 expandedState = this.advancedExpanded;
+            // A different state object makes stateChanged true and forces a new toggle action, so
+            // the header never toggles a stale state.
+            boolean stateChanged = p.f(expandedState);
+            Object rememberToggle = p.G();
+            // Remembered click action, recreated when the state object changes
+            if (stateChanged || rememberToggle == F.l_2.a) {
+                rememberToggle = new ScreenToggleAction(expandedState, 12);
+                p.Z(rememberToggle);
+            }
+            p.p(false);
+            // The whole full-width header row is clickable and runs the remembered action on
+            // advancedExpanded.
+            R.p_2 toggleModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, (W2.a_2) rememberToggle, 7);
+
+            q.d_2 rowArrangement = q.j_2.e;
+            q.Z_2 rowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+            int rowKeyHash = p.P_3;
+            F.o0_2 rowLocals = p.m();
+            R.p_2 rowModifier = R.a_2.d(p, toggleModifier);
+            p.T();
+            if (p.O) {
+                p.l(columnSet);
+            } else {
+                p.c0();
+            }
+            F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
+            F.d_2.P(p, p0.j_2.e, rowLocals);
+            if (p.O || !X2.j_2.a(p.G(), rowKeyHash)) {
+                B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
+            }
+            F.d_2.P(p, p0.j_2.d, rowModifier);
+            y0.K_2 headerStyle = b1_2.i(p).h;
+            long headerColor = b1_2.h(p).q;
+            // The same state is read twice below, once for the icon and once for the body, so both
+            // follow the same value within one pass.
+            X0_2 expandedValue = expandedState;
+            E1_2.b("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
+            e0.e_2 icon;
+            if ((Boolean) expandedValue.getValue()) {
+                // Each icon is built only while its cached static field is null, then stored and
+                // reused on later passes.
+                icon = Z2.a_2.a;
+                if (icon == null) {
+                    e0.d_2 iconBuilder = new e0.d_2("Filled.ExpandLess", false);
+                    int fillType = e0.y_2.a;
+                    Y.P_2 fillBrush = new Y.P_2(Y.s_2.b);
+                    ArrayList list = new ArrayList<>(32);
+                    // The absolute points are symmetric about x = 12, for example 16.59 and 7.41
+                    // are 12 ± 4.59 in the collapsed icon; keep that symmetry when editing.
+                    list.add(new e0.m_2(12.0f, 8.0f));
+                    list.add(new e0.q_2(-6.0f, 6.0f));
+                    list.add(new e0.q_2(1.41f, 1.41f));
+                    list.add(new e0.l_2(12.0f, 10.83f));
+                    list.add(new e0.q_2(4.59f, 4.58f));
+                    list.add(new e0.l_2(18.0f, 14.0f));
+                    list.add(e0.i_2.b);
+                    e0.d_2.a(iconBuilder, list, fillBrush);
+                    icon = iconBuilder.b();
+                    Z2.a_2.a = icon;
+                }
+            } else {
+                icon = a.a_2.a_3;
+                if (icon == null) {
+                    e0.d_2 iconBuilder = new e0.d_2("Filled.ExpandMore", false);
+                    int fillType = e0.y_2.a;
+                    Y.P_2 fillBrush = new Y.P_2(Y.s_2.b);
+                    ArrayList list2 = new ArrayList<>(32);
+                    list2.add(new e0.m_2(16.59f, 8.59f));
+                    list2.add(new e0.l_2(12.0f, 13.17f));
+                    list2.add(new e0.l_2(7.41f, 8.59f));
+                    list2.add(new e0.l_2(6.0f, 10.0f));
+                    list2.add(new e0.q_2(6.0f, 6.0f));
+                    list2.add(new e0.q_2(6.0f, -6.0f));
+                    list2.add(e0.i_2.b);
+                    e0.d_2.a(iconBuilder, list2, fillBrush);
+                    icon = iconBuilder.b();
+                    a.a_2.a_3 = icon;
+                }
+            }
+            C.u0_2.b(icon, null, null, b1_2.h(p).s, p, 48, 4);
+            p.p(true);
+            // This group opens only here and is closed by the p.p(false) after the if, just before
+            // the outer column closes.
+            p.Q(1969612732);
+            if ((Boolean) expandedValue.getValue()) {
+                y0.K_2 logLevelTitleStyle = b1_2.i(p).m;
+                E1_2.b("Log level", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelTitleStyle, p, 6, 0, 65530);
+                // The same 8 is used for both the horizontal and the vertical gap between log
+                // level options.
+                float flowSpacing = 8;
+                q.f_2 horizontalSpacing = new q.f_2(flowSpacing);
+
+                q.f_2 verticalSpacing = new q.f_2(flowSpacing);
+
+                W2.e_2 content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
+                q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(701187045, content, p), p, 1573296);
+                y0.K_2 logLevelHintStyle = b1_2.i(p).l;
+                E1_2.b("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
+                N.a_2 viewLogsLabel = ComposableSingletons2.h;
+                b1_2.f(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
+                q.Z_2 crashRowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+                int crashRowKeyHash = p.P_3;
+                F.o0_2 crashRowLocals = p.m();
+                R.p_2 crashRowModifier = R.a_2.d(p, fillWidth);
+                p.T();
+                if (p.O) {
+                    p.l(columnSet);
+                } else {
+                    p.c0();
+                }
+                F.d_2.P(p, p0.j_2.f, crashRowMeasurePolicy);
+                F.d_2.P(p, p0.j_2.e, crashRowLocals);
+                if (p.O || !X2.j_2.a(p.G(), crashRowKeyHash)) {
+                    B2.b_2.u(crashRowKeyHash, p, crashRowKeyHash, p0.j_2.g);
+                }
+                F.d_2.P(p, p0.j_2.d, crashRowModifier);
+                R.p_2 textColumnLayout = q.a0_2.a();
+                q.s_2 textColumnMeasurePolicy = q.r_2.a(q.j_2.c, p, 0);
+                int textColumnKeyHash = p.P_3;
+                F.o0_2 textColumnLocals = p.m();
+                R.p_2 textColumnModifier = R.a_2.d(p, textColumnLayout);
+                p.T();
+                if (p.O) {
+                    p.l(columnSet);
+                } else {
+                    p.c0();
+                }
+                F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
+                F.d_2.P(p, p0.j_2.e, textColumnLocals);
+                if (p.O || !X2.j_2.a(p.G(), textColumnKeyHash)) {
+                    B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
+                }
+                F.d_2.P(p, p0.j_2.d, textColumnModifier);
+                y0.K_2 crashTitleStyle = b1_2.i(p).j;
+                E1_2.b("Send crash reports", null, b1_2.h(p).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, p, 6, 0, 65530);
+                // The text is chosen at runtime, so its call passes 0 where the constant texts
+                // pass 6.
+                String crashReportDescription = this.crashReportsAvailable ? "Optional. Sends anonymous crash info and recent app logs to help fix bugs. Off by default." : "Not configured in this build.";
+                y0.K_2 crashDescriptionStyle = b1_2.i(p).l;
+                E1_2.b(crashReportDescription, null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashDescriptionStyle, p, 0, 0, 65530);
+                p.p(true);
+                boolean crashAvailable = this.crashReportsAvailable;
+                // The switch is never shown checked while crash reports are unavailable, even if
+                // crashReportsEnabled is true.
+                boolean crashChecked = this.crashReportsEnabled && crashAvailable;
+                // Mask 108 is 124 minus bit 16, so crashAvailable as the fifth argument is applied
+                // and the switch follows availability.
+                androidx.compose.material3.d_2.a(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, p, 0, 108);
+                p.p(true);
+            }
+
+            // Closes the expanded-body group, then the outer column.
+            p.p(false);
+            p.p(true);
+        } else {
+            // Nothing changed and skipping is allowed
+            p.L();
+        }
+        return H2.o_2.a;
+    }
+}

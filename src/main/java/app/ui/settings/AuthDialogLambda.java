@@ -1,0 +1,35 @@
+package app.ui.settings;
+
+import components.AuthComponents;
+
+/**
+ * Holds the arguments of one RegistrationDialog call so that invoke can repeat the same call with
+ * the same values.
+ */
+public final class AuthDialogLambda implements W2.e_2 {
+    public final boolean visible;
+    public final W2.a_2 onConfirm;
+    public final W2.a_2 onDismiss;
+    public final boolean canProceed;
+    public final int changed;
+
+    public AuthDialogLambda(boolean visible, W2.a_2 onConfirm, W2.a_2 onDismiss, boolean canProceed, int changed) {
+        this.visible = visible;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.canProceed = canProceed;
+        this.changed = changed;
+    }
+
+    // Restarts the composable with updated change flags.
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // The incoming changedObj is unboxed but never used. Only the stored flags, with bit 0
+        // set, reach F.d_2.S.
+        int updatedChanged = F.d_2.S(this.changed | 1);
+        AuthComponents.RegistrationDialog(this.visible, this.onConfirm, this.onDismiss, this.canProceed, composer, updatedChanged);
+        return H2.o_2.a;
+    }
+}

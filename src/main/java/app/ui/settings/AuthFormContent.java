@@ -1,0 +1,182 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.G_2;
+import C.I_2;
+import C.K1_2;
+import C.L1_2;
+import C.R0;
+import C.b1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import auth.AuthComponents;
+
+import java.util.List;
+
+/**
+ * Renders one of two bodies chosen by kind. The constructor used fixes kind and the runtime type
+ * of payload, and invoke casts payload on that basis.
+ */
+public final class AuthFormContent implements W2.e_2 {
+    public final int kind;
+    public final String email;
+    public final String message;
+    public final W2.c_2 onEmailChange;
+    public final Object payload;
+    public final boolean emailSent;
+    public final boolean isDisabled;
+
+    /**
+     * Builds the kind 1 body, which shows the signed-in account. payload must be the List that is
+     * handed to AuthComponents.j.
+     */
+    public AuthFormContent(String email, String message, W2.c_2 onEmailChange, List payload, boolean emailSent, boolean isDisabled) {
+        this.kind = 1;
+        this.email = email;
+        this.message = message;
+        this.onEmailChange = onEmailChange;
+        this.payload = payload;
+        this.emailSent = emailSent;
+        this.isDisabled = isDisabled;
+    }
+
+    /**
+     * Builds the kind 0 body, the reset-email form. payload is the send handler and is cast to
+     * W2.a_2 for the button.
+     */
+    public AuthFormContent(boolean emailSent, boolean isDisabled, String email, W2.c_2 onEmailChange, String message, W2.a_2 payload) {
+        this.kind = 0;
+        this.emailSent = emailSent;
+        this.isDisabled = isDisabled;
+        this.email = email;
+        this.onEmailChange = onEmailChange;
+        this.message = message;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        H2.o_2 unit = H2.o_2.a;
+        Object payloadValue = this.payload;
+        // Any kind other than 0 takes the default branch. Only the two constructors keep kind at 0
+        // or 1.
+        switch (this.kind) {
+            case 0: {
+                // changed & 3 yields 0, 1 or 3 for those inputs, so the body always runs. Only
+                // changed & 3 == 2 lets composer.x() decide.
+                F.p_2 composer = (F.p_2) composerObject;
+                // Skip when the composer reports nothing changed
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
+                    q.b_2 arrangement = q.j_2.a;
+                    q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+                    int compositeKeyHash = composer.P_3;
+                    F.o0_2 localMap = composer.m();
+                    R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+                    p0.k_2.d.getClass();
+                    p0.i_2 nodeFactory = p0.j_2.b;
+                    // Emit the column node and set its measure policy, locals and modifier
+                    composer.T();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.c0();
+                    }
+                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
+                    F.d_2.P(composer, p0.j_2.e, localMap);
+                    p0.h_2 setCompositeKeyHash = p0.j_2.g;
+                    if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    F.d_2.P(composer, p0.j_2.d, materializedModifier);
+                    // Once the email is sent, a fixed notice replaces the form. No field or button
+                    // is emitted, and email, message and payload are ignored.
+                    if (this.emailSent) {
+                        composer.Q(2028944091);
+                        y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).h;
+                        E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                        y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
+                        E1_2.b("If an account exists for that email, we sent a reset link. Open it on this device to choose a new password.", null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                        composer.p(false);
+                    } else {
+                        composer.Q(2029667848);
+                        y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
+                        E1_2.b("Enter the email for your account and we will send a reset link.", null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        boolean disabled = this.isDisabled;
+                        // isDisabled turns off both the email field and the send button. The raw
+                        // flag also goes to the button's content.
+                        boolean enabled = !disabled;
+                        u.Q_2 keyboardOptions = new u.Q_2(6, 123);
+                        t.d_2 fieldShape = t.e_2.a(12);
+                        R0.a(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
+                        // This group is closed after the null check on both paths, so a null
+                        // message only drops the text line.
+                        composer.Q(1866617542);
+                        String messageText = this.message;
+                        if (messageText != null) {
+                            y0.K_2 messageStyle = ((K1_2) composer.k(L1_2.a)).l;
+                            E1_2.b(messageText, null, ((G_2) composer.k(I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+                        }
+                        composer.p(false);
+                        t.d_2 buttonShape = t.e_2.a(12);
+                        // payload is cast here. A kind 0 instance holding anything but a W2.a_2
+                        // would throw ClassCastException.
+                        b1_2.b((W2.a_2) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        composer.p(false);
+                    }
+                    // Closes the column node on both emailSent branches, after each branch has
+                    // closed its own group.
+                    composer.p(true);
+                    break;
+                } else {
+                    composer.L();
+                    break;
+                }
+            }
+            default: {
+                F.p_2 composer = (F.p_2) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
+                    q.b_2 arrangement = q.j_2.a;
+                    q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+                    int compositeKeyHash = composer.P_3;
+                    F.o0_2 localMap = composer.m();
+                    R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+                    p0.k_2.d.getClass();
+                    p0.i_2 nodeFactory = p0.j_2.b;
+                    composer.T();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.c0();
+                    }
+                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
+                    F.d_2.P(composer, p0.j_2.e, localMap);
+                    p0.h_2 setCompositeKeyHash = p0.j_2.g;
+                    if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    F.d_2.P(composer, p0.j_2.d, materializedModifier);
+                    y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).h;
+                    E1_2.b("Account", null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                    // String.concat throws NullPointerException for a null argument, so kind 1
+                    // needs a non-null email.
+                    String signedInText = "Signed in as ".concat(this.email);
+                    y0.K_2 signedInStyle = ((K1_2) composer.k(L1_2.a)).j;
+                    E1_2.b(signedInText, null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, signedInStyle, composer, 0, 0, 65530);
+                    // In kind 1 the fields are passed on unchanged: message, onEmailChange, the
+                    // payload list and both flags.
+                    AuthComponents.j(this.message, this.onEmailChange, (List) payloadValue, this.emailSent, this.isDisabled, composer, 0);
+                    composer.p(true);
+                    break;
+                } else {
+                    composer.L();
+                    break;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.settings;
+
+import components.AuthComponents;
+
+/**
+ * Holds every AuthActions argument, including two separate flag words, so that invoke can repeat
+ * the call unchanged.
+ */
+public final class AuthFormLambda implements W2.e_2 {
+    public final AuthMode mode;
+    public final boolean signedIn;
+    public final boolean deviceRegistered;
+    public final boolean submitting;
+    public final boolean submitEnabled;
+    public final boolean secondaryVisible;
+    public final W2.a_2 onSubmit;
+    public final W2.a_2 onSignOut;
+    public final W2.a_2 onRegisterDevice;
+    public final W2.a_2 onRetry;
+    public final W2.a_2 onContinue;
+    public final int changed;
+    public final int changed1;
+
+    public AuthFormLambda(AuthMode mode, boolean signedIn, boolean deviceRegistered, boolean submitting, boolean submitEnabled, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue, int changed, int changed1) {
+        this.mode = mode;
+        this.signedIn = signedIn;
+        this.deviceRegistered = deviceRegistered;
+        this.submitting = submitting;
+        this.submitEnabled = submitEnabled;
+        this.secondaryVisible = secondaryVisible;
+        this.onSubmit = onSubmit;
+        this.onSignOut = onSignOut;
+        this.onRegisterDevice = onRegisterDevice;
+        this.onRetry = onRetry;
+        this.onContinue = onContinue;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // Only the first flag word gets bit 0 set. changed1 goes to F.d_2.S as stored. The
+        // changedObj argument is unboxed and then ignored.
+        int updatedChanged = F.d_2.S(this.changed | 1);
+        int updatedChanged1 = F.d_2.S(this.changed1);
+        // The two flag words keep their positions after the composer. Swapping them would pair the
+        // flags with the wrong parameters.
+        AuthComponents.AuthActions(this.mode, this.signedIn, this.deviceRegistered, this.submitting, this.submitEnabled, this.secondaryVisible, this.onSubmit, this.onSignOut, this.onRegisterDevice, this.onRetry, this.onContinue, composer, updatedChanged, updatedChanged1);
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.settings;
+
+/**
+ * A content lambda with three arguments. The fields first, second and flag mean different things
+ * for each classId.
+ */
+public final class AuthScaffoldLambda implements W2.f_2 {
+    // Selects which composable content this instance renders.
+    public final int classId;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+
+    public AuthScaffoldLambda(int classId, Object first, Object second, boolean flag) {
+        this.classId = classId;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a(Object scopeObj, Object composerObj, Object changedObj) {
+        switch (this.classId) {
+            // For classId 0, first is the current AuthMode, second is the mode-change callback and
+            // flag is busy. This branch emits the sign-in and sign-up chips.
+            case 0:
+                {
+                    q.L_2 flowRowScope = (q.L_2) scopeObj;
+                    F.p_2 composer = (F.p_2) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    X2.j_2.e(flowRowScope, "$this$FlowRow");
+                    // When bits 0x11 of changed equal 16 and composer.x() is true, only
+                    // composer.L() runs and no chips are emitted.
+                    if ((changed & 0x11) == 16 && composer.x()) {
+                        composer.L();
+                    } else {
+                        AuthMode signIn = AuthMode.SignIn;
+                        AuthMode currentMode = (AuthMode) this.first;
+                        boolean signInSelected = currentMode == signIn;
+                        // Both chips are disabled while flag (busy) is true.
+                        boolean enabled = !this.flag;
+                        composer.Q(967095653);
+                        W2.c_2 onModeChange = (W2.c_2) this.second;
+                        boolean callbackChanged = composer.f(onModeChange);
+                        Object signInAction = composer.G();
+                        F.X_2 empty = F.l_2.a;
+                        // A ModeSelectionAction is built only when composer.f(onModeChange) is
+                        // true or composer.G() returns F.l_2.a. Otherwise the stored object is
+                        // reused.
+                        if (callbackChanged || signInAction == empty) {
+                            signInAction = new ModeSelectionAction(0, onModeChange);
+                            composer.Z(signInAction);
+                        }
+                        W2.a_2 onSignInClick = (W2.a_2) signInAction;
+                        composer.p(false);
+                        C.F_2.a(signInSelected, onSignInClick, AuthScreenSingletons.signInChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        // The sign-up chip repeats the sign-in steps under its own group key,
+                        // using classId 1.
+                        boolean signUpSelected = currentMode == AuthMode.SignUp;
+                        composer.Q(967104165);
+                        boolean callbackChanged1 = composer.f(onModeChange);
+                        Object signUpAction = composer.G();
+                        if (callbackChanged1 || signUpAction == empty) {
+                            signUpAction = new ModeSelectionAction(1, onModeChange);
+                            composer.Z(signUpAction);
+                        }
+                        W2.a_2 onSignUpClick = (W2.a_2) signUpAction;
+                        composer.p(false);
+                        C.F_2.a(signUpSelected, onSignUpClick, AuthScreenSingletons.signUpChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                    }
+                    return H2.o_2.a;
+                }
+            // For any other classId, first is an action, second is a String and flag is a boolean.
+            // All three go to ScaffoldContentLambda together with innerPadding.
+            default:
+                {
+                    q.U_2 innerPadding = (q.U_2) scopeObj;
+                    F.p_2 composer = (F.p_2) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    X2.j_2.e(innerPadding, "innerPadding");
+                    // Bits 6 of changed are filled from composer.f(innerPadding) (4 or 2) only
+                    // when both bits are clear. The skip path needs the bits masked by 0x13 to
+                    // equal 18.
+                    if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
+                        composer.L();
+                    } else {
+                        x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
+                                N.f_2.b(-31149253, new ScaffoldContentLambda(innerPadding, (W2.a_2) this.first, this.flag, (String) this.second), composer), composer, 54);
+                    }
+                    return H2.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.K1_2;
+import C.L1_2;
+import C.R0;
+import C.b1_2;
+
+import F.Y0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import components.AuthComponents;
+
+import java.util.List;
+
+/**
+ * Body of the credentials form: title, mode chips, provider button, divider, email and password
+ * fields, mode-specific extras, then the option selector.
+ */
+public final class AuthScreenContent implements W2.e_2 {
+    public final boolean busy;
+    public final W2.a_2 onProviderSignIn;
+    public final String email;
+    public final W2.c_2 onEmailChange;
+    public final boolean passwordVisible;
+    public final String password;
+    public final W2.c_2 onPasswordChange;
+    public final AuthMode mode;
+    public final String confirmPassword;
+    public final W2.c_2 onConfirmPasswordChange;
+    public final String selectedOption;
+    public final W2.c_2 onOptionSelected;
+    public final List options;
+    public final boolean selectorEnabled;
+    public final boolean selectorBusy;
+    public final W2.c_2 onModeChange;
+    public final W2.a_2 onTogglePasswordVisibility;
+    public final W2.a_2 onForgotPassword;
+
+    public AuthScreenContent(boolean busy, W2.a_2 onProviderSignIn, String email, W2.c_2 onEmailChange, boolean passwordVisible, String password, W2.c_2 onPasswordChange, AuthMode mode, String confirmPassword, W2.c_2 onConfirmPasswordChange, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, W2.c_2 onModeChange, W2.a_2 onTogglePasswordVisibility, W2.a_2 onForgotPassword) {
+        this.busy = busy;
+        this.onProviderSignIn = onProviderSignIn;
+        this.email = email;
+        this.onEmailChange = onEmailChange;
+        this.passwordVisible = passwordVisible;
+        this.password = password;
+        this.onPasswordChange = onPasswordChange;
+        this.mode = mode;
+        this.confirmPassword = confirmPassword;
+        this.onConfirmPasswordChange = onConfirmPasswordChange;
+        this.selectedOption = selectedOption;
+        this.onOptionSelected = onOptionSelected;
+        this.options = options;
+        this.selectorEnabled = selectorEnabled;
+        this.selectorBusy = selectorBusy;
+        this.onModeChange = onModeChange;
+        this.onTogglePasswordVisibility = onTogglePasswordVisibility;
+        this.onForgotPassword = onForgotPassword;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        // When the low two bits equal 2 and composer.x() is true, only composer.L() runs and
+        // nothing below is emitted.
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.f(20);
+            q.b_2 verticalArrangement = q.j_2.a;
+            q.s_2 columnPolicy = B2.b_2.r(16, composer, 6);
+            // Key hash, locals and materialized modifier are read before composer.T(). Every node
+            // in this body repeats that order.
+            int columnKeyHash = composer.P_3;
+            F.o0_2 columnLocals = composer.m();
+            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            p0.k_2.d.getClass();
+            p0.i_2 nodeConstructor = p0.j_2.b;
+            composer.T();
+            // composer.O chooses between composer.l(nodeConstructor) and composer.c0(). The same
+            // branch is repeated for each row below.
+            if (composer.O) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.c0();
+            }
+            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            // The values are applied in a fixed order: measure policy, locals, key hash, then
+            // modifier. The rows below follow the same order.
+            F.d_2.P(composer, setMeasurePolicy, columnPolicy);
+            p0.h_2 setLocals = p0.j_2.e;
+            F.d_2.P(composer, setLocals, columnLocals);
+            p0.h_2 setKeyHash = p0.j_2.g;
+            // The key hash is written when composer.O is true or when X2.j_2.a(composer.G(), hash)
+            // is false.
+            if (composer.O || !X2.j_2.a(composer.G(), columnKeyHash)) {
+                B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            p0.h_2 setModifier = p0.j_2.d;
+            F.d_2.P(composer, setModifier, columnMaterialized);
+            Y0_2 typographyLocal = L1_2.a;
+            y0.K_2 titleStyle = ((K1_2) composer.k(typographyLocal)).h;
+            Y0_2 colorSchemeLocal = C.I_2.a;
+            E1_2.b("Account", null, ((C.G_2) composer.k(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, titleStyle, composer, 6, 0, 65530);
+            // A single value of 8 serves as both the horizontal and the vertical chip gap.
+            float chipSpacing = 8;
+            q.f_2 horizontalSpacing = new q.f_2(chipSpacing);
+            q.f_2 verticalSpacing = new q.f_2(chipSpacing);
+            AuthMode mode = this.mode;
+            boolean busy = this.busy;
+            W2.c_2 onModeChange = this.onModeChange;
+            // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
+            // constructor order is (classId, first, second, flag).
+            q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
+            // enabled gates the provider button, both password fields, the email field and the
+            // forgot-password button. The option selector uses selectorEnabled instead.
+            boolean enabled = !busy;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.p_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 48);
+            // The value 12 is reused as the corner radius of every field and button, and as the
+            // divider row spacing.
+            float cornerRadius = 12;
+            t.d_2 buttonShape = t.e_2.a(cornerRadius);
+            N.a_2 providerContent = AuthScreenSingletons.providerButtonContent;
+            b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
+            R.g_2 centerVertically = R.b_2.p;
+            // Divider row: two dividers around the label, spaced by the value 12, taking the full
+            // width.
+            q.Z_2 dividerRowPolicy = q.Y_2.b(new q.f_2(cornerRadius), centerVertically, composer, 54);
+            int dividerRowKeyHash = composer.P_3;
+            F.o0_2 dividerRowLocals = composer.m();
+            R.p_2 dividerRowMaterialized = R.a_2.d(composer, fillMaxWidth);
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, setMeasurePolicy, dividerRowPolicy);
+            F.d_2.P(composer, setLocals, dividerRowLocals);
+            if (composer.O || !X2.j_2.a(composer.G(), dividerRowKeyHash)) {
+                B2.b_2.u(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
+            }
+            F.d_2.P(composer, setModifier, dividerRowMaterialized);
+            b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            y0.K_2 dividerTextStyle = ((K1_2) composer.k(typographyLocal)).l;
+            E1_2.b("or continue with email", null, ((C.G_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, dividerTextStyle, composer, 6, 0, 65530);
+            b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            composer.p(true);
+            u.Q_2 emailKeyboard = new u.Q_2(6, 123);
+            t.d_2 emailShape = t.e_2.a(cornerRadius);
+            N.a_2 emailLabel = AuthScreenSingletons.emailLabel;
+            R0.a(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
+                    null, emailShape, null, composer, 1573248, 12779520, 0, 6127536);
+            boolean passwordVisible = this.passwordVisible;
+            // Text is left as typed only when passwordVisible is true. Otherwise a new E0.v_2 is
+            // built on every pass.
+            E0.M_2 visualTransformation = passwordVisible ? E0.L_2.f : new E0.v_2();
+            u.Q_2 passwordKeyboard = new u.Q_2(7, 123);
+            t.d_2 passwordShape = t.e_2.a(cornerRadius);
+            N.a_2 passwordLabel = AuthScreenSingletons.passwordLabel;
+            W2.a_2 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
+            // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
+            // state is left to onTogglePasswordVisibility.
+            N.a_2 visibilityToggle = N.f_2.b(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
+            R0.a(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
+                    null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
+            // composer.Q and composer.p(false) enclose the if, and both run whether or not mode
+            // matches.
+            composer.Q(1502422946);
+            // The forgot-password button appears only in SignIn mode, in its own full-width row
+            // ended by composer.p(true).
+            if (mode == AuthMode.SignIn) {
+                q.Z_2 endRowPolicy = q.Y_2.b(q.j_2.b, R.b_2.o, composer, 6);
+                int endRowKeyHash = composer.P_3;
+                F.o0_2 endRowLocals = composer.m();
+                R.p_2 endRowMaterialized = R.a_2.d(composer, fillMaxWidth);
+                composer.T();
+                if (composer.O) {
+                    composer.l(nodeConstructor);
+                } else {
+                    composer.c0();
+                }
+                F.d_2.P(composer, setMeasurePolicy, endRowPolicy);
+                F.d_2.P(composer, setLocals, endRowLocals);
+                if (composer.O || !X2.j_2.a(composer.G(), endRowKeyHash)) {
+                    B2.b_2.u(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
+                }
+                F.d_2.P(composer, setModifier, endRowMaterialized);
+                N.a_2 textButtonContent = AuthScreenSingletons.signInTextButtonContent;
+                b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.Q(1502438015);
+            // SignUp mode only: a confirm field followed by a fixed hint line.
+            if (mode == AuthMode.SignUp) {
+                N.a_2 confirmLabel = AuthScreenSingletons.confirmPasswordLabel;
+                t.d_2 confirmShape = t.e_2.a(cornerRadius);
+                // The confirm field passes null where the password field passes its transformation
+                // and keyboard options.
+                R0.a(confirmPassword, onConfirmPasswordChange, fillMaxWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
+                        0, null, confirmShape, null, composer, 1573248, 12582912, 0, 6160304);
+                y0.K_2 hintStyle = ((K1_2) composer.k(typographyLocal)).l;
+                E1_2.b("Password must be at least 8 characters.", null, ((C.G_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+            }
+            composer.p(false);
+            List options = this.options;
+            boolean selectorEnabled = this.selectorEnabled;
+            // Flags 0 are passed, and the selector state comes from selectorEnabled and
+            // selectorBusy, not from busy.
+            AuthComponents.OptionSelector(this.selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
+            composer.p(true);
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,215 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.K1_2;
+import C.L1_2;
+
+import common.StateLambda;
+
+import components.AuthComponents;
+
+import java.util.List;
+
+/**
+ * Top-level body inside the scaffold padding: header, an optional smart-routing note and status.
+ * Unless statusOnly is set, it then shows account options or the credentials form, followed by the
+ * actions.
+ */
+public final class AuthScreenLambda implements W2.e_2 {
+    public final q.U_2 innerPadding;
+    public final W2.a_2 onHeaderClick;
+    public final boolean smartRoutingEnabled;
+    public final W2.a_2 onSmartRoutingClick;
+    public final StatusState status;
+    public final StatusDetails statusDetails;
+    public final boolean statusOnly;
+    public final boolean signedIn;
+    public final String accountEmail;
+    public final String selectedOption;
+    public final W2.c_2 onOptionSelected;
+    public final List options;
+    public final boolean selectorEnabled;
+    public final boolean selectorBusy;
+    public final boolean needsRegistration;
+    public final boolean deviceRegistered;
+    public final boolean registrationDialogVisible;
+    public final W2.a_2 onRegistrationConfirm;
+    public final W2.a_2 onRegistrationDismiss;
+    public final boolean canProceed;
+    public final String email;
+    public final W2.c_2 onEmailChange;
+    public final String password;
+    public final W2.c_2 onPasswordChange;
+    public final F.d0_2 passwordVisible;
+    public final String confirmPassword;
+    public final W2.c_2 onConfirmPasswordChange;
+    public final AuthMode mode;
+    public final W2.c_2 onModeChange;
+    public final W2.a_2 onProviderSignIn;
+    public final W2.a_2 onForgotPassword;
+    public final boolean submitting;
+    public final boolean secondaryVisible;
+    public final W2.a_2 onSubmit;
+    public final W2.a_2 onSignOut;
+    public final W2.a_2 onRegisterDevice;
+    public final W2.a_2 onRetry;
+    public final W2.a_2 onContinue;
+
+    public AuthScreenLambda(q.U_2 innerPadding, W2.a_2 onHeaderClick, boolean smartRoutingEnabled, W2.a_2 onSmartRoutingClick, StatusState status, StatusDetails statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, W2.a_2 onRegistrationConfirm, W2.a_2 onRegistrationDismiss, boolean canProceed, String email, W2.c_2 onEmailChange, String password, W2.c_2 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, W2.c_2 onConfirmPasswordChange, AuthMode mode, W2.c_2 onModeChange, W2.a_2 onProviderSignIn, W2.a_2 onForgotPassword, boolean submitting, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue) {
+        this.innerPadding = innerPadding;
+        this.onHeaderClick = onHeaderClick;
+        this.smartRoutingEnabled = smartRoutingEnabled;
+        this.onSmartRoutingClick = onSmartRoutingClick;
+        this.status = status;
+        this.statusDetails = statusDetails;
+        this.statusOnly = statusOnly;
+        this.signedIn = signedIn;
+        this.accountEmail = accountEmail;
+        this.selectedOption = selectedOption;
+        this.onOptionSelected = onOptionSelected;
+        this.options = options;
+        this.selectorEnabled = selectorEnabled;
+        this.selectorBusy = selectorBusy;
+        this.needsRegistration = needsRegistration;
+        this.deviceRegistered = deviceRegistered;
+        this.registrationDialogVisible = registrationDialogVisible;
+        this.onRegistrationConfirm = onRegistrationConfirm;
+        this.onRegistrationDismiss = onRegistrationDismiss;
+        this.canProceed = canProceed;
+        this.email = email;
+        this.onEmailChange = onEmailChange;
+        this.password = password;
+        this.onPasswordChange = onPasswordChange;
+        this.passwordVisible = passwordVisible;
+        this.confirmPassword = confirmPassword;
+        this.onConfirmPasswordChange = onConfirmPasswordChange;
+        this.mode = mode;
+        this.onModeChange = onModeChange;
+        this.onProviderSignIn = onProviderSignIn;
+        this.onForgotPassword = onForgotPassword;
+        this.submitting = submitting;
+        this.secondaryVisible = secondaryVisible;
+        this.onSubmit = onSubmit;
+        this.onSignOut = onSignOut;
+        this.onRegisterDevice = onRegisterDevice;
+        this.onRetry = onRetry;
+        this.onContinue = onContinue;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            R.m_2 modifierCompanion = R.m_2.a;
+            // The column modifier wraps fill-size, innerPadding, q.I_2(3, 3), a value from
+            // io.sentry.config.a_2.G0 taken from the composer, and padding of 24 and 32, in that
+            // order.
+            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(R.a_2.b(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
+                    this.innerPadding), new q.I_2(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
+            q.b_2 verticalArrangement = q.j_2.a;
+            q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+            int columnKeyHash = composer.P_3;
+            F.o0_2 columnLocals = composer.m();
+            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            p0.k_2.d.getClass();
+            p0.i_2 nodeConstructor = p0.j_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, p0.j_2.f, columnPolicy);
+            F.d_2.P(composer, p0.j_2.e, columnLocals);
+            p0.h_2 setKeyHash = p0.j_2.g;
+            if (composer.O || !X2.j_2.a(composer.G(), columnKeyHash)) {
+                B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            F.d_2.P(composer, p0.j_2.d, columnMaterialized);
+            AuthComponents.Header(this.onHeaderClick, composer, 0);
+            // This group and the later one opened by composer.Q end with composer.p(false) outside
+            // their if, so both run on every pass.
+            composer.Q(-1085018356);
+            // The note shows only when smartRoutingEnabled is true. Tapping it calls
+            // onSmartRoutingClick.
+            if (smartRoutingEnabled) {
+                y0.K_2 noteStyle = ((K1_2) composer.k(L1_2.a)).l;
+                long noteColor = ((C.G_2) composer.k(C.I_2.a)).a;
+                E1_2.b("Smart routing on \u2014 domestic sites stay direct.",
+                        androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.a, false, null, onSmartRoutingClick, 7),
+                        noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 65528);
+            }
+            composer.p(false);
+            StatusState status = this.status;
+            StatusDetails statusDetails = this.statusDetails;
+            boolean statusOnly = this.statusOnly;
+            // StatusSection always renders. When statusOnly is true, only the final q.c_2.a call
+            // follows it.
+            AuthComponents.StatusSection(status, statusDetails, statusOnly, composer, 0);
+            composer.Q(-1084994585);
+            if (!statusOnly) {
+                boolean signedIn = this.signedIn;
+                String selectedOption = this.selectedOption;
+                W2.c_2 onOptionSelected = this.onOptionSelected;
+                List options = this.options;
+                boolean selectorEnabled = this.selectorEnabled;
+                boolean selectorBusy = this.selectorBusy;
+                boolean needsRegistration = this.needsRegistration;
+                boolean deviceRegistered = this.deviceRegistered;
+                boolean canProceed = this.canProceed;
+                AuthMode mode = this.mode;
+                // When signed in, the account options are shown, possibly with the registration
+                // dialog. When signed out, the credentials form is shown.
+                if (signedIn) {
+                    composer.Q(724909211);
+                    String accountEmail = this.accountEmail;
+                    // A null accountEmail is passed as an empty string.
+                    AuthComponents.AccountOptions(accountEmail == null ? "" : accountEmail, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
+                    // Registration prompt only while the device still needs registering.
+                    if (needsRegistration && !deviceRegistered) {
+                        AuthComponents.RegistrationDialog(registrationDialogVisible, onRegistrationConfirm, onRegistrationDismiss, canProceed, composer, 0);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.Q(725786232);
+                    F.d0_2 passwordVisibleState = passwordVisible;
+                    // passwordShown is the value of passwordVisible read during this pass.
+                    boolean passwordShown = (Boolean) passwordVisibleState.getValue();
+                    composer.Q(-1084955320);
+                    boolean stateChanged = composer.f(passwordVisibleState);
+                    Object toggleAction = composer.G();
+                    // A StateLambda(passwordVisibleState, 6) is created only when composer.f is
+                    // true or composer.G() returns F.l_2.a. Otherwise the stored one is reused.
+                    if (stateChanged || toggleAction == F.l_2.a) {
+                        toggleAction = new StateLambda(passwordVisibleState, 6);
+                        composer.Z(toggleAction);
+                    }
+                    W2.a_2 onTogglePasswordVisibility = (W2.a_2) toggleAction;
+                    composer.p(false);
+                    W2.a_2 onProviderSignIn = this.onProviderSignIn;
+                    W2.a_2 onForgotPassword = this.onForgotPassword;
+                    // !canProceed is passed right after onModeChange, not submitting, so that
+                    // argument is true whenever canProceed is false.
+                    AuthComponents.CredentialsForm(this.email, onEmailChange, password, onPasswordChange, passwordShown, onTogglePasswordVisibility, confirmPassword, onConfirmPasswordChange, mode, onModeChange, !canProceed, onProviderSignIn, onForgotPassword, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0,
+                            0);
+                    composer.p(false);
+                }
+                // Example: canProceed true, needsRegistration true and deviceRegistered false give
+                // false. If needsRegistration is false, only canProceed decides.
+                boolean submitEnabled = canProceed && (!needsRegistration || deviceRegistered);
+                W2.a_2 onRetry = this.onRetry;
+                W2.a_2 onContinue = this.onContinue;
+                // AuthActions runs after either branch, with the signed-in state passed through.
+                AuthComponents.AuthActions(mode, signedIn, deviceRegistered, submitting, submitEnabled, secondaryVisible, onSubmit, onSignOut, onRegisterDevice, onRetry, onContinue, composer, 0, 0);
+            }
+            composer.p(false);
+            // Runs after the statusOnly check, so it is emitted in both cases, with a height of
+            // 16.
+            q.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 16));
+            composer.p(true);
+        }
+        return H2.o_2.a;
+    }
+}

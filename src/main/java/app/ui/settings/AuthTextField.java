@@ -1,0 +1,36 @@
+package app.ui.settings;
+
+import components.FieldKt;
+
+/**
+ * Stores the arguments of one FieldKt.AuthField call so it can be replayed later with a composer.
+ */
+public final class AuthTextField implements W2.e_2 {
+    public final String title;
+    public final boolean enabled;
+    public final String label;
+    public final String placeholder;
+    public final W2.a_2 onConfirm;
+    public final W2.a_2 onCancel;
+    public final R.p_2 content;
+    public final int changed;
+
+    public AuthTextField(String title, boolean enabled, String label, String placeholder, W2.a_2 onConfirm, W2.a_2 onCancel, R.p_2 content, int changed) {
+        this.title = title;
+        this.enabled = enabled;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override // W2.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        F.p_2 composer = (F.p_2) obj;
+        // The stored flags are passed with the low bit set, so changed 4 becomes 5.
+        FieldKt.AuthField(this.title, this.enabled, this.label, this.placeholder, this.onConfirm, this.onCancel, this.content, composer, F.d_2.S(this.changed | 1));
+        return H2.o_2.a;
+    }
+}

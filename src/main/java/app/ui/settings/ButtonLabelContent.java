@@ -1,0 +1,313 @@
+package app.ui.settings;
+
+import app.coroutine.TextComponent;
+import app.util.Intrinsics;
+
+import callbacks.RowContent;
+
+import lang.Unit;
+
+import layoutkit.ContentRowScope;
+
+import runtime.ComposerHandle;
+
+/**
+ * One class serves 21 button labels, and index picks which label invoke draws. Each constant is
+ * created once, so callers share these instances instead of building new ones.
+ */
+public final class ButtonLabelContent implements RowContent {
+    public static final ButtonLabelContent RESEND_VERIFICATION = new ButtonLabelContent(0);
+    public static final ButtonLabelContent DISCONNECT = new ButtonLabelContent(1);
+    public static final ButtonLabelContent MANAGE_BILLING = new ButtonLabelContent(2);
+    public static final ButtonLabelContent OPEN_WEBSITE = new ButtonLabelContent(3);
+    public static final ButtonLabelContent CONTINUE_WITH_GOOGLE = new ButtonLabelContent(4);
+    public static final ButtonLabelContent FORGOT_PASSWORD = new ButtonLabelContent(5);
+    public static final ButtonLabelContent RETRY = new ButtonLabelContent(6);
+    public static final ButtonLabelContent COPY_INVITE_LINK = new ButtonLabelContent(7);
+    public static final ButtonLabelContent RESET_INVITE_LINK = new ButtonLabelContent(8);
+    public static final ButtonLabelContent CLEAR_FIELD = new ButtonLabelContent(9);
+    public static final ButtonLabelContent CANCEL = new ButtonLabelContent(10);
+    public static final ButtonLabelContent COPY = new ButtonLabelContent(11);
+    public static final ButtonLabelContent SHARE = new ButtonLabelContent(12);
+    public static final ButtonLabelContent CLEAR_OUTLINED = new ButtonLabelContent(13);
+    public static final ButtonLabelContent INVITE_AND_EARN = new ButtonLabelContent(14);
+    public static final ButtonLabelContent SIGN_OUT = new ButtonLabelContent(15);
+    public static final ButtonLabelContent RECONNECT_NOW = new ButtonLabelContent(16);
+    public static final ButtonLabelContent OPEN_VPN_SETTINGS = new ButtonLabelContent(17);
+    public static final ButtonLabelContent VIEW_LOGS = new ButtonLabelContent(18);
+    public static final ButtonLabelContent BACK_TO_SIGN_IN = new ButtonLabelContent(19);
+    public static final ButtonLabelContent BACK_TO_SIGN_IN_DEFAULT = new ButtonLabelContent(20);
+
+    /**
+     * Set only by the constructor. The constants use 0 to 20, and any other value falls through to
+     * the default branch.
+     */
+    public final int index;
+
+    /**
+     * There is no range check: an out-of-range index still renders, through the default branch.
+     */
+    public ButtonLabelContent(int i2) {
+        this.index = i2;
+    }
+
+    /**
+     * obj is the button's row scope, obj2 the composer and obj3 the change flags. Every branch
+     * throws if the scope is null. It then draws its label unless the flags masked with 17 equal
+     * 16 and the composer is skipping. For example, flags 16 skip while skipping is allowed,
+     * whereas flags 0, 1 and 17 always draw.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every case repeats the same shape. A new label needs a constant with the next free index
+        // and a matching case; without the case, the default label is drawn.
+        switch (this.index) {
+            case 0:
+                ContentRowScope OutlinedButton = (ContentRowScope) obj;
+                ComposerHandle composer = (ComposerHandle) obj2;
+                int i2$iv = ((Number) obj3).intValue();
+                // The null-check message names the button kind the label is drawn inside. Cases 5,
+                // 9 and 10 name TextButton, case 7 names Button, and the rest name OutlinedButton.
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                // Drawing happens whenever the masked flags differ from 16 or the composer does
+                // not allow skipping.
+                if ((i2$iv & 17) != 16 || !composer.isSkipping()) {
+                    TextComponent.text("Resend verification email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                // Every case returns Unit, whether it drew or skipped.
+                return Unit.INSTANCE;
+            case 1:
+                ContentRowScope OutlinedButton2 = (ContentRowScope) obj;
+                ComposerHandle composer2 = (ComposerHandle) obj2;
+                int i2$iv2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
+                if ((i2$iv2 & 17) != 16 || !composer2.isSkipping()) {
+                    TextComponent.text("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ContentRowScope OutlinedButton3 = (ContentRowScope) obj;
+                ComposerHandle composer3 = (ComposerHandle) obj2;
+                int i2$iv3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
+                if ((i2$iv3 & 17) != 16 || !composer3.isSkipping()) {
+                    TextComponent.text("Manage billing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ContentRowScope OutlinedButton4 = (ContentRowScope) obj;
+                ComposerHandle composer4 = (ComposerHandle) obj2;
+                int i2$iv4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
+                if ((i2$iv4 & 17) != 16 || !composer4.isSkipping()) {
+                    TextComponent.text("Open website", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ContentRowScope OutlinedButton5 = (ContentRowScope) obj;
+                ComposerHandle composer5 = (ComposerHandle) obj2;
+                int i2$iv5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
+                if ((i2$iv5 & 17) != 16 || !composer5.isSkipping()) {
+                    TextComponent.text("Continue with Google", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // This label sits inside a text button, so the null-check message differs from the
+            // outlined cases.
+            case 5:
+                ContentRowScope TextButton = (ContentRowScope) obj;
+                ComposerHandle composer6 = (ComposerHandle) obj2;
+                int i2$iv6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if ((i2$iv6 & 17) != 16 || !composer6.isSkipping()) {
+                    TextComponent.text("Forgot password?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ContentRowScope OutlinedButton6 = (ContentRowScope) obj;
+                ComposerHandle composer7 = (ComposerHandle) obj2;
+                int i2$iv7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
+                if ((i2$iv7 & 17) != 16 || !composer7.isSkipping()) {
+                    TextComponent.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // The only case drawn inside a plain Button.
+            case 7:
+                ContentRowScope Button = (ContentRowScope) obj;
+                ComposerHandle composer8 = (ComposerHandle) obj2;
+                int i2$iv8 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                if ((i2$iv8 & 17) != 16 || !composer8.isSkipping()) {
+                    TextComponent.text("Copy invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                ContentRowScope OutlinedButton7 = (ContentRowScope) obj;
+                ComposerHandle composer9 = (ComposerHandle) obj2;
+                int i2$iv9 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
+                if ((i2$iv9 & 17) != 16 || !composer9.isSkipping()) {
+                    TextComponent.text("Reset invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Same text as case 13. The two differ only in the button kind named in the null-check
+            // message.
+            case 9:
+                ContentRowScope TextButton2 = (ContentRowScope) obj;
+                ComposerHandle composer10 = (ComposerHandle) obj2;
+                int i2$iv10 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
+                if ((i2$iv10 & 17) != 16 || !composer10.isSkipping()) {
+                    TextComponent.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Drawn inside a text button, like cases 5 and 9.
+            case 10:
+                ContentRowScope TextButton3 = (ContentRowScope) obj;
+                ComposerHandle composer11 = (ComposerHandle) obj2;
+                int i2$iv11 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
+                if ((i2$iv11 & 17) != 16 || !composer11.isSkipping()) {
+                    TextComponent.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ContentRowScope OutlinedButton8 = (ContentRowScope) obj;
+                ComposerHandle composer12 = (ComposerHandle) obj2;
+                int i2$iv12 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton8, "$this$OutlinedButton");
+                if ((i2$iv12 & 17) != 16 || !composer12.isSkipping()) {
+                    TextComponent.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ContentRowScope OutlinedButton9 = (ContentRowScope) obj;
+                ComposerHandle composer13 = (ComposerHandle) obj2;
+                int i2$iv13 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton9, "$this$OutlinedButton");
+                if ((i2$iv13 & 17) != 16 || !composer13.isSkipping()) {
+                    TextComponent.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Same text as case 9, but for an outlined button.
+            case 13:
+                ContentRowScope OutlinedButton10 = (ContentRowScope) obj;
+                ComposerHandle composer14 = (ComposerHandle) obj2;
+                int i2$iv14 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton10, "$this$OutlinedButton");
+                if ((i2$iv14 & 17) != 16 || !composer14.isSkipping()) {
+                    TextComponent.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ContentRowScope OutlinedButton11 = (ContentRowScope) obj;
+                ComposerHandle composer15 = (ComposerHandle) obj2;
+                int i2$iv15 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton11, "$this$OutlinedButton");
+                if ((i2$iv15 & 17) != 16 || !composer15.isSkipping()) {
+                    TextComponent.text("Invite & earn", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                ContentRowScope OutlinedButton12 = (ContentRowScope) obj;
+                ComposerHandle composer16 = (ComposerHandle) obj2;
+                int i2$iv16 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton12, "$this$OutlinedButton");
+                if ((i2$iv16 & 17) != 16 || !composer16.isSkipping()) {
+                    TextComponent.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ContentRowScope OutlinedButton13 = (ContentRowScope) obj;
+                ComposerHandle composer17 = (ComposerHandle) obj2;
+                int i2$iv17 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton13, "$this$OutlinedButton");
+                if ((i2$iv17 & 17) != 16 || !composer17.isSkipping()) {
+                    TextComponent.text("Reconnect now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ContentRowScope OutlinedButton14 = (ContentRowScope) obj;
+                ComposerHandle composer18 = (ComposerHandle) obj2;
+                int i2$iv18 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton14, "$this$OutlinedButton");
+                if ((i2$iv18 & 17) != 16 || !composer18.isSkipping()) {
+                    TextComponent.text("Open Android VPN settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ContentRowScope OutlinedButton15 = (ContentRowScope) obj;
+                ComposerHandle composer19 = (ComposerHandle) obj2;
+                int i2$iv19 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton15, "$this$OutlinedButton");
+                if ((i2$iv19 & 17) != 16 || !composer19.isSkipping()) {
+                    TextComponent.text("View logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Shares its text with the default branch, which also serves index 20.
+            case 19:
+                ContentRowScope OutlinedButton16 = (ContentRowScope) obj;
+                ComposerHandle composer20 = (ComposerHandle) obj2;
+                int i2$iv20 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton16, "$this$OutlinedButton");
+                if ((i2$iv20 & 17) != 16 || !composer20.isSkipping()) {
+                    TextComponent.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached for index 20 and for any index outside 0 to 19, and all of them draw the
+            // same text.
+            default:
+                ContentRowScope OutlinedButton17 = (ContentRowScope) obj;
+                ComposerHandle composer21 = (ComposerHandle) obj2;
+                int i2$iv21 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(OutlinedButton17, "$this$OutlinedButton");
+                if ((i2$iv21 & 17) != 16 || !composer21.isSkipping()) {
+                    TextComponent.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.G_2;
+import C.I_2;
+import C.K1_2;
+import C.L1_2;
+import C.b1_2;
+import C.v1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Check-email page after sign-up. It shows a header row with a back icon, then a card with the
+ * confirmation text and two buttons.
+ */
+public final class CheckEmailContent implements W2.e_2 {
+    public final q.U_2 padding;
+    public final W2.a_2 onBackClick;
+    public final boolean isLoading;
+    public final String email;
+    public final String supportingText;
+    public final String errorText;
+    public final W2.a_2 onResendClick;
+
+    public CheckEmailContent(q.U_2 padding, W2.a_2 onBackClick, boolean isLoading, String email, String supportingText, String errorText, W2.a_2 onResendClick) {
+        this.padding = padding;
+        this.onBackClick = onBackClick;
+        this.isLoading = isLoading;
+        this.email = email;
+        this.supportingText = supportingText;
+        this.errorText = errorText;
+        this.onResendClick = onResendClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        F.p_2 composer = (F.p_2) composerObject;
+        // Skip when the composer reports nothing changed
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+            // this.padding is the innerPadding received by CheckEmailScreen. It is folded into the
+            // column modifier.
+            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            q.b_2 arrangement = q.j_2.a;
+            q.s_2 measurePolicy = B2.b_2.r(20, composer, 6);
+            int compositeKeyHash = composer.P_3;
+            F.o0_2 localMap = composer.m();
+            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            p0.k_2.d.getClass();
+            p0.i_2 nodeFactory = p0.j_2.b;
+            // Emit the column node and set its measure policy, locals and modifier
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            F.d_2.P(composer, setMeasurePolicy, measurePolicy);
+            p0.h_2 setLocalMap = p0.j_2.e;
+            F.d_2.P(composer, setLocalMap, localMap);
+            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            p0.h_2 setModifier = p0.j_2.d;
+            F.d_2.P(composer, setModifier, materializedModifier);
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.g_2 rowAlignment = R.b_2.p;
+            // The header row reuses the column's node factory and setters. Only its measure
+            // policy, locals and modifier differ.
+            q.Z_2 rowMeasurePolicy = q.Y_2.b(new q.f_2(8), rowAlignment, composer, 54);
+            int rowKeyHash = composer.P_3;
+            F.o0_2 rowLocalMap = composer.m();
+            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            // Emit the header row node
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
+            F.d_2.P(composer, setLocalMap, rowLocalMap);
+            if (composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+                B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            }
+            F.d_2.P(composer, setModifier, rowModifier);
+            boolean loading = this.isLoading;
+            // backHandler is used twice: for the header icon and as the card's secondary button.
+            // isLoading disables both uses.
+            W2.a_2 backHandler = this.onBackClick;
+            b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.navigationIcon, composer, 196608, 26);
+            y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
+            E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
+            // The header row is closed before the card is emitted, so the card is placed in the
+            // column.
+            composer.p(true);
+            t.d_2 cardShape = t.e_2.a(16);
+            long cardColor = Y.s_2.b(0.92f, ((G_2) composer.k(I_2.a)).p);
+            String emailValue = this.email;
+            String supporting = this.supportingText;
+            String error = this.errorText;
+            W2.a_2 resendHandler = this.onResendClick;
+            // Arguments follow SignUpConfirmContent's constructor order. Resend is the primary
+            // handler, back is the secondary one, and isLoading comes last.
+            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return H2.o_2.a;
+    }
+}

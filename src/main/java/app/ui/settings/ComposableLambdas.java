@@ -1,0 +1,379 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.G_2;
+import C.I_2;
+import C.K1_2;
+import C.L1_2;
+import C.u0_2;
+
+import F.Y0_2;
+
+import y.E_2;
+
+/**
+ * Stateless composable bodies chosen by kind. The static instances below are the only ones built
+ * here, one for each kind from 0 to 20; invoke keeps no state besides kind.
+ */
+public final class ComposableLambdas implements W2.e_2 {
+    public static final ComposableLambdas autoLabel;
+    public static final ComposableLambdas backAccountButton;
+    public static final ComposableLambdas backButton;
+    public static final ComposableLambdas backCountryButton;
+    public static final ComposableLambdas backDefaultButton;
+    public static final ComposableLambdas backLogsButton;
+    public static final ComposableLambdas backNavButton;
+    public static final ComposableLambdas backProfileButton;
+    public static final ComposableLambdas clearLogsTitle;
+    public static final ComposableLambdas clearLogsWarning;
+    public static final ComposableLambdas confirmPasswordLabel;
+    public static final ComposableLambdas countryProfileLabel;
+    public static final ComposableLambdas createAccountLabel;
+    public static final ComposableLambdas emailFieldLabel;
+    public static final ComposableLambdas emailLabel;
+    public static final ComposableLambdas inviteCodeLabel;
+    public static final ComposableLambdas newPasswordLabel;
+    public static final ComposableLambdas passwordFieldLabel;
+    public static final ComposableLambdas rulesSection;
+    public static final ComposableLambdas settingsIcon;
+    public static final ComposableLambdas signInLabel;
+    public final int kind;
+
+    static {
+        backButton = new ComposableLambdas(0);
+        emailLabel = new ComposableLambdas(1);
+        settingsIcon = new ComposableLambdas(2);
+        inviteCodeLabel = new ComposableLambdas(3);
+        signInLabel = new ComposableLambdas(4);
+        createAccountLabel = new ComposableLambdas(5);
+        emailFieldLabel = new ComposableLambdas(6);
+        passwordFieldLabel = new ComposableLambdas(7);
+        backNavButton = new ComposableLambdas(8);
+        rulesSection = new ComposableLambdas(9);
+        clearLogsTitle = new ComposableLambdas(10);
+        clearLogsWarning = new ComposableLambdas(11);
+        backLogsButton = new ComposableLambdas(12);
+        backAccountButton = new ComposableLambdas(13);
+        newPasswordLabel = new ComposableLambdas(14);
+        confirmPasswordLabel = new ComposableLambdas(15);
+        backProfileButton = new ComposableLambdas(16);
+        autoLabel = new ComposableLambdas(17);
+        countryProfileLabel = new ComposableLambdas(18);
+        backCountryButton = new ComposableLambdas(19);
+        backDefaultButton = new ComposableLambdas(20);
+    }
+
+    public ComposableLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        // Every branch returns this one value, whether it draws or takes the composer.L() path.
+        H2.o_2 unit = H2.o_2.a;
+        switch (this.kind) {
+            case 0: {
+                F.p_2 composer = (F.p_2) composerArg;
+                // Every case uses the same gate. composer.L() replaces the body only when the low
+                // two bits of changed equal 2 and composer.x() returns true. For example, changed
+                // 6 gives 6 & 3 = 2 and may skip, while changed 5 gives 1 and always draws.
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    // The fourth argument is read from field o of what composer.k(I_2.a) returns
+                    // on this call, not fixed here.
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 1: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    // Plain labels all end with composer, 6, 0, 131070. Case 9 ends with 65530
+                    // instead, where it also supplies a third argument and a style.
+                    E1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 2: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    // The icon is built only on first use and cached in the static h0.c_2.a_3.
+                    // Later calls from any instance reuse it and skip the path code below.
+                    e0.e_2 icon = h0.c_2.a_3;
+                    if (icon == null) {
+                        e0.d_2 builder = new e0.d_2("Filled.Settings", false);
+                        int fillType = e0.y_2.a;
+                        Y.P_2 fill = new Y.P_2(Y.s_2.b);
+                        e0.f_2 path = new e0.f_2(0);
+                        path.j(19.14f, 12.94f);
+                        path.g(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
+                        path.g(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
+                        path.i(2.03f, -1.58f);
+                        path.g(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
+                        path.i(-1.92f, -3.32f);
+                        path.g(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
+                        path.i(-2.39f, 0.96f);
+                        path.g(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
+                        path.h(14.4f, 2.81f);
+                        path.g(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
+                        path.f.add(new e0.p_2(-3.84f));
+                        path.g(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
+                        path.h(9.25f, 5.35f);
+                        path.f(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
+                        path.h(5.24f, 5.33f);
+                        path.g(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
+                        path.h(2.74f, 8.87f);
+                        path.f(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
+                        path.i(2.03f, 1.58f);
+                        path.f(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
+                        path.k(0.02f, 0.64f, 0.07f, 0.94f);
+                        path.i(-2.03f, 1.58f);
+                        path.g(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
+                        path.i(1.92f, 3.32f);
+                        path.g(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
+                        path.i(2.39f, -0.96f);
+                        path.g(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
+                        path.i(0.36f, 2.54f);
+                        path.g(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
+                        path.f.add(new e0.p_2(3.84f));
+                        path.g(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
+                        path.i(0.36f, -2.54f);
+                        path.g(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
+                        path.i(2.39f, 0.96f);
+                        path.g(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
+                        path.i(1.92f, -3.32f);
+                        path.g(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
+                        path.h(19.14f, 12.94f);
+                        path.e();
+                        path.j(12.0f, 15.6f);
+                        path.g(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
+                        path.k(1.62f, -3.6f, 3.6f, -3.6f);
+                        path.k(3.6f, 1.62f, 3.6f, 3.6f);
+                        path.f.add(new e0.n_2(2, true));
+                        path.e();
+                        e0.d_2.a(builder, path.f, fill);
+                        icon = builder.b();
+                        // The cache is set only after builder.b() returns, so an exception while
+                        // building leaves it null and the next call builds again.
+                        h0.c_2.a_3 = icon;
+                    }
+                    // icon is never null here, because the check above replaces null with a
+                    // freshly built icon.
+                    u0_2.b(icon, "Settings", null, 0L, composer, 48, 12);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 3: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Invite code (if required)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 4: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 5: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Create account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 6: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 7: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 8: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 9: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    R.p_2 paddingModifier = androidx.compose.foundation.layout.b_2.f(20);
+                    q.b_2 verticalArrangement = q.j_2.a;
+                    q.s_2 measurePolicy = B2.b_2.r(8, composer, 6);
+                    // The hash is read before composer.T() runs, so the value compared and written
+                    // below is the one from before that call.
+                    int compositeKeyHash = composer.P_3;
+                    F.o0_2 localMap = composer.m();
+                    R.p_2 modifier = R.a_2.d(composer, paddingModifier);
+                    p0.k_2.d.getClass();
+                    p0.i_2 nodeFactory = p0.j_2.b;
+                    composer.T();
+                    // Only when composer.O is true is the node created through
+                    // composer.l(nodeFactory); otherwise composer.c0() runs. The measure policy,
+                    // local map and modifier are set on both paths.
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.c0();
+                    }
+                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
+                    F.d_2.P(composer, p0.j_2.e, localMap);
+                    p0.h_2 setKeyHash = p0.j_2.g;
+                    if (composer.O || !X2.j_2.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    }
+                    F.d_2.P(composer, p0.j_2.d, modifier);
+                    // Title and body take their styles from fields h and k of the L1_2.a local,
+                    // and their third argument from fields q and s of the I_2.a local, each read
+                    // at this call.
+                    Y0_2 textStylesLocal = L1_2.a;
+                    y0.K_2 titleStyle = ((K1_2) composer.k(textStylesLocal)).h;
+                    Y0_2 colorsLocal = I_2.a;
+                    E1_2.b("Rules", null, ((G_2) composer.k(colorsLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                    y0.K_2 bodyStyle = ((K1_2) composer.k(textStylesLocal)).k;
+                    // The bullets are one string with newline separators, drawn by a single call,
+                    // so adding a bullet means editing this string.
+                    E1_2.b("\u2022 Credit is not cash\n\u2022 Refunds reverse Stripe credit (next bill may be higher)\n\u2022 Self-referrals are blocked\n\u2022 Credit applies in the friend’s payment currency", null, ((G_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                    // Both texts sit between composer.T() above and this composer.p(true). The
+                    // remembered blocks elsewhere end with composer.p(false) after a
+                    // composer.Q(key).
+                    composer.p(true);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 10: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Clear logs?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 11: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    // This text states that the on-disk file is kept. Nothing in this class clears
+                    // anything, so the wording must match the action that does the clearing.
+                    E1_2.b("This clears the in-app log buffer. stderr.log on disk is kept.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 12: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 13: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 14: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("New password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 15: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 16: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 17: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Auto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 18: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    E1_2.b("Country profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            case 19: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+            // Reached by kind 20 and by any kind not listed above, including negative ones, so an
+            // out-of-range kind still draws the Back icon.
+            default: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                } else {
+                    composer.L();
+                }
+                return unit;
+            }
+        }
+    }
+}

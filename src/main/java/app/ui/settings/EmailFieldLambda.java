@@ -1,0 +1,40 @@
+package app.ui.settings;
+
+import components.AuthComponents;
+
+import java.util.List;
+
+/**
+ * Repeats an AccountOptions call with the held email, selector state and option list. The list
+ * reference is kept as passed in.
+ */
+public final class EmailFieldLambda implements W2.e_2 {
+    public final String accountEmail;
+    public final String selectedOption;
+    public final W2.c_2 onOptionSelected;
+    public final List options;
+    public final boolean selectorEnabled;
+    public final boolean selectorBusy;
+    public final int changed;
+
+    public EmailFieldLambda(String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
+        this.accountEmail = accountEmail;
+        this.selectedOption = selectedOption;
+        this.onOptionSelected = onOptionSelected;
+        this.options = options;
+        this.selectorEnabled = selectorEnabled;
+        this.selectorBusy = selectorBusy;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // Bit 0 is always set on the stored flags before F.d_2.S. The changed argument of invoke
+        // has no effect.
+        int updatedChanged = F.d_2.S(this.changed | 1);
+        AuthComponents.AccountOptions(this.accountEmail, this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.settings;
+
+import components.AuthComponents;
+
+import java.util.List;
+
+/**
+ * Works like EmailFieldLambda, but for OptionSelector, which takes no account email.
+ */
+public final class EmailInputLambda implements W2.e_2 {
+    public final String selectedOption;
+    public final W2.c_2 onOptionSelected;
+    public final List options;
+    public final boolean selectorEnabled;
+    public final boolean selectorBusy;
+    public final int changed;
+
+    public EmailInputLambda(String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
+        this.selectedOption = selectedOption;
+        this.onOptionSelected = onOptionSelected;
+        this.options = options;
+        this.selectorEnabled = selectorEnabled;
+        this.selectorBusy = selectorBusy;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // Bit 0 is set on the stored flags. changedObj is read but discarded.
+        int updatedChanged = F.d_2.S(this.changed | 1);
+        AuthComponents.OptionSelector(this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
+        return H2.o_2.a;
+    }
+}

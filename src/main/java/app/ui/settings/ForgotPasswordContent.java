@@ -1,0 +1,116 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.G_2;
+import C.I_2;
+import C.K1_2;
+import C.L1_2;
+import C.b1_2;
+import C.v1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Forgot-password page. It shows a header row with a back icon and title, then a card that holds
+ * the reset form.
+ */
+public final class ForgotPasswordContent implements W2.e_2 {
+    public final q.U_2 padding;
+    public final W2.a_2 onForgotClick;
+    public final boolean isLoading;
+    public final boolean emailSent;
+    public final String email;
+    public final W2.c_2 onEmailChange;
+    public final String message;
+    public final W2.a_2 onSendClick;
+
+    public ForgotPasswordContent(q.U_2 padding, W2.a_2 onForgotClick, boolean isLoading, boolean emailSent, String email, W2.c_2 onEmailChange, String message, W2.a_2 onSendClick) {
+        this.padding = padding;
+        this.onForgotClick = onForgotClick;
+        this.isLoading = isLoading;
+        this.emailSent = emailSent;
+        this.email = email;
+        this.onEmailChange = onEmailChange;
+        this.message = message;
+        this.onSendClick = onSendClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        F.p_2 composer = (F.p_2) composerObject;
+        // Skip when the composer reports nothing changed
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+            // this.padding is the innerPadding received by ForgotPasswordScreen. It is folded into
+            // the column modifier.
+            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            q.b_2 arrangement = q.j_2.a;
+            q.s_2 measurePolicy = B2.b_2.r(20, composer, 6);
+            int compositeKeyHash = composer.P_3;
+            F.o0_2 localMap = composer.m();
+            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            p0.k_2.d.getClass();
+            p0.i_2 nodeFactory = p0.j_2.b;
+            // Emit the column node and set its measure policy, locals and modifier
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            F.d_2.P(composer, setMeasurePolicy, measurePolicy);
+            p0.h_2 setLocalMap = p0.j_2.e;
+            F.d_2.P(composer, setLocalMap, localMap);
+            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            p0.h_2 setModifier = p0.j_2.d;
+            F.d_2.P(composer, setModifier, materializedModifier);
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.g_2 rowAlignment = R.b_2.p;
+            // The header row reuses the column's node factory and setters. Only its measure
+            // policy, locals and modifier differ.
+            q.Z_2 rowMeasurePolicy = q.Y_2.b(new q.f_2(8), rowAlignment, composer, 54);
+            int rowKeyHash = composer.P_3;
+            F.o0_2 rowLocalMap = composer.m();
+            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            // Emit the header row node
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
+            F.d_2.P(composer, setLocalMap, rowLocalMap);
+            if (composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+                B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            }
+            F.d_2.P(composer, setModifier, rowModifier);
+            // While loading, the back icon is disabled along with the form.
+            boolean loading = this.isLoading;
+            b1_2.e(this.onForgotClick, null, !loading, null, null, ComposableSingletons.navigationIcon, composer, 196608, 26);
+            y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
+            E1_2.b("Forgot password", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
+            // The header row is closed before the card is emitted, so the card becomes a child of
+            // the column, not of the row.
+            composer.p(true);
+            t.d_2 cardShape = t.e_2.a(16);
+            long cardColor = Y.s_2.b(0.92f, ((G_2) composer.k(I_2.a)).p);
+            String emailValue = this.email;
+            W2.c_2 emailChangeHandler = this.onEmailChange;
+            boolean sent = this.emailSent;
+            String messageText = this.message;
+            W2.a_2 sendHandler = this.onSendClick;
+            // This uses the kind 0 constructor of AuthFormContent. isLoading becomes the form's
+            // isDisabled, and onSendClick becomes its payload.
+            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-1617306674, new AuthFormContent(sent, loading, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 12607494, 104);
+            // Closes the column opened first.
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return H2.o_2.a;
+    }
+}

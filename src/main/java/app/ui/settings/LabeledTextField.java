@@ -1,0 +1,56 @@
+package app.ui.settings;
+
+import callbacks.ActionCallback;
+import callbacks.Function1;
+import callbacks.Function2;
+
+import lang.Unit;
+
+import modifiers.UiModifier;
+
+import ranges.RangesKt;
+
+import runtime.ComposeUtils;
+import runtime.ComposerHandle;
+
+/** Recomposition entry that calls the text field composable with the captured arguments. */
+public final class LabeledTextField implements Function2 {
+
+    /**
+     * Holds the arguments captured from an earlier text field call. invoke replays them, so
+     * recomposition redraws the field with the same inputs.
+     */
+    public final String value;
+    public final Function1 onValueChange;
+    public final String label;
+    public final Function1 onDone;
+    public final boolean enabled;
+    public final String supportingText;
+    public final ActionCallback leadingIcon;
+    public final ActionCallback trailingIcon;
+    public final UiModifier modifier;
+    public final int changedFlags;
+
+    public LabeledTextField(String value, Function1 onValueChange, String label, Function1 onDone, boolean enabled, String supportingText, ActionCallback leadingIcon, ActionCallback trailingIcon, UiModifier modifier, int changedFlags) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.label = label;
+        this.onDone = onDone;
+        this.enabled = enabled;
+        this.supportingText = supportingText;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        // The lowest flag bit is set before the flags are normalized. The captured flags are never
+        // changed, so every replay starts from the same value.
+        int i$iv = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        RangesKt.textField(this.value, this.onValueChange, this.label, this.onDone, this.enabled, this.supportingText, this.leadingIcon, this.trailingIcon, this.modifier, composer, i$iv);
+        return Unit.INSTANCE;
+    }
+}

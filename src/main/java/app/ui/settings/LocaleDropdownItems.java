@@ -1,0 +1,69 @@
+package app.ui.settings;
+
+import app.actions.LocaleSelectedAction;
+import app.ui.screens.ScreenContent;
+
+import dev.sollanex.app.vpn.LocaleProfile;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import lambda.ComposableLambdaImpl;
+import lambda.ComposableLambdaKt;
+import layout.ColumnScope;
+import material.MenuKt;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+
+/**
+ * Menu items for the locale dropdown, one per profile, sorted by label.
+ */
+public final class LocaleDropdownItems implements Function3 {
+    public final List profiles;
+    public final Function1 onSelect;
+    public final MutableState dropdownState;
+
+    public LocaleDropdownItems(List profiles, Function1 onSelect, MutableState dropdownState) {
+        this.profiles = profiles;
+        this.onSelect = onSelect;
+        this.dropdownState = dropdownState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ColumnScope menuScope = (ColumnScope) scope;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((((Number) changed).intValue() & 0x11) != 16 || !composerImpl.getSkipping()) {
+            LocaleLabelComparator comparator = new LocaleLabelComparator();
+            // This sorts into a new list on every run and leaves the passed-in profiles list in
+            // its original order.
+            for (LocaleProfile profile : (List<LocaleProfile>) CollectionsKt.sortedWith(profiles, comparator)) {
+                ComposableLambdaImpl itemText = ComposableLambdaKt.rememberComposableLambda(1805596478, new ScreenContent(3, profile), composerImpl);
+                // A replace group per profile keeps each item's remembered action separate.
+                composerImpl.startReplaceGroup(396954101);
+                Function1 callback = this.onSelect;
+                // The click action is rebuilt when the callback, this profile instance or the
+                // dropdown state changes. Otherwise the remembered action is reused.
+                boolean z1 = composerImpl.changed(callback) | composerImpl.changedInstance(profile);
+                MutableState state = this.dropdownState;
+                boolean z2 = z1 | composerImpl.changed(state);
+                Object remembered = composerImpl.rememberedValue();
+                if (z2 || remembered == Composer.Empty) {
+                    remembered = new LocaleSelectedAction(callback, profile, state);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                composerImpl.end(false);
+                MenuKt.dropdownMenuItem(itemText, onClick, null, null, null, false, null, null, null, composerImpl, 6);
+            }
+        } else
+            composerImpl.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

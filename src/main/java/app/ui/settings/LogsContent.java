@@ -1,0 +1,275 @@
+package app.ui.settings;
+
+import app.actions.ScreenToggleAction;
+import app.coroutine.MaterialComponents;
+import app.coroutine.TextComponent;
+import app.util.Intrinsics;
+
+import callbacks.ActionCallback;
+import callbacks.Function1;
+import callbacks.Function2;
+
+import collections.CollectionUtils;
+
+import diagnostics.RedactionMapper;
+
+import fonts.FontChoice;
+import fonts.FontChoices;
+
+import helpers.TextKt;
+
+import lambdas.ContentLambda;
+
+import lang.Unit;
+
+import layoutkit.ArrangementSpec;
+import layoutkit.Arrangements;
+import layoutkit.ColumnPolicy;
+import layoutkit.ContentPadding;
+import layoutkit.RowPolicies;
+import layoutkit.RowPolicy;
+import layoutkit.SpacedArrangement;
+
+import modifiers.Alignments;
+import modifiers.ModifierUtils;
+import modifiers.UiModifier;
+
+import nodes.ComposeNode;
+import nodes.NodeFactory;
+import nodes.NodeOps;
+import nodes.NodeSetter;
+
+import ranges.RangesKt;
+
+import runtime.ComposeUtils;
+import runtime.ComposerConstants;
+import runtime.ComposerHandle;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+import runtime.MutableState;
+
+import scroll.ScrollPosition;
+
+import support.ResultKt;
+
+import text.TextAppearance;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+/** Log viewer body: title row, action buttons, optional error text and the log text. */
+public final class LogsContent implements Function2 {
+
+    /**
+     * errorState and logs are read inside invoke, so a change to either re-runs this content.
+     * logsClearAction is never read here; it is only handed to the clear action.
+     */
+    public final ContentPadding innerPadding;
+    public final ScrollPosition scrollState;
+    public final ScrollPosition logScrollState;
+    public final ActionCallback onCopy;
+    public final Context context;
+    public final MutableState errorState;
+    public final MutableState logsClearAction;
+    public final MutableState logs;
+
+    public LogsContent(ContentPadding innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, ActionCallback onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
+        this.innerPadding = innerPadding;
+        this.scrollState = scrollState;
+        this.logScrollState = logScrollState;
+        this.onCopy = onCopy;
+        this.context = context;
+        this.errorState = errorState;
+        this.logsClearAction = logsClearAction;
+        this.logs = logs;
+    }
+
+    /**
+     * Builds a column with a title row, a button row, optional error text, and then either a hint
+     * or the log text. Every start call below is closed by a matching end in the same order. A
+     * missing or extra end shifts every later slot.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        // The whole body is skipped only when the masked change flags equal 2 and the composer
+        // allows skipping. Any other flag value redraws everything.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier modifier$iv = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.innerPadding), 24, 32);
+            ArrangementSpec horizontalAlignment$iv = Arrangements.defaultArrangement;
+            ColumnPolicy verticalArrangement$iv = TextKt.columnPolicy(16, composer, 6);
+            // Captured before the node starts, so the hash and locals belong to this call site and
+            // not to the node's children.
+            int currentCompositeKeyHash$iv = composer.compoundKeyHash;
+            LocalMap currentCompositionLocalMap$iv = composer.currentLocalMap();
+            UiModifier materializedModifier$iv = ModifierUtils.materialize(composer, modifier$iv);
+            ComposeNode.companion.getClass();
+            // The same factory serves the column and both rows.
+            NodeFactory factory$iv = NodeOps.constructor;
+            // The first composition builds a node from the factory. Later passes reuse the
+            // existing node, and only the setters below touch it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory$iv);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter updater$iv = NodeOps.setMeasurePolicy;
+            ComposeUtils.set(composer, updater$iv, verticalArrangement$iv);
+            NodeSetter updater$iv2 = NodeOps.setLocalMap;
+            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv);
+            NodeSetter updater$iv3 = NodeOps.setCompositeKeyHash;
+            // The key hash is written only when inserting or when it differs from the stored
+            // value, so an unchanged recomposition skips this node update.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv)) {
+                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv, composer, currentCompositeKeyHash$iv, updater$iv3);
+            }
+            NodeSetter updater$iv4 = NodeOps.setModifier;
+            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv);
+            UiModifier modifier$iv2 = androidx.compose.foundation.layout.c_2.a;
+            // The title row spaces children 8 apart and centres them vertically, so the icon
+            // button lines up with the heading.
+            RowPolicy horizontalArrangement$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.centerVertically, composer, 54);
+            int currentCompositeKeyHash$iv2 = composer.compoundKeyHash;
+            LocalMap currentCompositionLocalMap$iv2 = composer.currentLocalMap();
+            UiModifier materializedModifier$iv2 = ModifierUtils.materialize(composer, modifier$iv2);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory$iv);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, updater$iv, horizontalArrangement$iv);
+            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
+                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
+            }
+            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv2);
+            ContentLambda composable$iv = RoutingLambdas.navigationIcon;
+            MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
+            TextAppearance titleStyle = MaterialComponents.typography(composer).headline;
+            TextComponent.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            // Closes the title row; the column stays open until the final end.
+            composer.end(true);
+            // The button row uses the same spacing of 8 but aligns children to the top.
+            RowPolicy horizontalArrangement2$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.top, composer, 6);
+            int currentCompositeKeyHash$iv3 = composer.compoundKeyHash;
+            LocalMap currentCompositionLocalMap$iv3 = composer.currentLocalMap();
+            // The row modifier is materialized again for this node, so the title row's result is
+            // not reused.
+            UiModifier materializedModifier$iv3 = ModifierUtils.materialize(composer, modifier$iv2);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory$iv);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.set(composer, updater$iv, horizontalArrangement2$iv);
+            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv3);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv3)) {
+                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv3, composer, currentCompositeKeyHash$iv3, updater$iv3);
+            }
+            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv3);
+            // Each remembered handler sits in its own keyed replace group so its slot stays stable
+            // between passes.
+            composer.startReplaceGroup(-938776240);
+            Context context = this.context;
+            boolean invalid$iv = composer.changedInstance(context);
+            Object it$iv = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.empty;
+            // The copy handler is rebuilt only when the context instance changes or nothing is
+            // stored yet.
+            if (invalid$iv || it$iv == empty) {
+                it$iv = new SettingsCallback(context, 1, this.errorState);
+                composer.updateRememberedValue(it$iv);
+            }
+            ActionCallback onClick$iv = (ActionCallback) it$iv;
+            composer.end(false);
+            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.copyLabel, composer, 805306368, 510);
+            composer.startReplaceGroup(-938759907);
+            boolean invalid$iv2 = composer.changedInstance(context);
+            Object it$iv2 = composer.rememberedValue();
+            // The share handler follows the same rule and is keyed only on the context.
+            if (invalid$iv2 || it$iv2 == empty) {
+                it$iv2 = new ActionLambda(1, context);
+                composer.updateRememberedValue(it$iv2);
+            }
+            ActionCallback onClick$iv2 = (ActionCallback) it$iv2;
+            composer.end(false);
+            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.shareLabel, composer, 805306368, 510);
+            composer.startReplaceGroup(-938740436);
+            Object it$iv3 = composer.rememberedValue();
+            // This one has no key, so it is created once and keeps the first logsClearAction for
+            // as long as this slot lives.
+            if (it$iv3 == empty) {
+                it$iv3 = new ScreenToggleAction(this.logsClearAction, 9);
+                composer.updateRememberedValue(it$iv3);
+            }
+            ActionCallback onClick$iv3 = (ActionCallback) it$iv3;
+            composer.end(false);
+            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.clearLabel, composer, 805306374, 510);
+            composer.end(true);
+            MutableState mutableState = this.errorState;
+            String str = (String) mutableState.getValue();
+            // The group is opened whether or not an error exists, so the slots after it keep their
+            // positions when the error appears or clears.
+            composer.startReplaceGroup(-1032036172);
+            // A null error draws nothing here.
+            if (str != null) {
+                TextAppearance errorStyle = MaterialComponents.typography(composer).caption;
+                TextComponent.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+            }
+            composer.end(false);
+            MutableState mutableState2 = this.logs;
+            // An empty list shows the hint instead of the log text. The two branches use different
+            // group keys, so switching between them replaces the content rather than patching it.
+            if (((List) mutableState2.getValue()).isEmpty()) {
+                composer.startReplaceGroup(-1928053836);
+                TextAppearance hintStyle = MaterialComponents.typography(composer).body;
+                TextComponent.text("No logs yet. Connect to VPN or reproduce the issue, then return here.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1927721826);
+                List $this$redactAll$iv = (List) mutableState2.getValue();
+                composer.startReplaceGroup(-1032013919);
+                Object it$iv4 = composer.rememberedValue();
+                // The mapper is created once and reused on every pass. Each line goes through it
+                // before the lines are joined.
+                if (it$iv4 == empty) {
+                    it$iv4 = new RedactionMapper(6);
+                    composer.updateRememberedValue(it$iv4);
+                }
+                Function1 logLine$iv = (Function1) it$iv4;
+                composer.end(false);
+                // Lines are joined with newline separators into a single string for one text
+                // element.
+                String text = CollectionUtils.joinToString($this$redactAll$iv, "\n", null, null, logLine$iv, 30);
+                float weight = 1.0f;
+                // The weight is fixed at 1, so this check never throws. It rejects zero, negative
+                // and NaN weights.
+                if (!(weight > 0.0d)) {
+                    throw new IllegalArgumentException(("invalid weight " + weight + "; must be greater than zero").toString());
+                }
+                float weight2 = RangesKt.coerceAtMost(weight, Float.MAX_VALUE);
+                // With fill set, the log text takes all the height the column leaves after the
+                // rows and the error text.
+                LayoutWeightElement weightElement = new LayoutWeightElement(weight2, true);
+                UiModifier modifier2 = modifier$iv2.then(weightElement);
+                UiModifier modifier2$iv = ModifierUtils.combine(io.sentry.config.a_2.G0(modifier2, this.scrollState), new androidx.compose.foundation.e_2(this.logScrollState, false, null, true, false));
+                TextAppearance style$iv = MaterialComponents.typography(composer).caption;
+                FontChoice fontFamily = FontChoices.monospace;
+                // Monospace at 11 sp with a 14 sp line height keeps log columns aligned.
+                TextAppearance textStyle = TextAppearance.copy(style$iv, 0L, ResultKt.sp(11), null, fontFamily, 0L, ResultKt.sp(14), null, null, 16646109);
+                TextComponent.text(text, modifier2$iv, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

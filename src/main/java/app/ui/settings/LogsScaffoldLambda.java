@@ -1,0 +1,68 @@
+package app.ui.settings;
+
+import app.util.Intrinsics;
+
+import callbacks.ActionCallback;
+import callbacks.RowContent;
+
+import lambdas.ContentLambdas;
+
+import lang.Unit;
+
+import layoutkit.ContentPadding;
+
+import runtime.ComposerHandle;
+import runtime.MutableState;
+
+import scroll.ScrollPosition;
+
+import support.ResultKt;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Scaffold body that receives the inner padding and passes it, with the captured scroll positions,
+ * callback, context and states, to a new LogsContent on each run.
+ */
+public final class LogsScaffoldLambda implements RowContent {
+
+    public final ScrollPosition scrollState;
+    public final ScrollPosition listState;
+    public final ActionCallback onCopy;
+    public final Context context;
+    public final MutableState errorState;
+    public final MutableState logsState;
+    public final MutableState clearAction;
+
+    public LogsScaffoldLambda(ScrollPosition scrollState, ScrollPosition listState, ActionCallback onCopy, Context context, MutableState errorState, MutableState logsState, MutableState clearAction) {
+        this.scrollState = scrollState;
+        this.listState = listState;
+        this.onCopy = onCopy;
+        this.context = context;
+        this.errorState = errorState;
+        this.logsState = logsState;
+        this.clearAction = clearAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding innerPadding = (ContentPadding) obj;
+        ComposerHandle composer = (ComposerHandle) obj2;
+        int i2$iv = ((Number) obj3).intValue();
+        // Throws if the scaffold passes null padding.
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+        // When the caller supplies no change bits for the padding, they are derived: 4 if it
+        // changed, 2 if not. For example, flags 16 with unchanged padding give 18, which skips.
+        // Flags 0 give 2, which never skips.
+        if ((((i2$iv & 6) == 0 ? i2$iv | (composer.changed(innerPadding) ? 4 : 2) : i2$iv) & 19) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FillElement fillMaxSize$default = androidx.compose.foundation.layout.c_2.b;
+            // The content is wrapped under a fixed key and drawn inside the container.
+            ResultKt.container(fillMaxSize$default, ContentLambdas.remember(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.K1_2;
+import C.L1_2;
+import C.R0;
+import C.b1_2;
+
+import F.Y0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import outline.ComposeOutlines;
+
+/**
+ * Body of the reset-password card: intro text, two password fields, a length hint, an optional
+ * error line and the submit button.
+ */
+public final class PasswordFormContent implements W2.e_2 {
+   public final boolean readOnly;
+   public final String password;
+   public final W2.c_2 onPasswordChange;
+   public final String confirmPassword;
+   public final W2.c_2 onConfirmChange;
+   public final String errorMessage;
+   public final W2.a_2 onSubmit;
+   public final F.d0_2 passwordVisible;
+
+   public PasswordFormContent(boolean readOnly, String password, W2.c_2 onPasswordChange, String confirmPassword, W2.c_2 onConfirmChange, String errorMessage, W2.a_2 onSubmit, F.d0_2 passwordVisible) {
+      this.readOnly = readOnly;
+      this.password = password;
+      this.onPasswordChange = onPasswordChange;
+      this.confirmPassword = confirmPassword;
+      this.onConfirmChange = onConfirmChange;
+      this.errorMessage = errorMessage;
+      this.onSubmit = onSubmit;
+      this.passwordVisible = passwordVisible;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      F.p_2 composer = (F.p_2)composerArg;
+      if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+         composer.L();
+      } else {
+         R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
+         q.b_2 horizontalAlignment = q.j_2.a;
+         q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
+         int keyHash = composer.P_3;
+         F.o0_2 localMap = composer.m();
+         R.p_2 materialized = R.a_2.d(composer, modifier);
+         p0.i_2 constructor = p0.j_2.b;
+         // Column layout node: create or reuse it, then set policy, locals and modifier
+         composer.T();
+         if(composer.O) {
+            composer.l(constructor);
+         } else {
+            composer.c0();
+         }
+
+         F.d_2.P(composer, p0.j_2.f, measurePolicy);
+         F.d_2.P(composer, p0.j_2.e, localMap);
+         p0.h_2 setKeyHash = p0.j_2.g;
+         if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+            ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         F.d_2.P(composer, p0.j_2.d, materialized);
+         Y0_2 typographyLocal = L1_2.a;
+         y0.K_2 bodyStyle = ((K1_2)composer.k(typographyLocal)).k;
+         Y0_2 colorSchemeLocal = C.I_2.a;
+         E1_2.b("Choose a new password for your account.", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+         // readOnly doubles as the loading flag. While it is true, both fields and the submit
+         // button get enabled false, and the button content receives the flag too.
+         boolean loading = this.readOnly;
+         boolean enabled = !loading;
+         F.d0_2 visible = this.passwordVisible;
+         // Both fields read this one visibility state, so the single toggle icon on the first
+         // field shows or hides both entries.
+         boolean showPassword = (Boolean)visible.getValue();
+         E0.K_2 noTransformation = E0.L_2.f;
+         // While hidden, each pass builds a new E0.v_2. Shown text uses the shared E0.L_2.f.
+         E0.M_2 transformation = showPassword ? noTransformation : new E0.v_2();
+         u.Q_2 keyboardOptions = new u.Q_2(7, 123);
+         // The same 12 radius shapes both fields and the button, so their corners match.
+         float cornerRadius = 12;
+         t.d_2 shape = t.e_2.a(cornerRadius);
+         N.a_2 label = ScaffoldLambdas.scaffoldBodyLambda;
+         N.a_2 trailingIcon = N.f_2.b(-2054379471, new VisibilityToggleContent(visible, 2), composer);
+         R0.a(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
+         E0.M_2 confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new E0.v_2();
+         u.Q_2 confirmKeyboardOptions = new u.Q_2(7, 123);
+         t.d_2 confirmShape = t.e_2.a(cornerRadius);
+         N.a_2 confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
+         R0.a(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
+         y0.K_2 hintStyle = ((K1_2)composer.k(typographyLocal)).l;
+         // This is display text only; nothing in this class checks the length or whether the two
+         // entries agree.
+         E1_2.b("Password must be at least 8 characters.", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+         // composer.Q and the composer.p(false) below wrap the error check and run on every pass.
+         // Keep them outside the null test.
+         composer.Q(-1832248570);
+         String error = this.errorMessage;
+         // Only a null errorMessage suppresses the line; any other value is drawn in color w.
+         if(error != null) {
+            y0.K_2 errorStyle = ((K1_2)composer.k(typographyLocal)).l;
+            E1_2.b(error, null, ((C.G_2)composer.k(colorSchemeLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+         }
+
+         composer.p(false);
+         t.d_2 buttonShape = t.e_2.a(cornerRadius);
+         N.a_2 buttonContent = N.f_2.b(-19770664, new LoadingButtonContent(2, loading), composer);
+         b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
+         // Pairs with the composer.T() that started the column.
+         composer.p(true);
+      }
+
+      return H2.o_2.a;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.settings;
+
+public final class PasswordVisibilityIcon implements W2.e_2 {
+    public final boolean visible;
+
+    public PasswordVisibilityIcon(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            boolean visible = this.visible;
+            C.u0_2.b(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+        }
+        return H2.o_2.a;
+    }
+}

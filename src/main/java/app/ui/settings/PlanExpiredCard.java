@@ -1,0 +1,119 @@
+package app.ui.settings;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+import app.compose.ComposeRuntimeHelpers;
+import app.helpers.ComposeOutlines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Card body: a padded column chosen by isExpiredPlan. It shows either an expired-plan notice with
+ * a renew button, or a subscribe hint with a subscribe button.
+ */
+public final class PlanExpiredCard implements Function2 {
+    public final boolean isExpiredPlan;
+    public final Function0 onRenew;
+    public final boolean isRenewing;
+    public final Function0 onSubscribe;
+
+    public PlanExpiredCard(boolean isExpiredPlan, Function0 onRenew, boolean isRenewing, Function0 onSubscribe) {
+        this.isExpiredPlan = isExpiredPlan;
+        this.onRenew = onRenew;
+        this.isRenewing = isRenewing;
+        this.onSubscribe = onSubscribe;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        // Skips only when the low flag bits equal 2 (not forced, nothing reported changed) and the
+        // composer allows it. Otherwise the whole column is emitted again.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier columnModifier = PaddingKt.padding(20);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            // This value sets both the column spacing and the button corner radius. Changing it
+            // from 12 changes both.
+            float spacing = 12;
+            MeasurePolicy measurePolicy = ComposeOutlines.columnMeasurePolicy(spacing, composer, 6);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // Column node
+            composer.startReusableNode();
+            // A node is created only on first insertion. On later passes the existing node is
+            // reused, and only its properties are refreshed below.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when inserting or when it differs from the remembered
+            // value. Recompositions with an unchanged hash skip this update.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            }
+            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            boolean isExpiredPlan = this.isExpiredPlan;
+            boolean isRenewing = this.isRenewing;
+            // Each branch is its own replace group with a distinct key. Toggling isExpiredPlan
+            // therefore swaps the content instead of reusing the other branch's slots.
+            if (isExpiredPlan) {
+                composer.startReplaceGroup(-1827777231);
+                ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                TextStyle categoryKey = ((Typography) composer.consume(localTypography)).getBodyLarge();
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                TextKt.Text("Your plan has expired.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, categoryKey, composer, 6, 0, 65530);
+                TextStyle key = ((Typography) composer.consume(localTypography)).getBodySmall();
+                TextKt.Text("Renew on the website to connect again.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
+                FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
+                ComposableLambdaImpl content = PlanCardLambdas.renewButtonContent;
+                ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1826991629);
+                TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                TextKt.Text("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
+                ComposableLambdaImpl content = PlanCardLambdas.subscribeButtonContent;
+                ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
+                composer.end(false);
+            }
+            // Closes the column node opened by startReusableNode. It must come after the branch
+            // group has been closed.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

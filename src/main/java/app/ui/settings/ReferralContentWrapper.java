@@ -1,0 +1,56 @@
+package app.ui.settings;
+
+import H2.Unit;
+import W2.Function0;
+
+/**
+ * Re-invokes one of two composables with the stored modifier and flags. variant picks the target
+ * and how onPrimaryClick is cast.
+ */
+public final class ReferralContentWrapper implements W2.Function2 {
+    // 0: restarts the click-and-modifier composable, 1: restarts the modifier-and-content composable
+    public final int variant;
+    public final R.p_2 modifier;
+    public final H2.Function onPrimaryClick;
+    public final int changedFlags;
+
+    /**
+     * This constructor stores an N.a_2 in onPrimaryClick, and invoke casts it back only for
+     * variant 1.
+     */
+    public ReferralContentWrapper(R.p_2 modifier, N.a_2 content, int changedFlags) {
+        this.variant = 1;
+        this.modifier = modifier;
+        this.onPrimaryClick = content;
+        this.changedFlags = changedFlags;
+    }
+
+    public ReferralContentWrapper(Function0 onPrimaryClick, R.p_2 modifier, int changedFlags) {
+        this.variant = 0;
+        this.onPrimaryClick = onPrimaryClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        F.p_2 composer = (F.p_2) obj;
+        switch (variant) {
+            case 0:
+                {
+                    // Bit 1 is set before F.d_2.S, so stored flags 6 become 7 and 7 stays 7.
+                    int updatedFlags = F.d_2.S(this.changedFlags | 1);
+                    a.a_2.c((Function0) this.onPrimaryClick, this.modifier, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int updatedFlags = F.d_2.S(this.changedFlags | 1);
+                    N.a_2 content = (N.a_2) this.onPrimaryClick;
+                    x3.d_2.b(this.modifier, content, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

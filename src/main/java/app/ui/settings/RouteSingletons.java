@@ -1,0 +1,12 @@
+package app.ui.settings;
+
+import lambda.ComposableLambdaImpl;
+
+/**
+ * Label lambdas for the route and log level sections, created once.
+ */
+public abstract class RouteSingletons {
+    public static final ComposableLambdaImpl routeLabel = new ComposableLambdaImpl(-381136014, ComposableLambdas.routeLabelContent, false);
+    public static final ComposableLambdaImpl logLevelLabel = new ComposableLambdaImpl(-1902252526, ButtonLabelContent.LOG_LEVEL_LABEL, false);
+
+}

@@ -1,0 +1,294 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.K1_2;
+import C.L1_2;
+import C.b1_2;
+import C.v1_2;
+
+import F.Y0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import callbacks.StateUpdater;
+
+import dev.sollanex.app.vpn.LocaleProfile;
+import dev.sollanex.app.vpn.RouteMode;
+
+import java.util.Iterator;
+import java.util.List;
+
+import outline.ComposeOutlines;
+
+/**
+ * screenId picks one of two bodies. Each constructor fixes screenId and fills the shared fields,
+ * so one field holds different types depending on which constructor ran.
+ */
+public final class RoutingContent implements W2.e_2 {
+   // 0: reset-password screen body, 1: routing settings section
+   public final int screenId;
+   public final Object routeMode;
+   public final W2.a_2 onRouteSelect;
+   public final boolean showReconnectNotice;
+   public final String routeTitle;
+   public final W2.c_2 onLocaleSelect;
+   public final String selectedLocale;
+   public final W2.c_2 onLocaleChange;
+   public final Object localeProfiles;
+   public final Object localeProfile;
+   public final F.d0_2 autoSwitch;
+
+   /**
+    * Sets screenId 1 with fields in their named roles. invoke casts routeMode to RouteMode and
+    * localeProfiles to a List of LocaleProfile.
+    */
+   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, F.d0_2 autoSwitch, boolean showReconnectNotice, W2.a_2 onRouteSelect, W2.c_2 onLocaleSelect, W2.c_2 onLocaleChange) {
+      this.screenId = 1;
+      this.routeTitle = routeTitle;
+      this.routeMode = routeMode;
+      this.selectedLocale = selectedLocale;
+      this.localeProfile = localeProfile;
+      this.localeProfiles = localeProfiles;
+      this.autoSwitch = autoSwitch;
+      this.showReconnectNotice = showReconnectNotice;
+      this.onRouteSelect = onRouteSelect;
+      this.onLocaleSelect = onLocaleSelect;
+      this.onLocaleChange = onLocaleChange;
+   }
+
+   /**
+    * Sets screenId 0 and stores reset values in routing-named fields: routeMode padding,
+    * onRouteSelect onBack, showReconnectNotice loading, routeTitle password, onLocaleSelect
+    * onPasswordChange, selectedLocale confirmPassword, onLocaleChange onConfirmChange,
+    * localeProfiles errorMessage, localeProfile onSubmit, autoSwitch passwordVisible.
+    */
+   public RoutingContent(q.U_2 padding, W2.a_2 onBack, boolean loading, String password, W2.c_2 onPasswordChange, String confirmPassword, W2.c_2 onConfirmChange, String errorMessage, W2.a_2 onSubmit, F.d0_2 passwordVisible) {
+      this.screenId = 0;
+      this.routeMode = padding;
+      this.onRouteSelect = onBack;
+      this.showReconnectNotice = loading;
+      this.routeTitle = password;
+      this.onLocaleSelect = onPasswordChange;
+      this.selectedLocale = confirmPassword;
+      this.onLocaleChange = onConfirmChange;
+      this.localeProfiles = errorMessage;
+      this.localeProfile = onSubmit;
+      this.autoSwitch = passwordVisible;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      H2.o_2 unit = H2.o_2.a;
+      // Any screenId other than 0 takes the routing branch.
+      if(this.screenId != 0) {
+         F.p_2 composer = (F.p_2)composerArg;
+         // Only a low-two-bit value of 2 together with composer.x() leads to composer.L(); any
+         // other mask rebuilds the section.
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+         } else {
+            R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
+            q.b_2 horizontalAlignment = q.j_2.a;
+            q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
+            int keyHash = composer.P_3;
+            F.o0_2 localMap = composer.m();
+            R.p_2 materialized = R.a_2.d(composer, modifier);
+            p0.i_2 constructor = p0.j_2.b;
+            composer.T();
+            if(composer.O) {
+               composer.l(constructor);
+            } else {
+               composer.c0();
+            }
+
+            F.d_2.P(composer, p0.j_2.f, measurePolicy);
+            F.d_2.P(composer, p0.j_2.e, localMap);
+            p0.h_2 setKeyHash = p0.j_2.g;
+            if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+               ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+
+            F.d_2.P(composer, p0.j_2.d, materialized);
+            Y0_2 typographyLocal = L1_2.a;
+            y0.K_2 titleStyle = ((K1_2)composer.k(typographyLocal)).h;
+            Y0_2 colorSchemeLocal = C.I_2.a;
+            E1_2.b("Routing", null, ((C.G_2)composer.k(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            float spacing = 8;
+            q.f_2 horizontalArrangement = new q.f_2(spacing);
+            q.f_2 verticalArrangement = new q.f_2(spacing);
+            RouteMode mode = (RouteMode)this.routeMode;
+            // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
+            W2.c_2 onModeChange = this.onLocaleSelect;
+            q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, N.f_2.b(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
+            y0.K_2 descriptionStyle = ((K1_2)composer.k(typographyLocal)).l;
+            long descriptionColor = ((C.G_2)composer.k(colorSchemeLocal)).s;
+            E1_2.b(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            // This composer.Q and the composer.p(false) after the SMART block run even when the
+            // block is skipped, so they stay outside the if.
+            composer.Q(1969267228);
+            // The locale picker appears only in SMART mode; other modes show the chips, the
+            // description and the optional notice.
+            if(mode == RouteMode.SMART) {
+               y0.K_2 localeTitleStyle = ((K1_2)composer.k(typographyLocal)).m;
+               E1_2.b("Locale", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeTitleStyle, composer, 6, 0, 65530);
+               q.f_2 localeHorizontalArrangement = new q.f_2(spacing);
+               q.f_2 localeVerticalArrangement = new q.f_2(spacing);
+               String localeText = this.selectedLocale;
+               W2.c_2 onLocaleChange = this.onLocaleChange;
+               q.E_2.a(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, N.f_2.b(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
+               boolean isAuto = X2.j_2.a(localeText, "auto");
+               List profiles = (List)this.localeProfiles;
+               if(!isAuto) {
+                  // Show the selected profile's label, or its id if none matches
+                  Iterator iterator = profiles.iterator();
+                  Object match;
+                  // The first matching id wins, so with duplicate ids the earlier profile's label
+                  // is shown. A match with a null label also leaves the raw id. Every element is
+                  // cast to LocaleProfile.
+                  do {
+                     if(!iterator.hasNext()) {
+                        match = null;
+                        break;
+                     }
+
+                     match = iterator.next();
+                  } while(!X2.j_2.a(((LocaleProfile)match).getId(), localeText));
+
+                  LocaleProfile profile = (LocaleProfile)match;
+                  if(profile != null) {
+                     String label = profile.getLabel();
+                     if(label != null) {
+                        localeText = label;
+                     }
+                  }
+               } else {
+                  // With no localeProfile or a null label the text is "Auto → Standard"; a label
+                  // "Fast" gives "Auto → Fast".
+                  LocaleProfile profile = (LocaleProfile)this.localeProfile;
+                  String label;
+                  if(profile == null || (label = profile.getLabel()) == null) {
+                     label = "Standard";
+                  }
+
+                  localeText = "Auto \u2192 ".concat(label);
+               }
+
+               F.d0_2 expanded = this.autoSwitch;
+               boolean isExpanded = (Boolean)expanded.getValue();
+               composer.Q(1969310047);
+               boolean stateChanged = composer.f(expanded);
+               Object remembered = composer.G();
+               // A new StateUpdater is stored only when composer.f(expanded) is true or the slot
+               // still holds F.l_2.a. Otherwise the stored one is reused, so onExpandedChange
+               // keeps its identity between passes.
+               if(stateChanged || remembered == F.l_2.a) {
+                  remembered = new StateUpdater(expanded, 7);
+                  composer.Z(remembered);
+               }
+
+               W2.c_2 onExpandedChange = (W2.c_2)remembered;
+               composer.p(false);
+               // The menu gets the whole profiles list and onLocaleChange, while its row shows the
+               // resolved localeText.
+               C.m0.a(isExpanded, onExpandedChange, null, N.f_2.b(79991512, new LocaleMenuContent(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
+            }
+
+            composer.p(false);
+            composer.Q(1969368695);
+            if(this.showReconnectNotice) {
+               y0.K_2 noticeStyle = ((K1_2)composer.k(L1_2.a)).l;
+               E1_2.b("Reconnect to apply routing changes.", null, ((C.G_2)composer.k(C.I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
+               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+               t.d_2 buttonShape = t.e_2.a(12);
+               N.a_2 buttonContent = RoutingActionLambdas.reconnectButtonLambda;
+               // The reconnect button calls onRouteSelect.
+               b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
+            }
+
+            composer.p(false);
+            // Pairs with the composer.T() that started the routing column.
+            composer.p(true);
+         }
+      } else {
+         F.p_2 composer = (F.p_2)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+         } else {
+            // Starts from full size and the scaffold padding stored in routeMode, which must be a
+            // q.U_2 in this branch, then applies the sentry helpers and b_2.g(24, 32).
+            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, (q.U_2)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
+            q.b_2 horizontalAlignment = q.j_2.a;
+            q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(20, composer, 6);
+            int keyHash = composer.P_3;
+            F.o0_2 localMap = composer.m();
+            R.p_2 materialized = R.a_2.d(composer, modifier);
+            p0.i_2 constructor = p0.j_2.b;
+            composer.T();
+            if(composer.O) {
+               composer.l(constructor);
+            } else {
+               composer.c0();
+            }
+
+            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            F.d_2.P(composer, setMeasurePolicy, measurePolicy);
+            p0.h_2 setLocalMap = p0.j_2.e;
+            F.d_2.P(composer, setLocalMap, localMap);
+            p0.h_2 setKeyHash = p0.j_2.g;
+            if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+               ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+
+            p0.h_2 setModifier = p0.j_2.d;
+            F.d_2.P(composer, setModifier, materialized);
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.g_2 verticalAlignment = R.b_2.p;
+            // The title row reuses the column's constructor and setter keys for its own node.
+            q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+            int rowKeyHash = composer.P_3;
+            F.o0_2 rowLocalMap = composer.m();
+            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            composer.T();
+            if(composer.O) {
+               composer.l(constructor);
+            } else {
+               composer.c0();
+            }
+
+            F.d_2.P(composer, setMeasurePolicy, rowPolicy);
+            F.d_2.P(composer, setLocalMap, rowLocalMap);
+            if(composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+               ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+
+            F.d_2.P(composer, setModifier, rowModifier);
+            // In this branch showReconnectNotice is the loading flag; while it is true the back
+            // button gets false and the form is disabled.
+            boolean loading = this.showReconnectNotice;
+            N.a_2 backIcon = ScaffoldLambdas.scaffoldTitleLambda;
+            b1_2.e(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
+            y0.K_2 titleStyle = ((K1_2)composer.k(L1_2.a)).e;
+            Y0_2 colorSchemeLocal = C.I_2.a;
+            E1_2.b("Reset password", null, ((C.G_2)composer.k(colorSchemeLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            // Closes the title row, so the card below belongs to the outer column.
+            composer.p(true);
+            t.d_2 cardShape = t.e_2.a(16);
+            long cardColor = Y.s_2.b(0.92F, ((C.G_2)composer.k(colorSchemeLocal)).p);
+            W2.c_2 onConfirmChange = this.onLocaleChange;
+            String errorMessage = (String)this.localeProfiles;
+            String password = this.routeTitle;
+            W2.c_2 onPasswordChange = this.onLocaleSelect;
+            String confirmPassword = this.selectedLocale;
+            // Each value is read back by the screen-0 constructor mapping. Any other mapping fails
+            // here with ClassCastException.
+            W2.a_2 onSubmit = (W2.a_2)this.localeProfile;
+            F.d0_2 passwordVisible = this.autoSwitch;
+            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, N.f_2.b(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
+            // Closes the outer column.
+            composer.p(true);
+         }
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,89 @@
+package app.ui.settings;
+
+import C.b1_2;
+
+import app.actions.ScreenToggleAction;
+
+/**
+ * Kind picks one of four bodies over the same passwordVisible state; kind 2 nests a kind 1
+ * instance as its content.
+ */
+public final class ScreenContent implements W2.e_2 {
+    public final int kind;
+    public final F.d0_2 passwordVisible;
+
+    /**
+     * Arguments run (state, kind), the reverse of the field order and of the other lambda classes
+     * here.
+     */
+    public ScreenContent(F.d0_2 passwordVisible, int kind) {
+        this.kind = kind;
+        this.passwordVisible = passwordVisible;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    composer.Q(-1131147056);
+                    Object rememberedValue = composer.G();
+                    F.d0_2 visibleState = this.passwordVisible;
+                    // Built only when composer.G() returns the F.l_2.a sentinel and never rebuilt
+                    // when passwordVisible changes, unlike kind 2.
+                    if (rememberedValue == F.l_2.a) {
+                        rememberedValue = new ScreenToggleAction(visibleState, 8);
+                        composer.Z(rememberedValue);
+                    }
+                    composer.p(false);
+                    b1_2.g((W2.a_2) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
+                } else {
+                    composer.L();
+                }
+                return H2.o_2.a;
+            }
+            case 1: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    // Icon and description read the same boolean, so a visible password gets the
+                    // "Hide password" description.
+                    C.u0_2.b(((Boolean) this.passwordVisible.getValue()).booleanValue() ? x3.d_2.w() : io.sentry.config.a_2.k0(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+                } else {
+                    composer.L();
+                }
+                return H2.o_2.a;
+            }
+            case 2: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    composer.Q(-35802852);
+                    F.d0_2 visibleState = this.passwordVisible;
+                    boolean stateChanged = composer.f(visibleState);
+                    Object rememberedValue = composer.G();
+                    // Also rebuilt whenever composer.f(visibleState) returns true, so a new action
+                    // is made with the state passed at that call.
+                    if (stateChanged || rememberedValue == F.l_2.a) {
+                        rememberedValue = new ScreenToggleAction(visibleState, 10);
+                        composer.Z(rememberedValue);
+                    }
+                    composer.p(false);
+                    b1_2.e((W2.a_2) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                } else {
+                    composer.L();
+                }
+                return H2.o_2.a;
+            }
+            // Reached for every kind other than 0, 1 and 2.
+            default: {
+                F.p_2 composer = (F.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                    C.V_2.a.a((Boolean) this.passwordVisible.getValue(), null, composer, 0);
+                } else {
+                    composer.L();
+                }
+                return H2.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.settings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import components.ResultKt;
+
+import dev.sollanex.app.data.LogLevel;
+import dev.sollanex.app.data.UserProfile;
+import dev.sollanex.app.vpn.LocaleProfile;
+import dev.sollanex.app.vpn.RouteMode;
+import dev.sollanex.app.vpn.VpnSystemStatus;
+
+import java.util.List;
+
+/**
+ * Scaffold body that wraps the settings page. It takes the same values as SettingsScreen minus
+ * padding, which comes from the scaffold itself.
+ */
+public final class SettingsScaffoldContent2 implements W2.f_2 {
+    public final W2.a_2 onBack;
+    public final UserProfile profile;
+    public final String email;
+    public final boolean emailVerified;
+    public final String name;
+    public final boolean twoFactorEnabled;
+    public final W2.a_2 onEditName;
+    public final W2.a_2 onEditEmail;
+    public final boolean isPasswordSet;
+    public final W2.a_2 onChangePassword;
+    public final String serverRegion;
+    public final RouteMode routeMode;
+    public final String dnsServers;
+    public final LocaleProfile locale;
+    public final List excludedApps;
+    public final F.d0_2 routeState;
+    public final boolean killSwitchEnabled;
+    public final W2.a_2 onToggleKillSwitch;
+    public final W2.c_2 onRouteChanged;
+    public final W2.c_2 onLocaleChanged;
+    public final boolean autoConnect;
+    public final VpnSystemStatus vpnStatus;
+    public final W2.a_2 onConnectClick;
+    public final boolean splitTunnelEnabled;
+    public final W2.c_2 onExcludedAppsChange;
+    public final boolean debugMode;
+    public final W2.c_2 onDnsChange;
+    public final F.d0_2 dnsState;
+    public final W2.a_2 onClearLogs;
+    public final LogLevel logLevel;
+    public final W2.c_2 onLogLevelSelected;
+    public final boolean verboseLogging;
+    public final boolean analyticsEnabled;
+    public final W2.c_2 onAnalyticsChange;
+
+    /**
+     * The parameter order must match SettingsScreen after its leading padding. Adding a setting
+     * means adding it to both classes in the same position.
+     */
+    public SettingsScaffoldContent2(W2.a_2 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, W2.a_2 onEditName, W2.a_2 onEditEmail, boolean isPasswordSet, W2.a_2 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, W2.a_2 onToggleKillSwitch, W2.c_2 onRouteChanged, W2.c_2 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, W2.a_2 onConnectClick, boolean splitTunnelEnabled, W2.c_2 onExcludedAppsChange, boolean debugMode, W2.c_2 onDnsChange, F.d0_2 dnsState, W2.a_2 onClearLogs, LogLevel logLevel, W2.c_2 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, W2.c_2 onAnalyticsChange) {
+        this.onBack = onBack;
+        this.profile = profile;
+        this.email = email;
+        this.emailVerified = emailVerified;
+        this.name = name;
+        this.twoFactorEnabled = twoFactorEnabled;
+        this.onEditName = onEditName;
+        this.onEditEmail = onEditEmail;
+        this.isPasswordSet = isPasswordSet;
+        this.onChangePassword = onChangePassword;
+        this.serverRegion = serverRegion;
+        this.routeMode = routeMode;
+        this.dnsServers = dnsServers;
+        this.locale = locale;
+        this.excludedApps = excludedApps;
+        this.routeState = routeState;
+        this.killSwitchEnabled = killSwitchEnabled;
+        this.onToggleKillSwitch = onToggleKillSwitch;
+        this.onRouteChanged = onRouteChanged;
+        this.onLocaleChanged = onLocaleChanged;
+        this.autoConnect = autoConnect;
+        this.vpnStatus = vpnStatus;
+        this.onConnectClick = onConnectClick;
+        this.splitTunnelEnabled = splitTunnelEnabled;
+        this.onExcludedAppsChange = onExcludedAppsChange;
+        this.debugMode = debugMode;
+        this.onDnsChange = onDnsChange;
+        this.dnsState = dnsState;
+        this.onClearLogs = onClearLogs;
+        this.logLevel = logLevel;
+        this.onLogLevelSelected = onLogLevelSelected;
+        this.verboseLogging = verboseLogging;
+        this.analyticsEnabled = analyticsEnabled;
+        this.onAnalyticsChange = onAnalyticsChange;
+    }
+
+    @Override // W2.f_2
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        q.U_2 innerPadding = (q.U_2) obj;
+        F.p_2 composer = (F.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        // If bits 1–2 of changed are clear, this sets 4 when composer.f(innerPadding) is true and
+        // 2 otherwise. The body is skipped only when the result masked with 19 equals 18 and
+        // composer.x() holds. With changed 16: f false gives 18, which may skip; f true gives 20,
+        // and 20 & 19 = 16, which lays out.
+        if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.b;
+            // The scaffold's inner padding becomes SettingsScreen's padding. Fixing it here would
+            // let content slide under the scaffold's own parts.
+            ResultKt.Scaffold(fillModifier, N.f_2.b(2049289657, new SettingsScreen(innerPadding, this.onBack, this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword, this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged, this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange, this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 54);
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.K1_2;
+import C.L1_2;
+import C.b1_2;
+import C.v1_2;
+
+import F.Y0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import dev.sollanex.app.data.LogLevel;
+import dev.sollanex.app.data.UserProfile;
+import dev.sollanex.app.vpn.LocaleProfile;
+import dev.sollanex.app.vpn.RouteMode;
+import dev.sollanex.app.vpn.VpnSystemStatus;
+
+import java.util.List;
+
+/**
+ * Body of the settings page. It holds every value and callback the four cards need, and hands each
+ * card only its own subset. Many parameters share a type (boolean, String, W2.a_2, W2.c_2), so a
+ * swapped argument still compiles. Keep the positional order in step with
+ * SettingsScaffoldContent2.
+ */
+public final class SettingsScreen implements W2.e_2 {
+    public final q.U_2 padding;
+    public final W2.a_2 onBack;
+    public final UserProfile profile;
+    public final String email;
+    public final boolean emailVerified;
+    public final String name;
+    public final boolean twoFactorEnabled;
+    public final W2.a_2 onEditName;
+    public final W2.a_2 onEditEmail;
+    public final boolean isPasswordSet;
+    public final W2.a_2 onChangePassword;
+    public final String serverRegion;
+    public final RouteMode routeMode;
+    public final String dnsServers;
+    public final LocaleProfile locale;
+    public final List excludedApps;
+    public final F.d0_2 routeState;
+    public final boolean killSwitchEnabled;
+    public final W2.a_2 onToggleKillSwitch;
+    public final W2.c_2 onRouteChanged;
+    public final W2.c_2 onLocaleChanged;
+    public final boolean autoConnect;
+    public final VpnSystemStatus vpnStatus;
+    public final W2.a_2 onConnectClick;
+    public final boolean splitTunnelEnabled;
+    public final W2.c_2 onExcludedAppsChange;
+    public final boolean debugMode;
+    public final W2.c_2 onDnsChange;
+    public final F.d0_2 dnsState;
+    public final W2.a_2 onClearLogs;
+    public final LogLevel logLevel;
+    public final W2.c_2 onLogLevelSelected;
+    public final boolean verboseLogging;
+    public final boolean analyticsEnabled;
+    public final W2.c_2 onAnalyticsChange;
+
+    public SettingsScreen(q.U_2 padding, W2.a_2 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, W2.a_2 onEditName, W2.a_2 onEditEmail, boolean isPasswordSet, W2.a_2 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, W2.a_2 onToggleKillSwitch, W2.c_2 onRouteChanged, W2.c_2 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, W2.a_2 onConnectClick, boolean splitTunnelEnabled, W2.c_2 onExcludedAppsChange, boolean debugMode, W2.c_2 onDnsChange, F.d0_2 dnsState, W2.a_2 onClearLogs, LogLevel logLevel, W2.c_2 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, W2.c_2 onAnalyticsChange) {
+        this.padding = padding;
+        this.onBack = onBack;
+        this.profile = profile;
+        this.email = email;
+        this.emailVerified = emailVerified;
+        this.name = name;
+        this.twoFactorEnabled = twoFactorEnabled;
+        this.onEditName = onEditName;
+        this.onEditEmail = onEditEmail;
+        this.isPasswordSet = isPasswordSet;
+        this.onChangePassword = onChangePassword;
+        this.serverRegion = serverRegion;
+        this.routeMode = routeMode;
+        this.dnsServers = dnsServers;
+        this.locale = locale;
+        this.excludedApps = excludedApps;
+        this.routeState = routeState;
+        this.killSwitchEnabled = killSwitchEnabled;
+        this.onToggleKillSwitch = onToggleKillSwitch;
+        this.onRouteChanged = onRouteChanged;
+        this.onLocaleChanged = onLocaleChanged;
+        this.autoConnect = autoConnect;
+        this.vpnStatus = vpnStatus;
+        this.onConnectClick = onConnectClick;
+        this.splitTunnelEnabled = splitTunnelEnabled;
+        this.onExcludedAppsChange = onExcludedAppsChange;
+        this.debugMode = debugMode;
+        this.onDnsChange = onDnsChange;
+        this.dnsState = dnsState;
+        this.onClearLogs = onClearLogs;
+        this.logLevel = logLevel;
+        this.onLogLevelSelected = onLogLevelSelected;
+        this.verboseLogging = verboseLogging;
+        this.analyticsEnabled = analyticsEnabled;
+        this.onAnalyticsChange = onAnalyticsChange;
+    }
+
+    /**
+     * Lays out a column: a header row, then four cards in a fixed order (account, routing,
+     * security, advanced).
+     */
+    @Override // W2.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        F.p_2 composer = (F.p_2) obj;
+        // When the low two bits of the flags equal 2 and composer.x() holds, only composer.L()
+        // runs and nothing is laid out. For example, flags 2 give 2 & 3 = 2, but flags 3 give 3
+        // and always lay out.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            // Scrollable column holding the header and the settings cards
+            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            q.b_2 arrangement = q.j_2.a;
+            // Children of the column are spaced 20 apart.
+            q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+            int columnHash = composer.P_3;
+            F.o0_2 columnLocals = composer.m();
+            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            p0.i_2 nodeFactory = p0.j_2.b;
+            composer.T();
+            // Creates a node through nodeFactory when composer.O is set and takes the other path
+            // otherwise. The row below repeats this same sequence, and both must keep it.
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            F.d_2.P(composer, setMeasurePolicy, columnPolicy);
+            p0.h_2 setLocals = p0.j_2.e;
+            F.d_2.P(composer, setLocals, columnLocals);
+            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            // The key hash is written only for a new node or when the stored value differs from
+            // columnHash, so an unchanged hash costs no write.
+            if (composer.O || !X2.j_2.a(composer.G(), columnHash)) {
+                B2.b_2.u(columnHash, composer, columnHash, setCompositeKeyHash);
+            }
+            p0.h_2 setModifier = p0.j_2.d;
+            F.d_2.P(composer, setModifier, columnMaterialized);
+            // Header row with the back button and the title
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+            R.g_2 verticalAlignment = R.b_2.p;
+            // Row children are spaced 8 apart and share verticalAlignment.
+            q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+            int rowHash = composer.P_3;
+            F.o0_2 rowLocals = composer.m();
+            R.p_2 rowMaterialized = R.a_2.d(composer, fillModifier);
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, setMeasurePolicy, rowPolicy);
+            F.d_2.P(composer, setLocals, rowLocals);
+            if (composer.O || !X2.j_2.a(composer.G(), rowHash)) {
+                B2.b_2.u(rowHash, composer, rowHash, setCompositeKeyHash);
+            }
+            F.d_2.P(composer, setModifier, rowMaterialized);
+            N.a_2 backButtonContent = ComposableSingletons2.backButtonContent;
+            b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
+            y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).e;
+            Y0_2 localColors = C.I_2.a;
+            E1_2.b("Settings", null, ((C.G_2) composer.k(localColors)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            // Closes the header row. Everything after this is a sibling of the row inside the
+            // column. Moving this call would nest the cards inside the row.
+            composer.p(true);
+            // All four cards share this styling: corner radius 16, elevation 2, and color p at
+            // 0.92 alpha. Changing one card alone makes it stand out from the rest.
+            float cornerRadius = 16;
+            t.d_2 accountShape = t.e_2.a(cornerRadius);
+            long accountColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            float elevation = 2;
+            v1_2.a(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, N.f_2.b(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
+            t.d_2 routingShape = t.e_2.a(cornerRadius);
+            long routingColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            v1_2.a(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, N.f_2.b(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
+            t.d_2 securityShape = t.e_2.a(cornerRadius);
+            long securityColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            v1_2.a(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, N.f_2.b(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
+            t.d_2 advancedShape = t.e_2.a(cornerRadius);
+            long advancedColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            v1_2.a(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, N.f_2.b(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
+            // Closes the column opened above. It pairs with the composer.T() before the column
+            // modifier is applied.
+            composer.p(true);
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.settings;
+
+import C.E1_2;
+import C.G_2;
+import C.I_2;
+import C.K1_2;
+import C.L1_2;
+import C.b1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Card body shown while a sign-up confirmation link is pending. CheckEmailContent passes its
+ * resend handler as primary and its back handler as secondary.
+ */
+public final class SignUpConfirmContent implements W2.e_2 {
+    public final String email;
+    public final String supportingText;
+    public final String errorText;
+    public final boolean isLoading;
+    public final W2.a_2 onPrimaryClick;
+    public final W2.a_2 onSecondaryClick;
+
+    /**
+     * Parameter order differs from field order. The two handlers come first and isLoading comes
+     * last, so callers must match this order.
+     */
+    public SignUpConfirmContent(W2.a_2 onPrimaryClick, W2.a_2 onSecondaryClick, String email, String supportingText, String errorText, boolean isLoading) {
+        this.email = email;
+        this.supportingText = supportingText;
+        this.errorText = errorText;
+        this.isLoading = isLoading;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        F.p_2 composer = (F.p_2) composerObject;
+        // Skip when the composer reports nothing changed
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+            R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(16);
+            q.b_2 arrangement = q.j_2.a;
+            q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+            int compositeKeyHash = composer.P_3;
+            F.o0_2 localMap = composer.m();
+            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            p0.k_2.d.getClass();
+            p0.i_2 nodeFactory = p0.j_2.b;
+            // Emit the column node and set its measure policy, locals and modifier
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            F.d_2.P(composer, p0.j_2.f, measurePolicy);
+            F.d_2.P(composer, p0.j_2.e, localMap);
+            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            F.d_2.P(composer, p0.j_2.d, materializedModifier);
+            String confirmationText = B2.b_2.n(new StringBuilder("We sent a confirmation link to "), this.email, ". Open it on this device to finish signing up.");
+            y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
+            E1_2.b(confirmationText, null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            // Supporting text is drawn only when it is non-null and j0 returns false for it.
+            // Otherwise this group stays empty.
+            composer.Q(1633407029);
+            String supporting = this.supportingText;
+            if (supporting != null && !f3.g_2.j0(supporting)) {
+                y0.K_2 supportingStyle = ((K1_2) composer.k(L1_2.a)).l;
+                E1_2.b(supporting, null, ((G_2) composer.k(I_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle, composer, 0, 0, 65530);
+            }
+            composer.p(false);
+            // The error line follows the same rule as the supporting line and is drawn in its own
+            // theme colour.
+            composer.Q(1633418077);
+            String error = this.errorText;
+            if (error != null && !f3.g_2.j0(error)) {
+                y0.K_2 errorStyle = ((K1_2) composer.k(L1_2.a)).l;
+                E1_2.b(error, null, ((G_2) composer.k(I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+            }
+            composer.p(false);
+            boolean loading = this.isLoading;
+            // isLoading disables both buttons, so neither handler can fire while a request is
+            // running.
+            boolean enabled = !loading;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            // The loading flag also goes to the primary button's content.
+            b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, N.f_2.b(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondaryButtonLabel, composer, 805306416, 504);
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.settings;
+
+import C.b1_2;
+
+public final class SubmitButtonLambda implements W2.e_2 {
+    public final W2.a_2 onToggle;
+    public final boolean visible;
+
+    public SubmitButtonLambda(W2.a_2 onToggle, boolean visible) {
+        this.onToggle = onToggle;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        F.p_2 composer = (F.p_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            N.a_2 icon = N.f_2.b(1143180750, new PasswordVisibilityIcon(this.visible), composer);
+            b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
+        }
+        return H2.o_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package dev.sollanex.app;
+
+import diagnostics.LogBuffer;
+
+import app.util.Intrinsics;
+
+import android.app.Application;
+
+import textsearch.StringUtils;
+
+import io.nekohasekai.libbox.Libbox;
+import io.nekohasekai.libbox.SetupOptions;
+import io.sentry.config.a_2;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class TunoApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Reading the field makes sure LogBuffer is initialized first.
+        Object lock = LogBuffer.lock;
+        File logDir = getCacheDir();
+        Intrinsics.checkNotNullExpressionValue(logDir, "getCacheDir(...)");
+        LogBuffer.logDir = logDir;
+        a_2.z0(this);
+        File filesDir = getFilesDir();
+        filesDir.mkdirs();
+        File externalFilesDir = getExternalFilesDir(null);
+        // External storage can be unavailable and return null. The cache dir then also serves as
+        // the working path.
+        if (externalFilesDir == null) {
+            externalFilesDir = getCacheDir();
+        }
+
+        // Each directory is created before its path goes into SetupOptions.
+        externalFilesDir.mkdirs();
+        File cacheDir = getCacheDir();
+        cacheDir.mkdirs();
+        // A tag like "en-US" becomes "en_US" before it reaches Libbox.setLocale.
+        String languageTag = Locale.getDefault().toLanguageTag();
+        Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
+        Libbox.setLocale(StringUtils.replace(languageTag, "-", "_"));
+        SetupOptions setupOptions = new SetupOptions();
+        setupOptions.setBasePath(filesDir.getPath());
+        setupOptions.setWorkingPath(externalFilesDir.getPath());
+        setupOptions.setTempPath(cacheDir.getPath());
+        setupOptions.setFixAndroidStack(true);
+        setupOptions.setLogMaxLines(1000L);
+        setupOptions.setDebug(false);
+        Libbox.setup(setupOptions);
+        // stderr.log goes to the working directory, which is the cache dir when external storage
+        // is missing.
+        Libbox.redirectStderr(new File(externalFilesDir, "stderr.log").getPath());
+    }
+}

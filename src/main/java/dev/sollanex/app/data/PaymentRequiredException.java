@@ -1,0 +1,15 @@
+package dev.sollanex.app.data;
+
+import app.util.Intrinsics;
+
+/**
+ * Checked exception; the message must be non-null.
+ */
+public final class PaymentRequiredException extends Exception {
+    public static final int STABLE = 0;
+
+    public PaymentRequiredException(String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+}

@@ -1,0 +1,15 @@
+package dev.sollanex.app.data
+
+import v2.b_2
+
+/**
+ * The generated toString includes both passwords, so logging an instance prints them.
+ */
+data class VpnConfigShadowsocks(
+    val server: String,
+    val port: Int,
+    val method: String,
+    @b_2("serverPassword") val serverPassword: String,
+    @b_2("userPassword") val userPassword: String,
+    val multiplex: Boolean,
+)

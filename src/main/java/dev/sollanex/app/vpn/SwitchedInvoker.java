@@ -1,0 +1,36 @@
+package dev.sollanex.app.vpn;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/** Shared callback whose behaviour is chosen by switchingId; function holds the captured value. */
+public final class SwitchedInvoker implements Function1 {
+    /**
+     * 0 expects a ConnectivityManager and a Network, and 1 expects a Map and a String tag. Any
+     * other id expects a TunoVpnService and a Network. A mismatch fails with ClassCastException.
+     */
+    public final int switchingId;
+    public final Object function;
+
+    public SwitchedInvoker(int switchingId, Object function) {
+        this.switchingId = switchingId;
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (switchingId) {
+            case 0:
+                return DefaultNetworkMonitor.updateDefaultNetwork((ConnectivityManager) function, (Network) argument);
+            case 1:
+                return RuleSetStore.lookupRuleSet((Map) function, (String) argument);
+            default:
+                // Covers every id other than 0 and 1.
+                return TunoVpnService.onUnderlyingNetworksChanged((TunoVpnService) function, (Network) argument);
+        }
+    }
+}

@@ -60,6 +60,11 @@ public enum LogLevel {
         return ENTRIES;
     }
 
+    /** Kotlin callers reach the companion's fromValue as LogLevel.fromValue. */
+    public static LogLevel fromValue(String value) {
+        return Companion.fromValue(value);
+    }
+
     public final String getValue() {
         return this.value;
     }

@@ -264,8 +264,8 @@ class TunoApiClient(
                 api.getVpnConfig(
                     authorization = "Bearer $auth",
                     deviceId = deviceId,
-                    deviceSecret = secret,
-                    platform = platform
+                    deviceToken = secret,
+                    region = platform
                 )
             } catch (e: IOException) {
                 lastIo = e

@@ -1,6 +1,6 @@
 package dev.sollanex.app.data
 
-import v2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The generated toString includes both passwords, so logging an instance prints them.

@@ -24,6 +24,11 @@ public enum RouteMode {
         return entries;
     }
 
+    /** Kotlin callers reach the companion's fromValue as RouteMode.fromValue. */
+    public static RouteMode fromValue(String value) {
+        return Companion.fromValue(value);
+    }
+
     public final String getValue() {
         return value;
     }

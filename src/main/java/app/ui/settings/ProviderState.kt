@@ -1,0 +1,7 @@
+package app.ui.settings
+
+/** Tunnel traffic rates in bytes per second, as TunoVpnService publishes them. */
+data class ProviderState(
+    val downloadSpeed: Long,
+    val uploadSpeed: Long,
+)

@@ -1,0 +1,5 @@
+// R8 name of kotlin.jvm.functions.Function0; it is also every other name the files give that type.
+package W2;
+
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, functions.ActionCallback<R> {
+}

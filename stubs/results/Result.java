@@ -1,0 +1,5 @@
+// R8 name of kotlin.Result, the boxed outcome of a runCatching.
+package results;
+
+public class Result {
+}

@@ -152,3 +152,24 @@ class AppSettingsStore(context: Context) {
         private const val KEY_ROUTING_BOOTSTRAP_DONE = "routing_bootstrap_done"
     }
 }
+
+// Kotlin callers also read and write these settings with property syntax.
+var AppSettingsStore.killSwitchEnabled: Boolean
+    get() = getKillSwitchEnabled()
+    set(value) = setKillSwitchEnabled(value)
+
+var AppSettingsStore.rebootAutoReconnectEnabled: Boolean
+    get() = getRebootAutoReconnectEnabled()
+    set(value) = setRebootAutoReconnectEnabled(value)
+
+var AppSettingsStore.preferredRegion: String?
+    get() = getPreferredRegion()
+    set(value) {
+        if (value != null) setPreferredRegion(value)
+    }
+
+val AppSettingsStore.logLevel: LogLevel
+    get() = getLogLevel()
+
+val AppSettingsStore.crashReportingEnabled: Boolean
+    get() = getCrashReportingEnabled()

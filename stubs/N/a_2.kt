@@ -1,0 +1,14 @@
+// R8 name of androidx.compose.runtime.internal.ComposableLambdaImpl (Compose runtime): a real
+// composable lambda, whose block is one of the files' lambdas.
+package N
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+open class a_2(@JvmField val real: ComposableLambda) : ComposableLambda by real {
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(composableLambdaInstance(key, tracked, bridge.Adapter(block)))
+
+    override fun equals(other: Any?) = other is a_2 && other.real == real
+    override fun hashCode() = real.hashCode()
+}

@@ -1,0 +1,29 @@
+// Plumbing: a lambda of the files (W2.e_2, W2.f_2, the readable-dialect function types, or a real
+// kotlin FunctionN written against the real API) in the shape real Compose calls, with the composer
+// and scope under the names the lambda casts them to.
+package bridge
+
+import androidx.compose.runtime.Composer
+
+@Suppress("UNCHECKED_CAST")
+class Adapter(@JvmField val block: Any) :
+    Function2<Composer, Int, Any?>,
+    Function3<Any?, Composer, Int, Any?>,
+    Function4<Any?, Any?, Composer, Int, Any?> {
+
+    override fun invoke(composer: Composer, changed: Int): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(Compose.composerFor(block, composer), changed)
+
+    override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? =
+        if (block is W2.f_2) {
+            block.a(Scopes.wrap(p1), F.p_2.of(composer), changed)
+        } else {
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), Compose.composerFor(block, composer), changed)
+        }
+
+    override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), p2, Compose.composerFor(block, composer), changed)
+
+    override fun equals(other: Any?) = other is Adapter && other.block == block
+    override fun hashCode() = block.hashCode()
+}

@@ -1,0 +1,10 @@
+// Readable name of androidx.compose.runtime.internal.ComposableLambdaImpl (Compose runtime): the
+// same lambda as N.a_2.
+package lambda
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+open class ComposableLambdaImpl(real: ComposableLambda) : N.a_2(real) {
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, bridge.Adapter(block)))
+}

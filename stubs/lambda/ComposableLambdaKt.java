@@ -1,0 +1,13 @@
+// Readable name of androidx.compose.runtime.internal.ComposableLambdaKt (Compose runtime):
+// rememberComposableLambda, whose block is one of the files' lambdas.
+package lambda;
+
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
+    }
+
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
+        return new ComposableLambdaImpl(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+            key, true, new bridge.Adapter(block), bridge.Compose.real(composer), 0));
+    }
+}

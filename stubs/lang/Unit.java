@@ -1,0 +1,14 @@
+// Readable name of kotlin.Unit (Kotlin standard library).
+package lang;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -50,24 +51,96 @@ import dev.sollanex.app.vpn.readVpnSystemStatus
 import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import app.actions.LoadRegionsAction
+import app.actions.RestoreSessionAction
+import app.actions.apiInitAction
 import kotlinx.coroutines.launch
 import app.ui.settings.AuthUiState
-import state.TrafficStats
+import app.ui.settings.ProviderState as TrafficStats
+import app.ui.settings.ConnectedState
+import app.ui.settings.ErrorState
+import app.ui.settings.Idle
+import app.ui.settings.Loading
+import F.X_2
+import F.d_2
 
 class MainActivity : ComponentActivity() {
+    companion object {
+        /** The compiled UI reads this Compose stability marker; the activity is not stable. */
+        @JvmField
+        val initialFlag = 0
 
-    private lateinit var sessionStore: SessionStore
-    private lateinit var apiClient: TunoApiClient
-    private lateinit var deviceStore: DeviceStore
-    private lateinit var appSettingsStore: AppSettingsStore
-    private lateinit var vpnConnectionStore: VpnConnectionStore
-    private var connecting by mutableStateOf(false)
+        @JvmStatic
+        fun isLoading(activity: MainActivity): Boolean = activity.connecting
+
+        @JvmStatic
+        fun isConnecting(activity: MainActivity): Boolean = activity.connecting
+
+        @JvmStatic
+        fun selectedValue(activity: MainActivity): String = activity.connectedRegion.value
+
+        @JvmStatic
+        fun getConnectedRegion(activity: MainActivity): String = activity.connectedRegion.value
+
+        @JvmStatic
+        fun loadProfileIfSignedIn(activity: MainActivity) {
+            if (!activity.apiClient.hasToken()) return
+            activity.lifecycleScope.launch { activity.loadProfile() }
+        }
+
+        @JvmStatic
+        suspend fun signIn(activity: MainActivity, emailValue: String, authCall: suspend () -> AuthResponse) =
+            activity.signIn(emailValue, authCall)
+
+        @JvmStatic
+        suspend fun connectVpn(activity: MainActivity, region: String) = activity.connectVpn(region)
+
+        @JvmStatic
+        fun syncConnectionState(activity: MainActivity) = activity.syncConnectionState()
+
+        @JvmStatic
+        fun autoReconnectIfNeeded(activity: MainActivity) = activity.autoReconnectIfNeeded()
+
+        @JvmStatic
+        fun describeError(activity: MainActivity, e: Exception): String = activity.describeError(e)
+    }
+
+    // The states the compiled UI reads and writes, under the names it uses; a state that stands
+    // under several names is one object.
+    @JvmField val providerState = d_2.I<TrafficStats?>(null, X_2.k)
+    @JvmField val accountName = d_2.I<String?>(null, X_2.k)
+    @JvmField val accountLoading = d_2.I(false, X_2.k)
+    @JvmField val accountError = d_2.I<String?>(null, X_2.k)
+    @JvmField val profileErrorState = accountError
+    @JvmField val paymentBusy = d_2.I(false, X_2.k)
+    @JvmField val accountBusy = paymentBusy
+    @JvmField val homeBusy = d_2.I(false, X_2.k)
+    @JvmField val pendingMessage = d_2.I<String?>(null, X_2.k)
+    @JvmField val pendingAction = d_2.I<String?>(null, X_2.k)
+    @JvmField val pendingError = pendingAction
+    @JvmField val detailPrimaryText = pendingMessage
+    @JvmField val detailSecondaryText = pendingAction
+    @JvmField val isReady = d_2.I(true, X_2.k)
+    @JvmField var connectJob: Job? = null
+
+
+    lateinit var sessionStore: SessionStore
+    lateinit var apiClient: TunoApiClient
+    lateinit var deviceStore: DeviceStore
+    lateinit var appSettingsStore: AppSettingsStore
+    lateinit var vpnConnectionStore: VpnConnectionStore
+    @set:JvmName("writeConnecting")
+    @get:JvmName("readConnecting")
+    private var connecting by paymentBusy
     private var profileLoaded by mutableStateOf(false)
-    private var profileError by mutableStateOf<String?>(null)
-    private var resetToken by mutableStateOf<String?>(null)
-    private var resetError by mutableStateOf<String?>(null)
-    private var verifyToken by mutableStateOf<String?>(null)
-    private var verifyError by mutableStateOf<String?>(null)
+    @set:JvmName("writeProfileError")
+    @get:JvmName("readProfileError")
+    private var profileError by accountError
+    @JvmField val resetToken = d_2.I<String?>(null, X_2.k)
+    @JvmField val resetError = d_2.I<String?>(null, X_2.k)
+    @JvmField val verifyToken = d_2.I<String?>(null, X_2.k)
+    @JvmField val verifyError = d_2.I<String?>(null, X_2.k)
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
@@ -78,7 +151,7 @@ class MainActivity : ComponentActivity() {
         // notification prompt.
         connecting = false
     }
-    private val vpnPermissionLauncher = registerForActivityResult(
+    @JvmField val vpnPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -91,29 +164,95 @@ class MainActivity : ComponentActivity() {
         connecting = false
     }
     private var pendingConfig: Pair<String, String>? = null
-    private var authState by mutableStateOf<AuthUiState>(AuthUiState.Idle)
-    private var trafficStats by mutableStateOf<TrafficStats?>(null)
+    @set:JvmName("writeAuthState")
+    @get:JvmName("readAuthState")
+    private var authState by mutableStateOf<AuthUiState>(Idle)
+    @set:JvmName("writeTrafficStats")
+    @get:JvmName("readTrafficStats")
+    private var trafficStats by providerState
 
-    private var email by mutableStateOf<String?>(null)
-    private var userProfile by mutableStateOf<UserProfile?>(null)
-    private var loadingProfile by mutableStateOf(false)
-    private var regions by mutableStateOf<List<RegionOption>>(emptyList())
-    private var canConnect by mutableStateOf(true)
-    private var connectedRegion by mutableStateOf("")
-    private var needsEmailVerification by mutableStateOf(false)
+    @set:JvmName("writeEmail")
+    @get:JvmName("readEmail")
+    private var email by accountName
+    @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
+    private var loadingProfile by accountLoading
+    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
+    @JvmField val canConnect = d_2.I(true, X_2.k)
+    @JvmField val connectedRegion = d_2.I("", X_2.k)
+    @set:JvmName("writeNeedsEmailVerification")
+    @get:JvmName("readNeedsEmailVerification")
+    private var needsEmailVerification by homeBusy
 
-    private var authError by mutableStateOf<String?>(null)
-    private var vpnError by mutableStateOf<String?>(null)
-    private var killSwitchEnabled by mutableStateOf(true)
-    private var rebootAutoReconnect by mutableStateOf(true)
-    private var systemVpnStatus by mutableStateOf(VpnSystemStatus(null, null))
-    private var foreignVpnActive by mutableStateOf(false)
+    @JvmField val authError = d_2.I<String?>(null, X_2.k)
+    @JvmField val vpnError = d_2.I<String?>(null, X_2.k)
+    @JvmField val killSwitchEnabled = d_2.I(true, X_2.k)
+    @JvmField val rebootAutoReconnect = d_2.I(true, X_2.k)
+    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), X_2.k)
+    @JvmField val foreignVpnActive = d_2.I(false, X_2.k)
 
-    private var routeMode by mutableStateOf(RouteMode.GLOBAL)
-    private var smartLocale by mutableStateOf("auto")
-    private var showSmartHint by mutableStateOf(false)
-    private var hintDismissed by mutableStateOf(false)
-    private lateinit var routePresetData: RoutePresetData
+    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, X_2.k)
+    @JvmField val smartLocale = d_2.I("auto", X_2.k)
+    @JvmField val showSmartHint = d_2.I(false, X_2.k)
+    @JvmField val hintDismissed = d_2.I(false, X_2.k)
+    lateinit var routePresetData: RoutePresetData
+    @JvmField val setupState = resetToken
+    @JvmField val optionList = regions
+    @JvmField val optionsLoading = canConnect
+    @JvmField val primaryToggle = killSwitchEnabled
+    @JvmField val secondaryToggle = rebootAutoReconnect
+    @JvmField val vpnSystemStatus = systemVpnStatus
+    @JvmField val vpnStatusChecking = foreignVpnActive
+    @JvmField val selectedLocaleId = smartLocale
+    @JvmField val presetsRefreshing = hintDismissed
+    @JvmField val promptText = vpnError
+
+    val connectionUiState: AuthUiState
+        get() = authState
+
+    fun currentAuthUiState(): AuthUiState = authState
+
+    fun getAuthState(): AuthUiState = authState
+
+    fun setAuthState(state: AuthUiState) {
+        authState = state
+    }
+
+    fun setupError(state: AuthUiState) {
+        authState = state
+    }
+
+    fun setConnecting(value: Boolean) {
+        connecting = value
+    }
+
+    fun setEmail(value: String?) {
+        email = value
+    }
+
+    fun setNeedsEmailVerification(value: Boolean) {
+        needsEmailVerification = value
+    }
+
+    fun setProfileError(value: String?) {
+        profileError = value
+    }
+
+    fun setTrafficStats(value: TrafficStats?) {
+        trafficStats = value
+    }
+
+    fun setConnectedRegion(region: String) {
+        connectedRegion.value = region
+    }
+
+    fun updateForeignVpnStatus() {
+        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+    }
+
+    /** Restores the saved session at start (RestoreSessionAction). */
+    suspend fun initApi() {
+        RestoreSessionAction(this)()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,30 +269,36 @@ class MainActivity : ComponentActivity() {
         // This runs before the settings are read below, so any bootstrap change is reflected in
         // the route mode and locale.
         appSettingsStore.applyChinaSmartBootstrapIfNeeded(LocaleDetector.detectCountryIso(this))
-        killSwitchEnabled = appSettingsStore.getKillSwitchEnabled()
-        rebootAutoReconnect = appSettingsStore.getRebootAutoReconnectEnabled()
-        routeMode = appSettingsStore.getRouteMode()
-        smartLocale = appSettingsStore.getSmartLocalePreference()
+        killSwitchEnabled.value = appSettingsStore.getKillSwitchEnabled()
+        rebootAutoReconnect.value = appSettingsStore.getRebootAutoReconnectEnabled()
+        routeMode.value = appSettingsStore.getRouteMode()
+        smartLocale.value = appSettingsStore.getSmartLocalePreference()
         // The hint is only shown while smart routing is active, even if its flag is still set.
-        showSmartHint = appSettingsStore.getShowSmartHint() && routeMode == RouteMode.SMART
-        systemVpnStatus = readVpnSystemStatus(this)
-        foreignVpnActive = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        showSmartHint.value = appSettingsStore.getShowSmartHint() && routeMode.value == RouteMode.SMART
+        systemVpnStatus.value = readVpnSystemStatus(this)
+        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         apiClient = TunoApiClient(sessionStore = sessionStore).apply {
             // The listener may be called off the main thread. Compose state is only changed on the
             // UI thread.
             sessionExpiredListener = {
                 runOnUiThread {
                     clearSession()
-                    authState = AuthUiState.Idle
-                    regions = emptyList()
+                    authState = Idle
+                    regions.value = emptyList()
                 }
             }
         }
         handleDeepLink(intent)
-        regions = appSettingsStore.getCachedRegions()
+        regions.value = appSettingsStore.getCachedRegions()
         // The saved preference is matched against the cached region list, which may be empty on
         // first launch.
-        connectedRegion = appSettingsStore.getPreferredRegion().resolveRegion(regions)
+        connectedRegion.value = appSettingsStore.getPreferredRegion().resolveRegion(regions.value)
+
+        // The saved session is restored first; the regions are then loaded with it.
+        lifecycleScope.launch {
+            apiInitAction(this@MainActivity)
+            LoadRegionsAction(this@MainActivity)()
+        }
 
         lifecycleScope.launch {
             loadProfileIfNeeded()
@@ -177,12 +322,12 @@ class MainActivity : ComponentActivity() {
 
         lifecycleScope.launch {
             TunoVpnService.tunnelRegion.collect { region ->
-                foreignVpnActive = VpnConflictDetector.isForeignVpnActive(this@MainActivity, region != null)
+                foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this@MainActivity, region != null)
             }
         }
 
         setContent {
-            ScreenContent()
+            ScreenContent(0, this@MainActivity).invoke(F.p_2.of(currentComposer), 0)
         }
     }
 
@@ -198,8 +343,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        systemVpnStatus = readVpnSystemStatus(this)
-        foreignVpnActive = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        systemVpnStatus.value = readVpnSystemStatus(this)
+        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         // The flag is cleared before launching, so several resumes in a row queue only one profile
         // reload.
         if (!profileRefreshPending) return
@@ -225,11 +370,11 @@ class MainActivity : ComponentActivity() {
         }
         when (verify) {
             is VerifyLink -> {
-                verifyToken = verify.token
+                verifyToken.value = verify.token
                 return
             }
             InvalidVerifyLink -> {
-                verifyError = "Verification link is invalid. Request a new one."
+                verifyError.value = "Verification link is invalid. Request a new one."
                 return
             }
             NoVerifyLink -> Unit
@@ -243,13 +388,13 @@ class MainActivity : ComponentActivity() {
             NoResetLink
         }
         when (reset) {
-            is ResetLink -> resetToken = reset.token
-            InvalidResetLink -> resetError = "Reset link is invalid. Request a new one."
+            is ResetLink -> resetToken.value = reset.token
+            InvalidResetLink -> resetError.value = "Reset link is invalid. Request a new one."
             NoResetLink -> Unit
         }
     }
 
-    private fun autoReconnectIfNeeded() {
+    fun autoReconnectIfNeeded() {
         // The flag is set before the coroutine starts, so later calls from this activity instance
         // skip the reconnect. A tunnel that is already up also needs no reconnect.
         if (autoReconnecting || TunoVpnService.tunnelRegion.value != null) return
@@ -270,13 +415,13 @@ class MainActivity : ComponentActivity() {
             return
         }
         autoReconnecting = true
-        connectedRegion = region
+        connectedRegion.value = region
         connecting = true
         lifecycleScope.launch {
             try {
                 connectVpn(region)
             } catch (e: Exception) {
-                authState = AuthUiState.Error(describeError(e))
+                authState = ErrorState(describeError(e))
                 connecting = false
             }
         }
@@ -293,18 +438,18 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private fun startVpnConnection(configJson: String, region: String) {
+    fun startVpnConnection(configJson: String, region: String) {
         VpnConnectionHelper.start(this, configJson, region)
         // The persisted region is what autoReconnectIfNeeded restores on the next launch.
         vpnConnectionStore.setConnected(region)
-        authState = AuthUiState.Connected(region)
+        authState = ConnectedState(region)
         trafficStats = TunoVpnService.trafficStats.value
     }
 
     private var autoReconnecting = false
-    private var profileRefreshPending = false
+    var profileRefreshPending = false
 
-    private fun syncConnectionState() {
+    fun syncConnectionState() {
         // This does nothing until the service reports a tunnel region and a session token exists.
         // A tunnel still running after sign-out does not bring back the connected screen.
         val vpnRegion = TunoVpnService.tunnelRegion.value ?: return
@@ -313,12 +458,12 @@ class MainActivity : ComponentActivity() {
         // When the screen already shows this region, only the stats are refreshed. This avoids
         // rewriting the store on every emission.
         val alreadyConnected = authState.let { state ->
-            state is AuthUiState.Connected && state.region == vpnRegion
+            state is ConnectedState && state.region == vpnRegion
         }
         if (!alreadyConnected) {
-            authState = AuthUiState.Connected(vpnRegion)
+            authState = ConnectedState(vpnRegion)
             trafficStats = TunoVpnService.trafficStats.value
-            connectedRegion = vpnRegion
+            connectedRegion.value = vpnRegion
             vpnConnectionStore.setConnected(vpnRegion)
             connecting = false
         } else {
@@ -326,7 +471,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private fun stopVpnConnection() {
+    fun stopVpnConnection() {
         // The stored connection is cleared after stopping, so a manual disconnect is not
         // reconnected later.
         VpnConnectionHelper.stop(this, true)
@@ -334,15 +479,15 @@ class MainActivity : ComponentActivity() {
         trafficStats = null
     }
 
-    private fun clearSession() {
-        userProfile = null
+    fun clearSession() {
+        userProfile.value = null
         loadingProfile = false
         profileError = null
         profileLoaded = false
         profileRefreshPending = false
     }
 
-    private suspend fun loadProfile() {
+    suspend fun loadProfile() {
         // Without a token, any leftover profile state is wiped instead of calling the API.
         if (!apiClient.hasToken()) {
             clearSession()
@@ -351,7 +496,7 @@ class MainActivity : ComponentActivity() {
         loadingProfile = true
         profileError = null
         try {
-            userProfile = apiClient.api.me().data
+            userProfile.value = apiClient.api.me().data
         } catch (e: Exception) {
             profileError = userMessage(e)
         } finally {
@@ -373,7 +518,7 @@ class MainActivity : ComponentActivity() {
         connecting = false
     }
 
-    private fun describeError(e: Exception): String {
+    fun describeError(e: Exception): String {
         return when {
             // The specific exception types are checked first, so their own messages win over the
             // generic API and network branches.
@@ -384,12 +529,12 @@ class MainActivity : ComponentActivity() {
             e is ApiException && e.code == 402 ->
                 userMessage(e)
             e is IOException ->
-                ConnectionErrorFormatter.formatConnectNetworkError(e, foreignVpnActive)
+                ConnectionErrorFormatter.formatConnectNetworkError(e, foreignVpnActive.value)
             else -> ConnectionErrorFormatter.format(e)
         }
     }
 
-    private suspend fun connectVpn(region: String) {
+    suspend fun connectVpn(region: String) {
         val config = apiClient.fetchConfigWithRetry(deviceStore, region)
         val resolvedLocale = routePresetData.resolveLocaleId(
             appSettingsStore.getSmartLocalePreference(),
@@ -434,7 +579,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private suspend fun signIn(
+    suspend fun signIn(
         emailValue: String,
         authCall: suspend () -> AuthResponse,
     ) {
@@ -444,15 +589,16 @@ class MainActivity : ComponentActivity() {
             val response = authCall()
             apiClient.authenticateAfterSignIn(deviceStore, Build.MODEL, response)
             email = response.email
-            authState = AuthUiState.Loading
+            authState = Loading
             loadProfile()
+            LoadRegionsAction(this)()
         } catch (e: SignInUnavailableException) {
             return
         } catch (e: Exception) {
             val message = userMessage(e)
             // The entered address is prefixed to the server message, so the error shows which
             // account failed.
-            authState = AuthUiState.Error("$emailValue: $message")
+            authState = ErrorState("$emailValue: $message")
             // The verification prompt appears only for a 403 whose message asks to verify the
             // email. Other 403 errors are shown as plain errors.
             if (e is ApiException && e.code == 403 &&

@@ -1,0 +1,61 @@
+package device;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the phone's tun device under Robolectric, which has none (VpnService.Builder's
+ * address parsing is libcore's): keeps what the service asks of the builder, prints it as the
+ * phone's VPN status when the tun is established, and hands back a descriptor to a temp file.
+ */
+@Implements(VpnService.Builder.class)
+public class TunDevice {
+    /** What the builders asked for: mtu, addresses, dns servers and routes. */
+    public static final List<String> tun = new ArrayList<>();
+    private static int shown;
+
+    @RealObject
+    private VpnService.Builder builder;
+
+    @Implementation
+    protected VpnService.Builder setMtu(int mtu) {
+        tun.add("mtu " + mtu);
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addAddress(String address, int prefixLength) {
+        tun.add(address + "/" + prefixLength);
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addDnsServer(String address) {
+        tun.add("dns " + address);
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addRoute(String address, int prefixLength) {
+        tun.add("route " + address + "/" + prefixLength);
+        return builder;
+    }
+
+    @Implementation
+    protected ParcelFileDescriptor establish() throws IOException {
+        System.out.println("* VPN on: tun " + String.join(", ", tun.subList(Math.min(shown, tun.size()), tun.size())));
+        shown = tun.size();
+        File file = File.createTempFile("tun", null);
+        file.deleteOnExit();
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+}

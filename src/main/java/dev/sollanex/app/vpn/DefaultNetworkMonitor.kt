@@ -39,9 +39,11 @@ object DefaultNetworkMonitor {
      * One thread runs updates in the order they arrive. Daemon, so it never keeps the process
      * alive.
      */
-    private val executor = Executors.newSingleThreadExecutor { runnable ->
+    private val executor = Executors.newSingleThreadExecutor(NetworkMonitorThreadFactory())
+
+    @JvmStatic
+    fun newDaemonThread(runnable: Runnable): Thread =
         Thread(runnable, "tuno-default-network").apply { isDaemon = true }
-    }
 
     private fun enqueueNetworkUpdate(cm: ConnectivityManager, network: Network?) {
         // The generation is read at enqueue time, so an update queued before a start or stop is
@@ -186,7 +188,7 @@ object DefaultNetworkMonitor {
         interfaceListener = listener
         // Queues an update right away so a new listener gets the current interface without waiting
         // for a change.
-        enqueueNetworkUpdate(connectivity, defaultNetwork ?: DefaultNetworkListener.currentNetwork(connectivity))
+        enqueueNetworkUpdate(connectivity, defaultNetwork ?: DefaultNetworkListener.INSTANCE.currentNetwork(connectivity))
     }
 
     fun setUnderlyingNetworksListener(listener: ((Network?) -> Unit)?) {
@@ -206,17 +208,20 @@ object DefaultNetworkMonitor {
             lastNetwork = null
             lastLinkSignature = null
         }
-        DefaultNetworkListener.start(KEY, { network: Network? ->
-            defaultNetwork = network
-            enqueueNetworkUpdate(connectivity, network)
-        }, connectivity)
-        defaultNetwork = DefaultNetworkListener.currentNetwork(connectivity)
+        DefaultNetworkListener.INSTANCE.start(KEY, SwitchedInvoker(0, connectivity), connectivity)
+        defaultNetwork = DefaultNetworkListener.INSTANCE.currentNetwork(connectivity)
+    }
+
+    @JvmStatic
+    fun updateDefaultNetwork(connectivity: ConnectivityManager, network: Network?): Any {
+        defaultNetwork = network
+        return enqueueNetworkUpdate(connectivity, network)
     }
 
     fun stop(connectivity: ConnectivityManager) {
         // Incremented first so in-flight work stops at its next check.
         sessionGeneration.incrementAndGet()
-        DefaultNetworkListener.stop(KEY, connectivity)
+        DefaultNetworkListener.INSTANCE.stop(KEY, connectivity)
         interfaceListener = null
         underlyingNetworksListener = null
         defaultNetwork = null

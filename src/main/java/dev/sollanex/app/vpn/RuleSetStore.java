@@ -93,7 +93,7 @@ public final class RuleSetStore {
         }
     }
 
-    public Function1 resolver(Context context) {
+    public Function1<String, Map<String, Object>> resolver(Context context) {
         Map<String, String> materialized = ensureMaterialized(context);
         // Assets are copied before the resolver exists. It maps a tag to its rule-set entry.
         return new SwitchedInvoker(1, materialized);

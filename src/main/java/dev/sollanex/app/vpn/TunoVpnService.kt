@@ -37,6 +37,7 @@ import androidx.core.content.ContextCompat
 
 import dev.sollanex.app.R
 import dev.sollanex.app.data.AppSettingsStore
+import dev.sollanex.app.data.killSwitchEnabled
 
 import io.nekohasekai.libbox.CommandClient
 import io.nekohasekai.libbox.CommandClientHandler
@@ -83,8 +84,11 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         val tunnelRegion: StateFlow<String?> = _tunnelRegion.asStateFlow()
 
         private val _sessionEvents =
-            MutableStateFlow<VpnSessionEvent>(VpnSessionEvent.Idle)
+            MutableStateFlow<VpnSessionEvent>(VpnSessionEvent.Idle.INSTANCE)
         val sessionEvents: StateFlow<VpnSessionEvent> = _sessionEvents.asStateFlow()
+
+        @JvmStatic
+        fun onUnderlyingNetworksChanged(service: TunoVpnService, network: Network?): Any = service.applyUnderlyingNetworks(network)
     }
 
     private val serviceScope: CoroutineScope =
@@ -154,7 +158,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         // Releases any previous server and fd before building a new one.
         cleanupResources(skipServiceClose = false)
         resetTrafficRateState()
-        _sessionEvents.value = VpnSessionEvent.Idle
+        _sessionEvents.value = VpnSessionEvent.Idle.INSTANCE
         val notification = buildNotification("Connecting…")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(
@@ -170,8 +174,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             // A null ConnectivityManager throws here and ends in the StartFailed path below.
             DefaultNetworkMonitor.start(cm!!)
             val platformInterface = SingBoxPlatform(this)
-            DefaultNetworkMonitor.underlyingNetworksListener =
-                { network -> applyUnderlyingNetworks(network) }
+            DefaultNetworkMonitor.setUnderlyingNetworksListener { network -> onUnderlyingNetworksChanged(this, network) }
             val server = Libbox.newCommandServer(this, platformInterface)
             commandServer = server
             server?.start()
@@ -180,7 +183,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             // applyUnderlyingNetworks ignores network changes.
             isTunnelUp = true
             _tunnelRegion.value = activeRegion.ifEmpty { null }
-            _sessionEvents.value = VpnSessionEvent.Idle
+            _sessionEvents.value = VpnSessionEvent.Idle.INSTANCE
             updateNotification("Connected", _trafficStats.value)
             startStatusMonitor()
         } catch (e: Exception) {
@@ -188,7 +191,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             isTunnelUp = false
             _tunnelRegion.value = null
             resetTrafficRateState()
-            _sessionEvents.value = VpnSessionEvent.StartFailed
+            _sessionEvents.value = VpnSessionEvent.StartFailed.INSTANCE
             // Only handles are released after a failed start, and the foreground notification is
             // removed before stopping.
             cleanupResources(skipServiceClose = true)
@@ -202,7 +205,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             commandServer?.startOrReloadService(configJson, OverrideOptions())
             isTunnelUp = true
             _tunnelRegion.value = activeRegion.ifEmpty { null }
-            _sessionEvents.value = VpnSessionEvent.Idle
+            _sessionEvents.value = VpnSessionEvent.Idle.INSTANCE
             updateNotification("Connected", _trafficStats.value)
         } catch (e: Exception) {
             AppLog.error(TAG, "VPN reload failed", e)
@@ -230,20 +233,20 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         // alert only when the kill switch is on. A user stop reports Idle. Any other stop keeps
         // the current event, so StartFailed survives a later teardown.
         if (!userInitiated && wasConnected) {
-            _sessionEvents.value = VpnSessionEvent.UnexpectedDisconnect
+            _sessionEvents.value = VpnSessionEvent.UnexpectedDisconnect.INSTANCE
             if (killSwitch) {
                 showUnexpectedDisconnectAlert()
             }
         } else if (userInitiated) {
-            _sessionEvents.value = VpnSessionEvent.Idle
+            _sessionEvents.value = VpnSessionEvent.Idle.INSTANCE
         }
         isTunnelUp = false
         _tunnelRegion.value = null
         AppLog.log(Log.INFO, TAG, "Tunnel stopped", null)
         // Flush buffered logs and reset the pending count under the buffer lock.
         synchronized(LogBuffer.lock) {
-            LogBuffer.flushToDisk()
-            LogBuffer.pendingWrites = 0
+            LogBuffer.persistBuffer()
+            LogBuffer.writesSinceFlush = 0
         }
         cleanupResources(skipServiceClose)
         resetTrafficRateState()
@@ -299,7 +302,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
                     val entry = messages.next()
                     // Every entry goes to the log buffer; only warn and more severe levels are
                     // passed on as well.
-                    val level = singBoxLogLevel(entry.level)
+                    val level = TunoVpnServiceKt.singBoxLogLevel(entry.level)
                     val body = entry.message ?: ""
                     LogBuffer.log("sing-box", level, body)
                     when (level) {
@@ -531,7 +534,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         ) {
             return
         }
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(
                 ALERT_CHANNEL_ID,
@@ -558,7 +561,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         if (now - lastNotificationUpdateMs < NOTIFICATION_THROTTLE_MS) return
         lastNotificationBody = body
         lastNotificationUpdateMs = now
-        getSystemService(NotificationManager::class.java)
+        getSystemService(NotificationManager::class.java)!!
             .notify(NOTIFICATION_ID, buildNotification("Connected", rates))
     }
 
@@ -568,7 +571,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             "Tuno VPN",
             NotificationManager.IMPORTANCE_LOW,
         )
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         val builder = NotificationCompat.Builder(this, VPN_CHANNEL_ID)
             .setContentTitle(text)
             .setSmallIcon(R.drawable.ic_big_noti)

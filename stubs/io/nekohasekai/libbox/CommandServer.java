@@ -23,7 +23,6 @@ public final class CommandServer {
             Arrays.asList("panic", "fatal", "error", "warn", "info", "debug", "trace");
     private static final int INFO = 4;
 
-    private final CommandServerHandler handler;
     private final PlatformInterface platform;
     private final ArrayDeque<LogEntry> logs = new ArrayDeque<>();
     private final List<CommandClient> logClients = new CopyOnWriteArrayList<>();
@@ -32,8 +31,8 @@ public final class CommandServer {
     private int logLevel = INFO;
     private volatile boolean running;
 
+    /** The stand-in never stops or reloads by itself, so it asks nothing of the handler. */
     CommandServer(CommandServerHandler handler, PlatformInterface platform) {
-        this.handler = handler;
         this.platform = platform;
     }
 
@@ -45,9 +44,13 @@ public final class CommandServer {
     /** Starts the service from the config, or restarts it with the new one; a bad config throws. */
     public synchronized void startOrReloadService(String configContent, OverrideOptions options) throws Exception {
         JSONObject config = new JSONObject(configContent);
-        closeService();
         JSONObject log = config.optJSONObject("log");
-        logLevel = Math.max(LEVELS.indexOf(log == null ? "info" : log.optString("level", "info")), 0);
+        String level = log == null ? "info" : log.optString("level", "info");
+        if (!LEVELS.contains(level)) {
+            throw new IllegalArgumentException("log: unknown level " + level);
+        }
+        closeService();
+        logLevel = LEVELS.indexOf(level);
         JSONArray inbounds = config.optJSONArray("inbounds");
         for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
             JSONObject inbound = inbounds.getJSONObject(i);

@@ -2,6 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.ui.settings.ErrorState
+import app.util.messageOf
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ResendVerificationRequest
 import dev.sollanex.app.data.MessageResponse

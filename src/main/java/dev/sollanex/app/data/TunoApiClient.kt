@@ -1,5 +1,6 @@
 package dev.sollanex.app.data
 
+import api.ApiException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.IOException
@@ -94,6 +95,7 @@ class TunoApiClient(
         .baseUrl(baseUrl.trimEnd('/') + "/")
         .client(http)
         .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .addCallAdapterFactory(ApiException.Factory)
         .build()
 
     val api: TunoApi = retrofit.create(TunoApi::class.java)

@@ -1,0 +1,5 @@
+package app.errors
+
+import errors.userMessage
+
+fun describeError(e: Throwable): String = userMessage(e)

@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class TunoApiClient(
-    baseUrl: String = "https://api.backend.example",
+    baseUrl: String = System.getProperty("tuno.api.baseUrl", "https://api.backend.example"),
     client: OkHttpClient? = null,
     private val sessionStore: SessionStore? = null
 ) {

@@ -37,6 +37,10 @@ public final class SessionStore {
         this.prefs = sharedPreferences;
     }
 
+    public SessionStore(Context context) {
+        this(context, null);
+    }
+
     /**
      * If bit 2 of defaultsMask is set, the sharedPreferences argument is ignored and the encrypted
      * file is used.

@@ -41,6 +41,10 @@ public final class VpnConnectionStore {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    public VpnConnectionStore(Context context) {
+        this(context, null, 2, null);
+    }
+
     /**
      * If bit 2 of defaultsMask is set, the clock argument is replaced by a default supplier.
      */

@@ -12,7 +12,7 @@ suspend fun MainActivity.googleTokenExchange(activity: MainActivity, redirectUri
         OAuthRequest(
             provider = "google",
             idToken = idToken,
-            redirectUri = redirectUri
+            inviteCode = redirectUri
         )
     ).data
 }

@@ -24,7 +24,7 @@ class LogoutAction(
         val wasConnected = activity.authState is ConnectedState || TunoVpnService.tunnelRegion.value != null
         if (wasConnected) activity.stopVpnConnection()
         activity.vpnConnectionStore.clear()
-        activity.apiClient.token = null
+        activity.apiClient.setToken(null)
         activity.deviceStore.clear()
         activity.connectedRegion = null
         activity.setConnecting(false)

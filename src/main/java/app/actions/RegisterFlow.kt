@@ -19,12 +19,12 @@ suspend fun MainActivity.registerFlow(
     activity.setNeedsEmailVerification(false)
     activity.setConnecting(true)
     try {
-        // Whitespace-only names become null rather than an empty string.
+        // A whitespace-only invite code becomes null rather than an empty string.
         val trimmedName = nameState.value.trim().ifEmpty { null }
         val body = RegisterRequest(
             email = emailState.value,
             password = passwordState.value,
-            displayName = trimmedName
+            inviteCode = trimmedName
         )
         activity.apiClient.api.register(body).data
         // Reached only if register returns; on error the password stays for retry.

@@ -1,0 +1,19 @@
+// Plumbing: the real ComposeUiNode factory (ComposeUiNode.Companion.Constructor) under every
+// factory name of the files.
+package bridge;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+public final class NodeFactoryRef implements p0.i_2, node.NodeConstructor, nodes.NodeFactory {
+    private final Function0<ComposeUiNode> real;
+
+    public NodeFactoryRef(Function0<ComposeUiNode> real) {
+        this.real = real;
+    }
+
+    @Override
+    public ComposeUiNode invoke() {
+        return real.invoke();
+    }
+}

@@ -1,0 +1,21 @@
+// Plumbing: a real ComposeUiNode property setter (ComposeUiNode.Companion.SetModifier …) under
+// every setter name of the files. Java, as Kotlin can't name the @PublishedApi ComposeUiNode.
+package bridge;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetterRef implements p0.h_2, node.NodeSetter, nodes.NodeSetter {
+    private final Function2<ComposeUiNode, Object, Unit> real;
+
+    @SuppressWarnings("unchecked")
+    public NodeSetterRef(Function2<ComposeUiNode, ?, Unit> real) {
+        this.real = (Function2<ComposeUiNode, Object, Unit>) real;
+    }
+
+    @Override
+    public Unit invoke(ComposeUiNode node, Object value) {
+        return real.invoke(node, value);
+    }
+}

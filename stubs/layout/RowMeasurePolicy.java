@@ -1,0 +1,6 @@
+// Readable name of a row androidx.compose.ui.layout.MeasurePolicy (Compose foundation): values are
+// bridge.MeasurePolicyRef, which stands under every measure-policy name.
+package layout;
+
+public interface RowMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

@@ -4,7 +4,8 @@ package F
 
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 
-class d0_2<T>(@JvmField val state: SnapshotMutableState<T>) : SnapshotMutableState<T> by state, X0_2<T>, k0_2<T> {
+class d0_2<T>(@JvmField val state: SnapshotMutableState<T>) :
+    SnapshotMutableState<T> by state, X0_2<T>, k0_2<T>, runtime.MutableState<T> {
     override fun equals(other: Any?): Boolean = other is d0_2<*> && other.state === state
 
     override fun hashCode(): Int = System.identityHashCode(state)

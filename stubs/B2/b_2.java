@@ -1,0 +1,33 @@
+// R8 name of a class of R8-outlined helpers: a column's measure policy spaced by dp, the composite
+// key hash set on a new node, and string concatenations (Compose foundation/ui, Kotlin).
+package B2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** columnMeasurePolicy(Arrangement.spacedBy(dp), Alignment.Start) */
+    public static bridge.MeasurePolicyRef r(float spacing, F.p_2 composer, int changed) {
+        return q.r_2.a(new q.f_2(spacing), composer, changed);
+    }
+
+    /** updateRememberedValue(hash); apply(value, setCompositeKeyHash) */
+    @SuppressWarnings("unchecked")
+    public static void u(int hash, F.p_2 composer, int value, Function2<?, ?, Unit> setter) {
+        composer.c.updateRememberedValue(hash);
+        composer.c.apply(value, (Function2<Object, Object, Unit>) setter);
+    }
+
+    public static String h(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String n(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

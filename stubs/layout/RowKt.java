@@ -1,0 +1,14 @@
+// Readable name of androidx.compose.foundation.layout.RowKt (Compose foundation): rowMeasurePolicy.
+package layout;
+
+import androidx.compose.ui.Alignment;
+
+public final class RowKt {
+    private RowKt() {
+    }
+
+    public static bridge.MeasurePolicyRef rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            Alignment.Vertical alignment, runtime.ComposerHandle composer, int changed) {
+        return q.Y_2.b(arrangement, alignment, F.p_2.of(composer.c), changed);
+    }
+}

@@ -1,0 +1,19 @@
+// Readable name of R8-outlined layout helpers (see B2.b_2): a column's measure policy spaced by dp
+// and the composite key hash set on a new node.
+package outline;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeOutlines {
+    private ComposeOutlines() {
+    }
+
+    public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, F.p_2 composer, int changed) {
+        return B2.b_2.r(spacing, composer, changed);
+    }
+
+    public static void setCompositeKeyHash(int hash, F.p_2 composer, int value, Function2<?, ?, Unit> setter) {
+        B2.b_2.u(hash, composer, value, setter);
+    }
+}

@@ -9,7 +9,15 @@ import androidx.compose.runtime.Composer
 class Adapter(@JvmField val block: Any) :
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?> {
+    Function4<Any?, Any?, Composer, Int, Any?>,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** Kotlin's casts to a function type check this, so it is the block's own arity. */
+    override val arity: Int = when (block) {
+        is W2.f_2, is Function3<*, *, *, *> -> 3
+        is Function4<*, *, *, *, *> -> 4
+        else -> 2
+    }
 
     override fun invoke(composer: Composer, changed: Int): Any? =
         (block as Function2<Any?, Any?, Any?>).invoke(Compose.composerFor(block, composer), changed)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 
-open class ModifierRef(@JvmField val real: Modifier) : R.p_2, ui.Modifier, modifiers.UiModifier, Modifier by real {
+open class ModifierRef(@JvmField val real: Modifier) : R.p_2, ui.Modifier, modifiers.UiModifier, layout.FillElement, Modifier by real {
     override fun then(other: Modifier): ModifierRef = of(real.then(other))
 
     override fun equals(other: Any?) = other is ModifierRef && other.real == real

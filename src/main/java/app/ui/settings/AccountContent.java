@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -74,7 +74,7 @@ public final class AccountContent implements Function2 {
         if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier paddedModifier = PaddingKt.padding(20);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(20);
             VerticalArrangement topArrangement = Arrangement.Top;
             ColumnMeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(16, composerImpl, 6);
             int keyHash = composerImpl.compoundKeyHash;
@@ -169,7 +169,7 @@ public final class AccountContent implements Function2 {
                 // The button is disabled while canceled or loading. Its label lambda also changes
                 // with the canceled flag.
                 boolean enabled = !isCanceled && !isLoading;
-                FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(12);
                 ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new ManageButtonLabel(3, isCanceled), composerImpl);
                 MaterialComponents.button(this.onFirstAction, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 496);
@@ -180,7 +180,7 @@ public final class AccountContent implements Function2 {
 
             // Both buttons below share the enabled field and a corner radius of 12. onSecondAction
             // gets primaryButtonLabel and onManage gets secondaryButtonLabel.
-            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float cornerRadius = 12;
             RoundedCornerShape secondShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             ComposableLambdaImpl secondLabel = ComposableSingletons2.primaryButtonLabel;

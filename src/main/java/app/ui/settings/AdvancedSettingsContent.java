@@ -7,7 +7,7 @@ import F.X0_2;
 
 import app.actions.ScreenToggleAction;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import dev.sollanex.app.data.LogLevel;
 

@@ -8,7 +8,7 @@ import C.L1_2;
 import C.R0;
 import C.b1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import auth.AuthComponents;
 

@@ -8,7 +8,7 @@ import C.L1_2;
 import C.b1_2;
 import C.v1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Check-email page after sign-up. It shows a header row with a back icon, then a card with the

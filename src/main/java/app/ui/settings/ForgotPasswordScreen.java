@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Scaffold body for the forgot-password page. It takes innerPadding and passes it, with its own

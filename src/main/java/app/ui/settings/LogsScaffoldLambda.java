@@ -20,7 +20,7 @@ import support.ResultKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Scaffold body that receives the inner padding and passes it, with the captured scroll positions,

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -123,7 +123,7 @@ public final class MainScreenContent implements Function3 {
         } else {
             // The container fills the whole available size. innerPadding is not applied to it
             // here; it is handed on to AuthScreenLambda instead.
-            FillElement modifier = SizeKt.FillWholeMaxSize;
+            FillElement modifier = androidx.compose.foundation.layout.c_2.b;
             Function0 onTerms = this.onTerms;
             Function0 onSupport = this.onSupport;
             Function0 onRenew = this.onRenew;

@@ -1,7 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -55,7 +55,7 @@ public final class PlanExpiredCard implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier columnModifier = PaddingKt.padding(20);
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(20);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // This value sets both the column spacing and the button corner radius. Changing it
             // from 12 changes both.
@@ -95,7 +95,7 @@ public final class PlanExpiredCard implements Function2 {
                 TextKt.Text("Your plan has expired.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, categoryKey, composer, 6, 0, 65530);
                 TextStyle key = ((Typography) composer.consume(localTypography)).getBodySmall();
                 TextKt.Text("Renew on the website to connect again.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
-                FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 ComposableLambdaImpl content = PlanCardLambdas.renewButtonContent;
                 ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
@@ -104,7 +104,7 @@ public final class PlanExpiredCard implements Function2 {
                 composer.startReplaceGroup(-1826991629);
                 TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                 TextKt.Text("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
-                FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 ComposableLambdaImpl content = PlanCardLambdas.subscribeButtonContent;
                 ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);

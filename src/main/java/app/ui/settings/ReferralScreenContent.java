@@ -12,7 +12,7 @@ import W2.Function2;
 
 import X2.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import dev.sollanex.app.data.ReferralMeResponse;
 

@@ -3,7 +3,7 @@ package app.ui.settings;
 import C.E1_2;
 import C.b1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import dev.sollanex.app.vpn.VpnSystemStatus;
 

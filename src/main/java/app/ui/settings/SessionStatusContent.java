@@ -3,7 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -90,7 +90,7 @@ public final class SessionStatusContent implements Function2 {
                         composer.startReplaceGroup(-1009270432);
                         float size = 16;
                         // The same 16 sets both the row padding and the spinner size.
-                        Modifier rowModifier = PaddingKt.padding(size);
+                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(size);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                         int compoundKeyHash = composer.getCompoundKeyHash();
@@ -136,7 +136,7 @@ public final class SessionStatusContent implements Function2 {
                             if (usage == null) {
                                 usage = new ProviderState(0L, 0L);
                             }
-                            Modifier rowModifier = PaddingKt.padding(16);
+                            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -170,7 +170,7 @@ public final class SessionStatusContent implements Function2 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1007294120);
-                            Modifier rowModifier = PaddingKt.padding(16);
+                            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -223,7 +223,7 @@ public final class SessionStatusContent implements Function2 {
                 } else {
                     // 16 is passed both to the padding and to columnMeasurePolicy.
                     float spacing = 16;
-                    Modifier columnModifier = PaddingKt.padding(spacing);
+                    Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(spacing);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     MeasurePolicy columnPolicy = ComposeOutlines.columnMeasurePolicy(spacing, composer, 6);
                     int compoundKeyHash = composer.getCompoundKeyHash();
@@ -270,7 +270,7 @@ public final class SessionStatusContent implements Function2 {
                             ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntimeHelpers.setNodeValue(composer, setModifier, rowModifier);
-                        ProgressIndicatorKt.CircularProgressIndicator(PaddingKt.padding(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         TextKt.Text("Verifying\u2026", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key3, composer, 6, 0, 65530);
                         // Closes only the row node. The enclosing group is closed after the if.
@@ -285,7 +285,7 @@ public final class SessionStatusContent implements Function2 {
                     if (message != null && !StringsKt.isBlank(message)) {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         TextKt.Text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
-                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         ComposableLambdaImpl content = SessionStatusLambdas.errorButtonContent;
                         // errorMessage is cast to Function0 and used as the button's click
                         // handler. Once a message is shown, any other type there throws

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import components.ResultKt;
 

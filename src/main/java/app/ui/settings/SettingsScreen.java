@@ -8,7 +8,7 @@ import C.v1_2;
 
 import F.Y0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import dev.sollanex.app.data.LogLevel;
 import dev.sollanex.app.data.UserProfile;

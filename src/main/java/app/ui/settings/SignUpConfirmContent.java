@@ -7,7 +7,7 @@ import C.K1_2;
 import C.L1_2;
 import C.b1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Card body shown while a sign-up confirmation link is pending. CheckEmailContent passes its

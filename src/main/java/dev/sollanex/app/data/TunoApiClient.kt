@@ -1,5 +1,6 @@
 package dev.sollanex.app.data
 
+import api.ApiException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.IOException
@@ -20,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class TunoApiClient(
-    baseUrl: String = "https://api.backend.example",
+    baseUrl: String = System.getProperty("tuno.api.baseUrl", "https://api.backend.example"),
     client: OkHttpClient? = null,
     private val sessionStore: SessionStore? = null
 ) {
@@ -94,6 +95,7 @@ class TunoApiClient(
         .baseUrl(baseUrl.trimEnd('/') + "/")
         .client(http)
         .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .addCallAdapterFactory(ApiException.Factory)
         .build()
 
     val api: TunoApi = retrofit.create(TunoApi::class.java)

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import backend.BackendServer
+import keystore.AndroidKeyStoreStandIn
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -122,9 +123,9 @@ class Phone {
 
     @Test
     fun run() {
-        // The device's parts before the app starts: frames at a phone's rate as the clock moves
-        // (not at once, on each request), no VPN consent yet. The keystore stand-in (branch api) is
-        // installed here, at this one place.
+        // The device's parts before the app starts: its keystore, frames at a phone's rate as the
+        // clock moves (not at once, on each request), no VPN consent yet.
+        AndroidKeyStoreStandIn.install()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowVpnService.setPrepareResult(

@@ -19,43 +19,47 @@ import java.util.List;
  */
 @Implements(VpnService.Builder.class)
 public class TunDevice {
-    /** What the builders asked for: mtu, addresses, dns servers and routes. */
+    /** What the last builder asked for: mtu, addresses, dns servers and routes. */
     public static final List<String> tun = new ArrayList<>();
-    private static int shown;
+    private static VpnService.Builder current;
 
     @RealObject
     private VpnService.Builder builder;
 
     @Implementation
     protected VpnService.Builder setMtu(int mtu) {
-        tun.add("mtu " + mtu);
-        return builder;
+        return add("mtu " + mtu);
     }
 
     @Implementation
     protected VpnService.Builder addAddress(String address, int prefixLength) {
-        tun.add(address + "/" + prefixLength);
-        return builder;
+        return add(address + "/" + prefixLength);
     }
 
     @Implementation
     protected VpnService.Builder addDnsServer(String address) {
-        tun.add("dns " + address);
-        return builder;
+        return add("dns " + address);
     }
 
     @Implementation
     protected VpnService.Builder addRoute(String address, int prefixLength) {
-        tun.add("route " + address + "/" + prefixLength);
-        return builder;
+        return add("route " + address + "/" + prefixLength);
     }
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
-        System.out.println("* VPN on: tun " + String.join(", ", tun.subList(Math.min(shown, tun.size()), tun.size())));
-        shown = tun.size();
+        System.out.println("* VPN on: tun " + String.join(", ", tun));
         File file = File.createTempFile("tun", null);
         file.deleteOnExit();
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+
+    private VpnService.Builder add(String setting) {
+        if (current != builder) {
+            tun.clear();
+            current = builder;
+        }
+        tun.add(setting);
+        return builder;
     }
 }

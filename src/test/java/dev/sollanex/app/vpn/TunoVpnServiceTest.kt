@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import dev.sollanex.app.R
+import device.TunDevice
 import dev.sollanex.app.data.VpnConfigResponse
 import dev.sollanex.app.data.VpnConfigShadowsocks
 import dev.sollanex.app.data.VpnConfigWireguard
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowVpnService
 
 /** The tunnel as the app runs it: VpnConnectionHelper's intents, the service and the engine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnBuilder::class])
+@Config(shadows = [TunDevice::class])
 class TunoVpnServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ServiceController<TunoVpnService>? = null
@@ -35,7 +36,7 @@ class TunoVpnServiceTest {
         // The user's answers to the notification and VPN prompts.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowVpnService.setPrepareResult(null)
-        ShadowVpnBuilder.tun.clear()
+        TunDevice.tun.clear()
     }
 
     private fun config(server: String): String = SingBoxConfigBuilder.build(
@@ -76,7 +77,7 @@ class TunoVpnServiceTest {
         assertEquals("jp", TunoVpnService.tunnelRegion.value)
         assertEquals(
             listOf("mtu 1500", "172.19.0.1/30", "fdfe:dcba:9876::1/126", "dns 9.9.9.9", "route 0.0.0.0/0", "route ::/0"),
-            ShadowVpnBuilder.tun,
+            TunDevice.tun,
         )
         assertEquals(VpnSessionEvent.Idle.INSTANCE, TunoVpnService.sessionEvents.value)
         val notification = shadowOf(service).lastForegroundNotification

@@ -17,9 +17,7 @@ import backend.BackendServer
 import keystore.AndroidKeyStoreStandIn
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.function.Consumer
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -67,20 +65,6 @@ object Console {
     }
 }
 
-/**
- * A question that the phone's system UI puts to the user, such as the Google account chooser:
- * the console shows it, and `answer` replies on the main thread with the text given, or null for
- * "no".
- */
-object SystemPrompts {
-    internal val pending = ConcurrentLinkedQueue<Pair<String, Consumer<String?>>>()
-
-    @JvmStatic
-    fun ask(question: String, reply: Consumer<String?>) {
-        pending.add(question to reply)
-    }
-}
-
 private const val HELP = """commands, one a line:
   tap <text> [#n]          tap what shows <text> (#n: the n-th of several)
   type <label> = <value>   put <value> into the field labelled <label>
@@ -120,6 +104,7 @@ class Phone {
     private var clip: ClipData? = null
     private var toasts = 0
     private var step = 0
+    private val input = LinkedBlockingQueue<String>()
 
     @Test
     fun run() {
@@ -135,7 +120,6 @@ class Phone {
         launch()
         settle()
         show("start")
-        val input = LinkedBlockingQueue<String>()
         thread(isDaemon = true) {
             System.`in`.bufferedReader().forEachLine(input::put)
             input.put(END)
@@ -361,10 +345,6 @@ class Phone {
         while (true) started(shadowApp.nextStartedActivityForResult ?: break)
         shadowApp.clearNextStartedActivities()
         activity?.let { permissions(it) }
-        while (true) {
-            val (question, reply) = SystemPrompts.pending.poll() ?: break
-            prompt(question) { reply.accept(it.takeUnless { it.isEmpty() || it.equals("no", true) }) }
-        }
         while (true) startService(shadowApp.nextStartedService ?: break)
         while (true) {
             val intent = shadowApp.nextStoppedService ?: break

@@ -16,6 +16,7 @@ import androidx.activity.ComponentActivity
 import backend.BackendServer
 import keystore.AndroidKeyStoreStandIn
 import java.io.File
+import java.io.PrintStream
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
@@ -68,7 +69,7 @@ object Console {
 private const val HELP = """commands, one a line:
   tap <text> [#n]          tap what shows <text> (#n: the n-th of several)
   type <label> = <value>   put <value> into the field labelled <label>
-  open <link>              open a link such as tunovpn://verify?token=..., as from the mail
+  open [<link>]            open a link such as tunovpn://verify?token=...; alone, the one in the last mail
   back                     press back
   answer yes|no|<text>     answer the system prompt that shows
   launch                   open the app from the launcher
@@ -105,12 +106,20 @@ class Phone {
     private var toasts = 0
     private var step = 0
     private val input = LinkedBlockingQueue<String>()
+    /** The link in the last mail that the backend stand-in printed, as the phone's mail app shows it. */
+    @Volatile private var mailLink: String? = null
 
     @Test
     fun run() {
-        // The device's parts before the app starts: its keystore, frames at a phone's rate as the
+        // The device's parts before the app starts: its keystore, its mail app, frames at a phone's rate as the
         // clock moves (not at once, on each request), no VPN consent yet.
         AndroidKeyStoreStandIn.install()
+        System.setOut(object : PrintStream(System.out, true) {
+            override fun println(x: String?) {
+                Regex("tunovpn://\\S+").find(x.orEmpty())?.let { mailLink = it.value }
+                super.println(x)
+            }
+        })
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowVpnService.setPrepareResult(
@@ -155,7 +164,7 @@ class Phone {
                     }
                 }
             }
-            "open" -> open(arg.trim())
+            "open" -> open(arg.trim().ifEmpty { mailLink ?: return false.also { println("* no mail with a link yet") } })
             "back" -> back()
             "answer" -> answer(arg.trim())
             "launch" -> launch()

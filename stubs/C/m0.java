@@ -1,0 +1,20 @@
+// R8 name of material3's ExposedDropdownMenu_androidKt (material3): ExposedDropdownMenuBox, handed
+// on with the compiled arguments. The call carries no default mask (R8 folded the one its only
+// call site has: the modifier left to its default).
+package C;
+
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import runtime.ComposerHandle;
+
+public final class m0 {
+    private m0() {
+    }
+
+    public static void a(boolean expanded, Function1 onExpandedChange, Modifier modifier, Function3 content,
+            ComposerHandle composer, int changed) {
+        ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content, composer.c, changed, 4);
+    }
+}

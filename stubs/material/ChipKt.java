@@ -1,0 +1,25 @@
+// Readable name of androidx.compose.material3.ChipKt (material3): the same FilterChip as C.F_2.
+package material;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposerHandle;
+
+public final class ChipKt {
+    private ChipKt() {
+    }
+
+    public static void filterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+            Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+            SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
+            ComposerHandle composer, int changed, int changed1, int defaults) {
+        C.F_2.a(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border,
+            interactionSource, composer, changed, changed1, defaults);
+    }
+}

@@ -18,6 +18,15 @@ object Coroutines {
     @JvmStatic
     fun effect(block: Any): suspend CoroutineScope.() -> Unit = { run(block, this) }
 
+    /** A flow collector's action that hands each value to one of the files' suspend lambdas. */
+    @JvmStatic
+    fun <T> collector(block: Any): suspend (T) -> Unit = { value ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            (block as Function2<Any?, Any?, Any?>).invoke(value, ContinuationRef(continuation))
+        }
+    }
+
     /** Runs a block handed to launch or LaunchedEffect in the scope it is given. */
     @Suppress("UNCHECKED_CAST")
     suspend fun run(block: Any, scope: CoroutineScope) {

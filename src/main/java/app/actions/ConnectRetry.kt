@@ -2,10 +2,15 @@ package app.actions
 
 import app.ui.settings.ErrorState
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 
 internal class ConnectRetry(
     private val activity: MainActivity,
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
 
     suspend fun run() {
         val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()

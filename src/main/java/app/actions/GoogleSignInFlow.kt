@@ -1,12 +1,22 @@
 package app.actions
 
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 
 /**
  * Unlike signInFlow, this does not clear the email-verification flag first.
  */
-suspend fun MainActivity.googleSignInFlow(activity: MainActivity, redirectUri: String) {
+suspend fun MainActivity.googleSignInFlow(activity: MainActivity, redirectUri: String?) {
     MainActivity.signIn(activity, "Google sign-in failed") {
         googleTokenExchange(activity, redirectUri)
     }
+}
+
+/** googleSignInFlow as a launched block (SignInAction), with the invite code when signing up. */
+class GoogleSignInFlow(
+    private val activity: MainActivity,
+    private val inviteCode: String?,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.googleSignInFlow(activity, inviteCode)
 }

@@ -13,7 +13,7 @@ internal class InviteActions(
     private val activity: MainActivity,
     private val referralState: MutableState<Any?>,
     private val inviteStatus: MutableState<String?>,
-    private val copyStatus: MutableState<String?>,
+    private val copyStatus: MutableState<Any?>,
     private val action: Int,
 ) : () -> Unit {
 
@@ -22,7 +22,7 @@ internal class InviteActions(
         // referralState as an email.
         when (this.action) {
             0 -> this.activity.lifecycleScope.launch {
-                refreshReferral(this@InviteActions.activity, this@InviteActions.referralState, this@InviteActions.inviteStatus, this@InviteActions.copyStatus)
+                ScreenContent.refreshReferral(this@InviteActions.activity, this@InviteActions.referralState, this@InviteActions.inviteStatus, this@InviteActions.copyStatus)
             }
             1 -> {
                 // Here referralState must be null or a ReferralMeResponse; any other type makes

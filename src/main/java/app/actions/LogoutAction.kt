@@ -4,16 +4,19 @@ import app.ui.settings.ConnectedState
 import app.ui.settings.Idle
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.vpn.TunoVpnService
+import kotlin.coroutines.Continuation
 
 class LogoutAction(
     private val activity: MainActivity,
     private val onDone: () -> Unit,
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, onDone: () -> Unit, continuation: Continuation<*>?) : this(activity, onDone)
+
     /**
      * The remote logout runs first, while the token is still set. Any failure there is swallowed,
      * so a local sign-out always follows.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         try {
             activity.apiClient.logoutRemote()
         } catch (e: Exception) {
@@ -26,7 +29,7 @@ class LogoutAction(
         activity.vpnConnectionStore.clear()
         activity.apiClient.token = null
         activity.deviceStore.clear()
-        activity.connectedRegion = null
+        activity.connectedRegion.value = ""
         activity.setConnecting(false)
         activity.setEmail(null)
         activity.clearSession()

@@ -7,8 +7,8 @@ import app.ui.settings.Loading;
 import dev.sollanex.app.MainActivity;
 
 /**
- * One activity action per mode. Mode 5 and every unlisted mode both reload the profile when signed
- * in.
+ * One activity action per mode. Mode 5 reloads the profile when signed in; every unlisted mode (6,
+ * Manage billing) opens the billing portal.
  */
 public final class MainActivityAction2 implements W2.a_2 {
 
@@ -58,7 +58,7 @@ public final class MainActivityAction2 implements W2.a_2 {
                 MainActivity.loadProfileIfSignedIn(mainActivity);
                 break;
             default:
-                MainActivity.loadProfileIfSignedIn(mainActivity);
+                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new OpenBillingPortalAction(mainActivity, null), 3);
                 break;
         }
         return unit;

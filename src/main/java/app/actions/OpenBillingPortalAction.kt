@@ -4,7 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.PortalRequest
-import state.ActiveState
+import kotlin.coroutines.Continuation
+import app.ui.settings.ConnectedState as ActiveState
 import app.ui.settings.ErrorState
 
 suspend fun openBillingPortalAction(activity: MainActivity) {
@@ -23,7 +24,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
             }
             return
         }
-        activity.needsEmailVerification = true
+        activity.profileRefreshPending = true
         activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
     } catch (e: Exception) {
         val message = h0.c_2.w(e)
@@ -34,4 +35,12 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
     } finally {
         activity.setConnecting(false)
     }
+}
+
+/** openBillingPortalAction as a launched block (MainActivityAction2 mode 6, "Manage billing"). */
+class OpenBillingPortalAction(
+    private val activity: MainActivity,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = openBillingPortalAction(activity)
 }

@@ -4,10 +4,15 @@ import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import app.ui.settings.Loading
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 
 internal class RegionConnector(
     private val activity: MainActivity,
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
 
     suspend fun run() {
         // A blank saved region counts as having no tokens.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.network.ApiException
 import app.util.messageOf
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.RegisterRequest
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle
@@ -44,4 +45,16 @@ suspend fun MainActivity.registerFlow(
         // Runs on success and failure.
         activity.setConnecting(false)
     }
+}
+
+/** registerFlow as a launched block (StateAction). */
+class RegisterFlow(
+    private val activity: MainActivity,
+    private val nameState: MutableState<String>,
+    private val emailState: MutableState<String>,
+    private val passwordState: MutableState<String>,
+    private val screenState: MutableState<Screen>,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.registerFlow(activity, nameState, emailState, passwordState, screenState)
 }

@@ -3,13 +3,18 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.ui.settings.ErrorState
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
 import dev.sollanex.app.data.MessageResponse
 
 internal class ResendVerificationTask(
     private val activity: MainActivity,
     private val emailState: MutableState<String?>,
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, emailState: MutableState<String?>, continuation: Continuation<*>?) : this(activity, emailState)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
 
     suspend fun run() {
         this.activity.setConnecting(true)

@@ -2,13 +2,19 @@ package app.actions
 
 import F.d0_2
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
 import app.errors.describeError
 
 internal class ResendVerificationTask2(
     private val activity: MainActivity,
     private val emailFlow: d0_2<String>
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, emailFlow: d0_2<String>, continuation: Continuation<*>?) : this(activity, emailFlow)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         activity.setConnecting(true)
         // pendingAction carries this task's error text. It is cleared before the call and refilled

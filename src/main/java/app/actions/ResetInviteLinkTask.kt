@@ -2,6 +2,7 @@ package app.actions
 
 import F.d0_2
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.ReferralMeResponse
 
@@ -11,7 +12,12 @@ internal class ResetInviteLinkTask(
     private val errorFlow: d0_2<String?>,
     private val referralFlow: d0_2<ReferralMeResponse?>,
     private val messageFlow: d0_2<String?>
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, loadingFlow: d0_2<Boolean>, errorFlow: d0_2<String?>, referralFlow: d0_2<ReferralMeResponse?>, messageFlow: d0_2<String?>, continuation: Continuation<*>?) : this(activity, loadingFlow, errorFlow, referralFlow, messageFlow)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
+
     /**
      * Loading is cleared in finally, so it drops after success and failure alike. The previous
      * error is cleared first so an old message does not stay up during the retry.

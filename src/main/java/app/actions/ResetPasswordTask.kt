@@ -4,6 +4,7 @@ import F.d0_2
 import E3.r_2
 import android.os.Build
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResetPasswordRequest
 import app.errors.describeError
 import app.ui.settings.Loading
@@ -16,7 +17,12 @@ internal class ResetPasswordTask(
     private val passwordFlow: d0_2<String>,
     private val resetErrorFlow: d0_2<String?>,
     private val screenFlow: d0_2<Screen>
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, token: String, errorFlow: d0_2<String?>, passwordFlow: d0_2<String>, resetErrorFlow: d0_2<String?>, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, resetErrorFlow, screenFlow)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         activity.setConnecting(true)
         errorFlow.value = null

@@ -1,6 +1,7 @@
 package app.actions
 
 import C.E1_2
+import androidx.compose.runtime.MutableState
 import F.d0_2
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ConnectionErrorFormatter
@@ -67,7 +68,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153109250)
                     var screenInit = c.G()
                     if (screenInit === empty) {
-                        screenInit = StateInitializer(0)
+                        screenInit = DefaultValueSupplier(0)
                         c.Z(screenInit)
                     }
                     c.p(false)
@@ -99,7 +100,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153119233)
                     var referralDataInit = c.G()
                     if (referralDataInit === empty) {
-                        referralDataInit = StateInitializer(1)
+                        referralDataInit = DefaultValueSupplier(1)
                         c.Z(referralDataInit)
                     }
                     c.p(false)
@@ -107,7 +108,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153121846)
                     var passwordErrorInit = c.G()
                     if (passwordErrorInit === empty) {
-                        passwordErrorInit = StateInitializer(2)
+                        passwordErrorInit = DefaultValueSupplier(2)
                         c.Z(passwordErrorInit)
                     }
                     c.p(false)
@@ -115,7 +116,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153124249)
                     var confirmErrorInit = c.G()
                     if (confirmErrorInit === empty) {
-                        confirmErrorInit = StateInitializer(3)
+                        confirmErrorInit = DefaultValueSupplier(3)
                         c.Z(confirmErrorInit)
                     }
                     c.p(false)
@@ -131,7 +132,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153129046)
                     var headerTextInit = c.G()
                     if (headerTextInit === empty) {
-                        headerTextInit = StateInitializer(4)
+                        headerTextInit = DefaultValueSupplier(4)
                         c.Z(headerTextInit)
                     }
                     c.p(false)
@@ -139,7 +140,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153131606)
                     var headerFlagInit = c.G()
                     if (headerFlagInit === empty) {
-                        headerFlagInit = StateInitializer(5)
+                        headerFlagInit = DefaultValueSupplier(5)
                         c.Z(headerFlagInit)
                     }
                     c.p(false)
@@ -263,7 +264,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         val backChanged = c.f(screen) or c.f(referralData) or c.h(activity)
                         var backAction = c.G()
                         if (backChanged || backAction === empty) {
-                            backAction = BackPressAction(activity, screen, uiState, referralData, emailError, mode, 0)
+                            backAction = AuthFlowAction(activity, screen, uiState, referralData, emailError, mode, 0)
                             c.Z(backAction)
                         }
                         c.p(false)
@@ -332,7 +333,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
 
     companion object {
         // Loads the referral info, reporting progress and errors through the given states.
-        suspend fun refreshReferral(activity: MainActivity, referralBusy: d0_2<Boolean>, referralError: d0_2<String?>, referralData: d0_2<ReferralMeResponse?>) {
+        suspend fun refreshReferral(activity: MainActivity, referralBusy: MutableState<in Boolean>, referralError: MutableState<in String?>, referralData: MutableState<in ReferralMeResponse?>) {
             // Busy is set and any earlier error is cleared before the request, so a new attempt
             // starts with no old message.
             referralBusy.value = true

@@ -1,6 +1,6 @@
 package app.actions
 
-import F.d0_2
+import androidx.compose.runtime.MutableState
 import E3.r_2
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ForgotPasswordRequest
@@ -9,8 +9,8 @@ import app.errors.describeError
 internal class SendPasswordResetTask(
     private val activity: MainActivity,
     private val email: String,
-    private val errorFlow: d0_2<String?>,
-    private val successFlow: d0_2<Boolean?>
+    private val errorFlow: MutableState<in String?>,
+    private val successFlow: MutableState<in Boolean?>
 ) {
     suspend fun run() {
         activity.setConnecting(true)

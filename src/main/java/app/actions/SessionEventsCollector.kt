@@ -9,6 +9,6 @@ class SessionEventsCollector(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the previous handler when a new event arrives.
-        TunoVpnService.sessionEvents.collectLatest(VpnEventHandler(activity))
+        TunoVpnService.sessionEvents.collectLatest(bridge.Coroutines.collector(VpnEventHandler(activity, null)))
     }
 }

@@ -4,14 +4,21 @@ import androidx.compose.runtime.MutableState
 import app.ui.settings.Screen
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.vpn.readVpnSystemStatus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsCollector(
     private val activity: MainActivity,
-    private val screenState: MutableState<Screen>,
+    private val screenState: MutableState<*>,
     private val statusFlow: MutableState<Any?>,
     private val inviteFlow: MutableState<Any?>,
     private val earnFlow: MutableState<Any?>,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    constructor(activity: MainActivity, screenState: MutableState<*>, statusFlow: MutableState<Any?>, inviteFlow: MutableState<Any?>, earnFlow: MutableState<Any?>, continuation: Continuation<*>?) : this(activity, screenState, statusFlow, inviteFlow, earnFlow)
+
+    /** As the LaunchedEffect's block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Only the visible screen is refreshed. Any other screen does nothing.
      */

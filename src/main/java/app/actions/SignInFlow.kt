@@ -2,6 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 
 suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableState<String>, passwordState: MutableState<String>) {
     // Cleared before the attempt so a verification prompt left by registerFlow doesn't linger.
@@ -9,4 +10,14 @@ suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableS
     MainActivity.signIn(activity, "Sign in failed") {
         loginCall(activity, emailState, passwordState)
     }
+}
+
+/** signInFlow as a launched block (SignInAction). */
+class SignInFlow(
+    private val activity: MainActivity,
+    private val emailState: MutableState<String>,
+    private val passwordState: MutableState<String>,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.signInFlow(activity, emailState, passwordState)
 }

@@ -20,6 +20,6 @@ public final class StateContinuation extends N2.c_2 {
         // The sign bit marks a resumed call; refreshReferral then reads its saved fields, not the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return InviteEarnKt.refreshReferral(null, null, null, null, this);
+        return ScreenContent.Companion.refreshReferral(null, null, null, null, this);
     }
 }

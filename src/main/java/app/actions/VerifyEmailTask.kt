@@ -3,6 +3,7 @@ package app.actions
 import F.d0_2
 import android.os.Build
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.VerifyEmailRequest
 import app.errors.describeError
 import app.ui.settings.Screen
@@ -12,7 +13,12 @@ internal class VerifyEmailTask(
     private val activity: MainActivity,
     private val code: String,
     private val screenFlow: d0_2<Screen>
-) {
+) : suspend () -> Unit {
+    constructor(activity: MainActivity, code: String, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, code, screenFlow)
+
+    /** As a launched block. */
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         activity.setConnecting(true)
         // Failures here are reported through vpnError, which is cleared at the start. authError is

@@ -43,7 +43,7 @@ public final class VpnEventListener implements e.b_2, SessionExpiredListener {
                     } else {
                         // The request is kept so the permission result can start it later.
                         mainActivity.pendingVpnRequest = new H2.i_2(firstValue, secondValue);
-                        mainActivity.vpnPermissionLauncher.H0(intentPrepare);
+                        mainActivity.vpnPermissionLauncher.launch(intentPrepare);
                     }
                 } else {
                     mainActivity.setConnecting(false);

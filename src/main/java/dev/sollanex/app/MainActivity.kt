@@ -36,7 +36,7 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.UserProfile
 import dev.sollanex.app.data.VpnConnectionStore
-import dev.sollanex.app.data.resolveRegion
+import dev.sollanex.app.data.ModelsKt.resolveRegion
 import dev.sollanex.app.vpn.LocaleDetector
 import dev.sollanex.app.vpn.RouteMode
 import dev.sollanex.app.vpn.RoutePresetData
@@ -53,6 +53,11 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.actions.LoadRegionsAction
+import app.actions.ReconnectAction
+import app.actions.SessionEventsCollector
+import app.actions.TrafficStatsCollector
+import app.actions.TunnelRegionCollector
+import app.actions.VpnEventListener
 import app.actions.RestoreSessionAction
 import app.actions.apiInitAction
 import kotlinx.coroutines.launch
@@ -153,20 +158,16 @@ class MainActivity : ComponentActivity() {
     }
     @JvmField val vpnPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // Cleared before starting so a repeated result cannot start the same config twice.
-            pendingConfig?.let { (json, region) ->
-                pendingConfig = null
-                startVpnConnection(json, region)
-            }
-        }
-        connecting = false
-    }
-    private var pendingConfig: Pair<String, String>? = null
+        VpnEventListener(this, 1),
+    )
+    // The parked config is one state, which VpnEventListener reads as pendingVpnRequest.
+    @JvmField var pendingVpnRequest: H2.i_2<String, String>? = null
+    private var pendingConfig: Pair<String, String>?
+        get() = pendingVpnRequest?.let { it.f to it.g }
+        set(value) { pendingVpnRequest = value?.let { H2.i_2(it.first, it.second) } }
     @set:JvmName("writeAuthState")
     @get:JvmName("readAuthState")
-    private var authState by mutableStateOf<AuthUiState>(Idle)
+    var authState by mutableStateOf<AuthUiState>(Idle)
     @set:JvmName("writeTrafficStats")
     @get:JvmName("readTrafficStats")
     private var trafficStats by providerState
@@ -264,11 +265,11 @@ class MainActivity : ComponentActivity() {
         routePresetData = RoutePresetLoader.load(this)
         // Rule sets are written on the IO dispatcher so startup does not block on file work.
         lifecycleScope.launch(Dispatchers.IO) {
-            RuleSetStore.ensureMaterialized(this@MainActivity, routePresetData)
+            RuleSetStore.INSTANCE.ensureMaterialized(this@MainActivity)
         }
         // This runs before the settings are read below, so any bootstrap change is reflected in
         // the route mode and locale.
-        appSettingsStore.applyChinaSmartBootstrapIfNeeded(LocaleDetector.detectCountryIso(this))
+        appSettingsStore.applyChinaSmartBootstrapIfNeeded(LocaleDetector.INSTANCE.detectCountryIso(this))
         killSwitchEnabled.value = appSettingsStore.getKillSwitchEnabled()
         rebootAutoReconnect.value = appSettingsStore.getRebootAutoReconnectEnabled()
         routeMode.value = appSettingsStore.getRouteMode()
@@ -280,19 +281,13 @@ class MainActivity : ComponentActivity() {
         apiClient = TunoApiClient(sessionStore = sessionStore).apply {
             // The listener may be called off the main thread. Compose state is only changed on the
             // UI thread.
-            sessionExpiredListener = {
-                runOnUiThread {
-                    clearSession()
-                    authState = Idle
-                    regions.value = emptyList()
-                }
-            }
+            sessionExpiredListener = VpnEventListener(this@MainActivity, 1)
         }
         handleDeepLink(intent)
         regions.value = appSettingsStore.getCachedRegions()
         // The saved preference is matched against the cached region list, which may be empty on
         // first launch.
-        connectedRegion.value = appSettingsStore.getPreferredRegion().resolveRegion(regions.value)
+        connectedRegion.value = resolveRegion(appSettingsStore.getPreferredRegion(), regions.value)
 
         // The saved session is restored first; the regions are then loaded with it.
         lifecycleScope.launch {
@@ -309,21 +304,15 @@ class MainActivity : ComponentActivity() {
         }
 
         lifecycleScope.launch {
-            TunoVpnService.trafficStats.collect { stats ->
-                trafficStats = stats
-            }
+            TrafficStatsCollector(this@MainActivity)()
         }
 
         lifecycleScope.launch {
-            TunoVpnService.tunnelRegion.collect {
-                syncConnectionState()
-            }
+            TunnelRegionCollector(this@MainActivity)()
         }
 
         lifecycleScope.launch {
-            TunoVpnService.tunnelRegion.collect { region ->
-                foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this@MainActivity, region != null)
-            }
+            SessionEventsCollector(this@MainActivity)()
         }
 
         setContent {
@@ -418,12 +407,7 @@ class MainActivity : ComponentActivity() {
         connectedRegion.value = region
         connecting = true
         lifecycleScope.launch {
-            try {
-                connectVpn(region)
-            } catch (e: Exception) {
-                authState = ErrorState(describeError(e))
-                connecting = false
-            }
+            ReconnectAction(this@MainActivity, region)()
         }
     }
 
@@ -538,16 +522,16 @@ class MainActivity : ComponentActivity() {
         val config = apiClient.fetchConfigWithRetry(deviceStore, region)
         val resolvedLocale = routePresetData.resolveLocaleId(
             appSettingsStore.getSmartLocalePreference(),
-            LocaleDetector.detectCountryIso(this),
+            LocaleDetector.INSTANCE.detectCountryIso(this),
         )
-        val ruleSets = RuleSetStore.resolver(this)
+        val ruleSets = RuleSetStore.INSTANCE.resolver(this)
         val configJson = SingBoxConfigBuilder.build(
-            api = config,
+            config = config,
             routeMode = appSettingsStore.getRouteMode(),
             smartLocaleId = resolvedLocale,
             logLevel = appSettingsStore.getLogLevel().value,
-            preset = routePresetData,
-            ruleSets = ruleSets,
+            presetData = routePresetData,
+            ruleSetResolver = ruleSets,
         )
         // The tunnel is labelled with the region the server returned, which may differ from the
         // region requested.

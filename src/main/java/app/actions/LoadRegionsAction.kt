@@ -2,6 +2,7 @@ package app.actions
 
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.RegionOption
+import dev.sollanex.app.data.preferredRegion
 import dev.sollanex.app.data.ModelsKt.resolveRegion
 
 class LoadRegionsAction(

@@ -2,6 +2,9 @@ package app.actions
 
 import app.ui.settings.ConnectedState
 import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.killSwitchEnabled
+import dev.sollanex.app.data.preferredRegion
+import dev.sollanex.app.data.rebootAutoReconnectEnabled
 import dev.sollanex.app.vpn.RouteMode
 
 class PreferenceUpdater(

@@ -30,7 +30,7 @@ class ReconnectAction(
             when (e) {
                 is IOException -> {
                     // The message takes into account whether another VPN app is active.
-                    val msg = ConnectionErrorFormatter.formatConnectNetworkError(e, activity.foreignVpnActive.value)
+                    val msg = ConnectionErrorFormatter.INSTANCE.formatConnectNetworkError(e, activity.foreignVpnActive.value)
                     activity.setAuthState(ErrorState("Reconnect failed: $msg"))
                 }
                 is PaymentRequiredException -> {
@@ -47,7 +47,7 @@ class ReconnectAction(
                 }
                 else -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${ConnectionErrorFormatter.format(e)}"))
+                    activity.setAuthState(ErrorState("Reconnect failed: ${ConnectionErrorFormatter.INSTANCE.format(e)}"))
                 }
             }
             // The connecting flag is reset only on failure. A successful connect leaves it as

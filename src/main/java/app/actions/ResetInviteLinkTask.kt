@@ -37,7 +37,7 @@ internal class ResetInviteLinkTask(
             // errorFlow is filled instead.
             messageFlow.value = "Invite link reset."
         } catch (error: Exception) {
-            errorFlow.value = ConnectionErrorFormatter.format(error)
+            errorFlow.value = ConnectionErrorFormatter.INSTANCE.format(error)
         } finally {
             loadingFlow.value = false
         }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 import F.d0_2
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ConnectionErrorFormatter
+import dev.sollanex.app.data.crashReportingEnabled
 import dev.sollanex.app.data.LogLevel
+import dev.sollanex.app.data.logLevel
 import dev.sollanex.app.data.ReferralMeResponse
 import dev.sollanex.app.data.RegionOption
 import dev.sollanex.app.vpn.LocaleProfile
@@ -343,7 +345,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                 referralData.value = activity.apiClient.api.referralMe().data
             } catch (e: Exception) {
                 // Only the formatted message is kept; the exception is not rethrown.
-                referralError.value = ConnectionErrorFormatter.format(e)
+                referralError.value = ConnectionErrorFormatter.INSTANCE.format(e)
             } finally {
                 // This runs after both success and failure, so busy returns to false either way.
                 referralBusy.value = false

@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.ui.settings.Screen
 import dev.sollanex.app.MainActivity
-import dev.sollanex.app.vpn.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class SettingsCollector(
     private val statusFlow: MutableState<Any?>,
     private val inviteFlow: MutableState<Any?>,
     private val earnFlow: MutableState<Any?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, screenState: MutableState<*>, statusFlow: MutableState<Any?>, inviteFlow: MutableState<Any?>, earnFlow: MutableState<Any?>, continuation: Continuation<*>?) : this(activity, screenState, statusFlow, inviteFlow, earnFlow)
 
     /** As the LaunchedEffect's block. */

@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -47,11 +49,12 @@ import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConflictDetector
 import dev.sollanex.app.vpn.VpnConnectionHelper
 import dev.sollanex.app.vpn.VpnSystemStatus
-import dev.sollanex.app.vpn.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
 import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import app.actions.DefaultValueSupplier
 import app.actions.LoadRegionsAction
 import app.actions.ReconnectAction
 import app.actions.SessionEventsCollector
@@ -158,7 +161,7 @@ class MainActivity : ComponentActivity() {
     }
     @JvmField val vpnPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        VpnEventListener(this, 1),
+        VpnEventListener(this, 1) as ActivityResultCallback<ActivityResult>,
     )
     // The parked config is one state, which VpnEventListener reads as pendingVpnRequest.
     @JvmField var pendingVpnRequest: H2.i_2<String, String>? = null
@@ -247,7 +250,7 @@ class MainActivity : ComponentActivity() {
     }
 
     fun updateForeignVpnStatus() {
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
     }
 
     /** Restores the saved session at start (RestoreSessionAction). */
@@ -258,10 +261,10 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        sessionStore = SessionStore(this)
+        sessionStore = SessionStore(this, null)
         deviceStore = DeviceStore(this)
         appSettingsStore = AppSettingsStore(this)
-        vpnConnectionStore = VpnConnectionStore(this)
+        vpnConnectionStore = VpnConnectionStore(this, DefaultValueSupplier(10))
         routePresetData = RoutePresetLoader.load(this)
         // Rule sets are written on the IO dispatcher so startup does not block on file work.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -277,7 +280,7 @@ class MainActivity : ComponentActivity() {
         // The hint is only shown while smart routing is active, even if its flag is still set.
         showSmartHint.value = appSettingsStore.getShowSmartHint() && routeMode.value == RouteMode.SMART
         systemVpnStatus.value = readVpnSystemStatus(this)
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         apiClient = TunoApiClient(sessionStore = sessionStore).apply {
             // The listener may be called off the main thread. Compose state is only changed on the
             // UI thread.
@@ -333,7 +336,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         systemVpnStatus.value = readVpnSystemStatus(this)
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         // The flag is cleared before launching, so several resumes in a row queue only one profile
         // reload.
         if (!profileRefreshPending) return
@@ -513,8 +516,8 @@ class MainActivity : ComponentActivity() {
             e is ApiException && e.code == 402 ->
                 userMessage(e)
             e is IOException ->
-                ConnectionErrorFormatter.formatConnectNetworkError(e, foreignVpnActive.value)
-            else -> ConnectionErrorFormatter.format(e)
+                ConnectionErrorFormatter.INSTANCE.formatConnectNetworkError(e, foreignVpnActive.value)
+            else -> ConnectionErrorFormatter.INSTANCE.format(e)
         }
     }
 

@@ -54,7 +54,6 @@ import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import app.actions.DefaultValueSupplier
 import app.actions.LoadRegionsAction
 import app.actions.ReconnectAction
 import app.actions.SessionEventsCollector
@@ -261,10 +260,10 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        sessionStore = SessionStore(this, null)
+        sessionStore = SessionStore(this)
         deviceStore = DeviceStore(this)
         appSettingsStore = AppSettingsStore(this)
-        vpnConnectionStore = VpnConnectionStore(this, DefaultValueSupplier(10))
+        vpnConnectionStore = VpnConnectionStore(this)
         routePresetData = RoutePresetLoader.load(this)
         // Rule sets are written on the IO dispatcher so startup does not block on file work.
         lifecycleScope.launch(Dispatchers.IO) {

@@ -32,9 +32,9 @@ public final class LogsClearAction implements W2.a_2 {
                 // Memory, flow and file are cleared under one lock, so code holding the same lock
                 // never sees them out of step.
                 synchronized (LogBuffer.lock) {
-                    LogBuffer.lines.clear();
-                    LogBuffer.lineCount = 0;
-                    j3.F_2 linesFlow = LogBuffer.linesFlow;
+                    LogBuffer.buffer.clear();
+                    LogBuffer.writesSinceFlush = 0;
+                    j3.F_2 linesFlow = j3.F_2.of(LogBuffer.linesFlow);
                     I2.u_2 emptyLines = I2.u_2.f;
                     linesFlow.getClass();
                     File file = null;

@@ -117,7 +117,7 @@ public final class MainScreenContent implements W2.e_2 {
                         // The four setters in this branch are rebuilt only when G returns the
                         // empty marker. No change check on a delegate or on the activity forces a
                         // new one, unlike the handlers further down.
-                        cached = new StateSetter(this.$statusText$delegate, 0);
+                        cached = new StateSetterAction(this.$statusText$delegate, 0);
                         composer.Z(cached);
                     }
                     W2.c_2 onStatusTextChange = (W2.c_2) cached;
@@ -126,7 +126,7 @@ public final class MainScreenContent implements W2.e_2 {
                     composer.Q(-1128643216);
                     cached = composer.G();
                     if (cached == empty) {
-                        cached = new StateSetter(this.$detailText$delegate, 1);
+                        cached = new StateSetterAction(this.$detailText$delegate, 1);
                         composer.Z(cached);
                     }
                     W2.c_2 onDetailTextChange = (W2.c_2) cached;
@@ -135,7 +135,7 @@ public final class MainScreenContent implements W2.e_2 {
                     composer.Q(-1128639598);
                     cached = composer.G();
                     if (cached == empty) {
-                        cached = new StateSetter(this.$footerText$delegate, 2);
+                        cached = new StateSetterAction(this.$footerText$delegate, 2);
                         composer.Z(cached);
                     }
                     W2.c_2 onFooterTextChange = (W2.c_2) cached;
@@ -144,7 +144,7 @@ public final class MainScreenContent implements W2.e_2 {
                     composer.Q(-1128636112);
                     cached = composer.G();
                     if (cached == empty) {
-                        cached = new StateSetter(this.$uiState$delegate, 6);
+                        cached = new StateSetterAction(this.$uiState$delegate, 6);
                         composer.Z(cached);
                     }
                     W2.c_2 onAuthModeChange = (W2.c_2) cached;
@@ -551,7 +551,7 @@ public final class MainScreenContent implements W2.e_2 {
                     boolean changed = composer.f(this.$headerText$delegate);
                     Object cached = composer.G();
                     if (changed || cached == empty) {
-                        cached = new StateSetter(this.$headerText$delegate, 3);
+                        cached = new StateSetterAction(this.$headerText$delegate, 3);
                         composer.Z(cached);
                     }
                     W2.c_2 onHeaderTextChange = (W2.c_2) cached;
@@ -592,7 +592,7 @@ public final class MainScreenContent implements W2.e_2 {
                     boolean changed = composer.f(this.$emailInput$delegate);
                     Object cached = composer.G();
                     if (changed || cached == empty) {
-                        cached = new StateSetter(this.$emailInput$delegate, 4);
+                        cached = new StateSetterAction(this.$emailInput$delegate, 4);
                         composer.Z(cached);
                     }
                     W2.c_2 onEmailChange = (W2.c_2) cached;
@@ -602,7 +602,7 @@ public final class MainScreenContent implements W2.e_2 {
                     changed = composer.f(this.$passwordInput$delegate);
                     cached = composer.G();
                     if (changed || cached == empty) {
-                        cached = new StateSetter(this.$passwordInput$delegate, 5);
+                        cached = new StateSetterAction(this.$passwordInput$delegate, 5);
                         composer.Z(cached);
                     }
                     W2.c_2 onPasswordChange = (W2.c_2) cached;

@@ -433,7 +433,7 @@ class MainActivity : ComponentActivity() {
     }
 
     private var autoReconnecting = false
-    var profileRefreshPending = false
+    @JvmField var profileRefreshPending = false
 
     fun syncConnectionState() {
         // This does nothing until the service reports a tunnel region and a session token exists.

@@ -110,7 +110,7 @@ public final class AuthFormContent implements W2.e_2 {
                         boolean enabled = !disabled;
                         u.Q_2 keyboardOptions = new u.Q_2(6, 123);
                         t.d_2 fieldShape = t.e_2.a(12);
-                        R0.a(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
+                        R0.a(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.contentLambda2, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
                         // This group is closed after the null check on both paths, so a null
                         // message only drops the text line.
                         composer.Q(1866617542);

@@ -53,7 +53,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                         }
                         W2.a_2 onSignInClick = (W2.a_2) signInAction;
                         composer.p(false);
-                        C.F_2.a(signInSelected, onSignInClick, AuthScreenSingletons.signInChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        C.F_2.a(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
                         // using classId 1.
                         boolean signUpSelected = currentMode == AuthMode.SignUp;
@@ -66,12 +66,12 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                         }
                         W2.a_2 onSignUpClick = (W2.a_2) signUpAction;
                         composer.p(false);
-                        C.F_2.a(signUpSelected, onSignUpClick, AuthScreenSingletons.signUpChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        C.F_2.a(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
                     return H2.o_2.a;
                 }
             // For any other classId, first is an action, second is a String and flag is a boolean.
-            // All three go to ScaffoldContentLambda together with innerPadding.
+            // All three go to ReferralLinkCard (variant 1) together with innerPadding.
             default:
                 {
                     q.U_2 innerPadding = (q.U_2) scopeObj;
@@ -85,7 +85,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                         composer.L();
                     } else {
                         x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
-                                N.f_2.b(-31149253, new ScaffoldContentLambda(innerPadding, (W2.a_2) this.first, this.flag, (String) this.second), composer), composer, 54);
+                                N.f_2.b(-31149253, new ReferralLinkCard(innerPadding, (W2.a_2) this.first, this.flag, (String) this.second), composer), composer, 54);
                     }
                     return H2.o_2.a;
                 }

@@ -123,7 +123,7 @@ public final class AuthScreenContent implements W2.e_2 {
             // divider row spacing.
             float cornerRadius = 12;
             t.d_2 buttonShape = t.e_2.a(cornerRadius);
-            N.a_2 providerContent = AuthScreenSingletons.providerButtonContent;
+            N.a_2 providerContent = PasswordScreenLambdas.passwordCancelLambda;
             b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
             R.g_2 centerVertically = R.b_2.p;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
@@ -152,7 +152,7 @@ public final class AuthScreenContent implements W2.e_2 {
             composer.p(true);
             u.Q_2 emailKeyboard = new u.Q_2(6, 123);
             t.d_2 emailShape = t.e_2.a(cornerRadius);
-            N.a_2 emailLabel = AuthScreenSingletons.emailLabel;
+            N.a_2 emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
             R0.a(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
                     null, emailShape, null, composer, 1573248, 12779520, 0, 6127536);
             boolean passwordVisible = this.passwordVisible;
@@ -161,7 +161,7 @@ public final class AuthScreenContent implements W2.e_2 {
             E0.M_2 visualTransformation = passwordVisible ? E0.L_2.f : new E0.v_2();
             u.Q_2 passwordKeyboard = new u.Q_2(7, 123);
             t.d_2 passwordShape = t.e_2.a(cornerRadius);
-            N.a_2 passwordLabel = AuthScreenSingletons.passwordLabel;
+            N.a_2 passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
             W2.a_2 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
@@ -190,7 +190,7 @@ public final class AuthScreenContent implements W2.e_2 {
                     B2.b_2.u(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
                 }
                 F.d_2.P(composer, setModifier, endRowMaterialized);
-                N.a_2 textButtonContent = AuthScreenSingletons.signInTextButtonContent;
+                N.a_2 textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
                 b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
                 composer.p(true);
             }
@@ -198,7 +198,7 @@ public final class AuthScreenContent implements W2.e_2 {
             composer.Q(1502438015);
             // SignUp mode only: a confirm field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
-                N.a_2 confirmLabel = AuthScreenSingletons.confirmPasswordLabel;
+                N.a_2 confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
                 t.d_2 confirmShape = t.e_2.a(cornerRadius);
                 // The confirm field passes null where the password field passes its transformation
                 // and keyboard options.

@@ -4,7 +4,7 @@ import C.E1_2;
 import C.K1_2;
 import C.L1_2;
 
-import common.StateLambda;
+import app.actions.ScreenToggleAction;
 
 import components.AuthComponents;
 
@@ -20,8 +20,8 @@ public final class AuthScreenLambda implements W2.e_2 {
     public final W2.a_2 onHeaderClick;
     public final boolean smartRoutingEnabled;
     public final W2.a_2 onSmartRoutingClick;
-    public final StatusState status;
-    public final StatusDetails statusDetails;
+    public final AuthUiState status;
+    public final ProviderState statusDetails;
     public final boolean statusOnly;
     public final boolean signedIn;
     public final String accountEmail;
@@ -55,7 +55,7 @@ public final class AuthScreenLambda implements W2.e_2 {
     public final W2.a_2 onRetry;
     public final W2.a_2 onContinue;
 
-    public AuthScreenLambda(q.U_2 innerPadding, W2.a_2 onHeaderClick, boolean smartRoutingEnabled, W2.a_2 onSmartRoutingClick, StatusState status, StatusDetails statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, W2.a_2 onRegistrationConfirm, W2.a_2 onRegistrationDismiss, boolean canProceed, String email, W2.c_2 onEmailChange, String password, W2.c_2 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, W2.c_2 onConfirmPasswordChange, AuthMode mode, W2.c_2 onModeChange, W2.a_2 onProviderSignIn, W2.a_2 onForgotPassword, boolean submitting, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue) {
+    public AuthScreenLambda(q.U_2 innerPadding, W2.a_2 onHeaderClick, boolean smartRoutingEnabled, W2.a_2 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, W2.a_2 onRegistrationConfirm, W2.a_2 onRegistrationDismiss, boolean canProceed, String email, W2.c_2 onEmailChange, String password, W2.c_2 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, W2.c_2 onConfirmPasswordChange, AuthMode mode, W2.c_2 onModeChange, W2.a_2 onProviderSignIn, W2.a_2 onForgotPassword, boolean submitting, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue) {
         this.innerPadding = innerPadding;
         this.onHeaderClick = onHeaderClick;
         this.smartRoutingEnabled = smartRoutingEnabled;
@@ -142,8 +142,8 @@ public final class AuthScreenLambda implements W2.e_2 {
                         noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 65528);
             }
             composer.p(false);
-            StatusState status = this.status;
-            StatusDetails statusDetails = this.statusDetails;
+            AuthUiState status = this.status;
+            ProviderState statusDetails = this.statusDetails;
             boolean statusOnly = this.statusOnly;
             // StatusSection always renders. When statusOnly is true, only the final q.c_2.a call
             // follows it.
@@ -180,10 +180,10 @@ public final class AuthScreenLambda implements W2.e_2 {
                     composer.Q(-1084955320);
                     boolean stateChanged = composer.f(passwordVisibleState);
                     Object toggleAction = composer.G();
-                    // A StateLambda(passwordVisibleState, 6) is created only when composer.f is
+                    // A ScreenToggleAction(passwordVisibleState, 6) is created only when composer.f is
                     // true or composer.G() returns F.l_2.a. Otherwise the stored one is reused.
                     if (stateChanged || toggleAction == F.l_2.a) {
-                        toggleAction = new StateLambda(passwordVisibleState, 6);
+                        toggleAction = new ScreenToggleAction(passwordVisibleState, 6);
                         composer.Z(toggleAction);
                     }
                     W2.a_2 onTogglePasswordVisibility = (W2.a_2) toggleAction;

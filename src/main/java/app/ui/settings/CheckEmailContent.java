@@ -90,7 +90,7 @@ public final class CheckEmailContent implements W2.e_2 {
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
             W2.a_2 backHandler = this.onBackClick;
-            b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.navigationIcon, composer, 196608, 26);
+            b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
             y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
             E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card is placed in the

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.ui.screens.ScreenContent;
+import app.actions.ScreenContent;
 
 import dev.sollanex.app.data.LogLevel;
 import dev.sollanex.app.vpn.RouteMode;
@@ -54,7 +54,7 @@ public final class FlowRowContent implements Function3 {
                         // The click action is rebuilt only when the callback or the entry changes,
                         // so the chip keeps the same instance across recompositions.
                         if (changedAny || remembered == Composer.Empty) {
-                            remembered = new ModeSelectionAction(callback, 2, mode);
+                            remembered = new SettingsCallback(callback, 2, mode);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -80,7 +80,7 @@ public final class FlowRowContent implements Function3 {
                     // This action depends only on the callback, so it is rebuilt only when the
                     // callback changes.
                     if (changedCallback || remembered == Composer.Empty) {
-                        remembered = new AutoSelectAction(2, callback);
+                        remembered = new ModeSelectionAction(2, (W2.c_2) callback);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -101,7 +101,7 @@ public final class FlowRowContent implements Function3 {
                         boolean changedAny = composerImpl.changed(callback) | composerImpl.changed(level);
                         Object remembered = composerImpl.rememberedValue();
                         if (changedAny || remembered == Composer.Empty) {
-                            remembered = new ModeSelectionAction(callback, 3, level);
+                            remembered = new SettingsCallback(callback, 3, level);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

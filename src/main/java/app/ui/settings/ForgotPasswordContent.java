@@ -90,7 +90,7 @@ public final class ForgotPasswordContent implements W2.e_2 {
             F.d_2.P(composer, setModifier, rowModifier);
             // While loading, the back icon is disabled along with the form.
             boolean loading = this.isLoading;
-            b1_2.e(this.onForgotClick, null, !loading, null, null, ComposableSingletons.navigationIcon, composer, 196608, 26);
+            b1_2.e(this.onForgotClick, null, !loading, null, null, ComposableSingletons.contentLambda1, composer, 196608, 26);
             y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
             E1_2.b("Forgot password", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card becomes a child of

@@ -1,7 +1,7 @@
 package app.ui.settings;
 
 import app.actions.LocaleSelectedAction;
-import app.ui.screens.ScreenContent;
+import app.actions.ScreenContent;
 
 import dev.sollanex.app.vpn.LocaleProfile;
 

@@ -150,7 +150,7 @@ public final class LogsContent implements Function2 {
                 TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
             }
             ComposeUtils.set(composer, updater$iv4, materializedModifier$iv2);
-            ContentLambda composable$iv = RoutingLambdas.navigationIcon;
+            N.a_2 composable$iv = RoutingLambdas.routingAutoLambda;
             MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
             TextAppearance titleStyle = MaterialComponents.typography(composer).headline;
             TextComponent.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -190,7 +190,7 @@ public final class LogsContent implements Function2 {
             }
             ActionCallback onClick$iv = (ActionCallback) it$iv;
             composer.end(false);
-            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.copyLabel, composer, 805306368, 510);
+            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.routingReconnectLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938759907);
             boolean invalid$iv2 = composer.changedInstance(context);
             Object it$iv2 = composer.rememberedValue();
@@ -201,7 +201,7 @@ public final class LogsContent implements Function2 {
             }
             ActionCallback onClick$iv2 = (ActionCallback) it$iv2;
             composer.end(false);
-            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.shareLabel, composer, 805306368, 510);
+            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.routingFooterLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
             Object it$iv3 = composer.rememberedValue();
             // This one has no key, so it is created once and keeps the first logsClearAction for
@@ -212,7 +212,7 @@ public final class LogsContent implements Function2 {
             }
             ActionCallback onClick$iv3 = (ActionCallback) it$iv3;
             composer.end(false);
-            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.clearLabel, composer, 805306374, 510);
+            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.routingDoneLambda, composer, 805306374, 510);
             composer.end(true);
             MutableState mutableState = this.errorState;
             String str = (String) mutableState.getValue();

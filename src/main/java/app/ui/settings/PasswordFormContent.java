@@ -87,7 +87,7 @@ public final class PasswordFormContent implements W2.e_2 {
          float cornerRadius = 12;
          t.d_2 shape = t.e_2.a(cornerRadius);
          N.a_2 label = ScaffoldLambdas.scaffoldBodyLambda;
-         N.a_2 trailingIcon = N.f_2.b(-2054379471, new VisibilityToggleContent(visible, 2), composer);
+         N.a_2 trailingIcon = N.f_2.b(-2054379471, new ScreenContent(visible, 2), composer);
          R0.a(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
          E0.M_2 confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new E0.v_2();
          u.Q_2 confirmKeyboardOptions = new u.Q_2(7, 123);
@@ -110,7 +110,7 @@ public final class PasswordFormContent implements W2.e_2 {
 
          composer.p(false);
          t.d_2 buttonShape = t.e_2.a(cornerRadius);
-         N.a_2 buttonContent = N.f_2.b(-19770664, new LoadingButtonContent(2, loading), composer);
+         N.a_2 buttonContent = N.f_2.b(-19770664, new AccountButtonContent(2, loading), composer);
          b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
          // Pairs with the composer.T() that started the column.
          composer.p(true);

@@ -172,15 +172,15 @@ public final class ReferralLinkCard implements Function2 {
                         F.d_2.P(composer, setModifier, modifierMaterialize2);
                         Function0 onClick = this.onClick;
                         // The same onClick and disabled flag reach this button and
-                        // ConfirmEmailContent below, so one flag governs both.
-                        b1_2.e(onClick, null, !disabled, null, null, ConfirmEmailLambdas.iconButtonLambda, composer, 196608, 26);
+                        // SessionStatusContent below, so one flag governs both.
+                        b1_2.e(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
                         y0.K_2 headlineStyle = ((K1_2) composer.k(L1_2.a)).e;
                         Y0_2 localColors = C.I_2.a;
                         E1_2.b("Confirm your email", null, ((C.G_2) composer.k(localColors)).o, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530);
                         composer.p(true);
                         v1_2.a(fillMaxWidth, t.e_2.a(16), Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p), 0L, 2, 0.0F, null,
-                                N.f_2.b(-1966887412, new ConfirmEmailContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
+                                N.f_2.b(-1966887412, new SessionStatusContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
                         composer.p(true);
                     }
                     return Unit.INSTANCE;

@@ -179,7 +179,7 @@ public final class ReferralScreenContent implements Function2 {
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.
-                v1_2.a(fillElementA, t.e_2.a(cornerRadius), Y.s_2.b(0.92F, b1_2.h(composer).p), 0L, elevation, 0.0F, null, ResetPasswordLambdas.infoCardLambda, composer, 12607494, 104);
+                v1_2.a(fillElementA, t.e_2.a(cornerRadius), Y.s_2.b(0.92F, b1_2.h(composer).p), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
                 composer.p(false);
             } else {
                 composer.Q(-564698786);

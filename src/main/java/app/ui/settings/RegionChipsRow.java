@@ -3,9 +3,9 @@ package app.ui.settings;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambda.ComposableLambdaKt;
 
-import app.ui.common.RouteTarget;
+import app.actions.ScreenContent;
 
 import dev.sollanex.app.data.RegionOption;
 
@@ -57,7 +57,7 @@ public final class RegionChipsRow implements Function3 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.end(false);
-                ChipKt.FilterChip(isSelected, onClick, ComposableLambdaKt.rememberComposableLambda(267316553, new RouteTarget(1, region), composer), null, this.enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                ChipKt.FilterChip(isSelected, onClick, ComposableLambdaKt.rememberComposableLambda(267316553, new ScreenContent(1, region), composer), null, this.enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
             }
         }
         return Unit.INSTANCE;

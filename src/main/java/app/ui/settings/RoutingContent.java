@@ -10,7 +10,7 @@ import F.Y0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import callbacks.StateUpdater;
+import app.actions.StateSetterAction;
 
 import dev.sollanex.app.vpn.LocaleProfile;
 import dev.sollanex.app.vpn.RouteMode;
@@ -178,11 +178,11 @@ public final class RoutingContent implements W2.e_2 {
                composer.Q(1969310047);
                boolean stateChanged = composer.f(expanded);
                Object remembered = composer.G();
-               // A new StateUpdater is stored only when composer.f(expanded) is true or the slot
+               // A new StateSetterAction is stored only when composer.f(expanded) is true or the slot
                // still holds F.l_2.a. Otherwise the stored one is reused, so onExpandedChange
                // keeps its identity between passes.
                if(stateChanged || remembered == F.l_2.a) {
-                  remembered = new StateUpdater(expanded, 7);
+                  remembered = new StateSetterAction(expanded, 7);
                   composer.Z(remembered);
                }
 
@@ -190,7 +190,7 @@ public final class RoutingContent implements W2.e_2 {
                composer.p(false);
                // The menu gets the whole profiles list and onLocaleChange, while its row shows the
                // resolved localeText.
-               C.m0.a(isExpanded, onExpandedChange, null, N.f_2.b(79991512, new LocaleMenuContent(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
+               C.m0.a(isExpanded, onExpandedChange, null, N.f_2.b(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
             }
 
             composer.p(false);
@@ -200,7 +200,7 @@ public final class RoutingContent implements W2.e_2 {
                E1_2.b("Reconnect to apply routing changes.", null, ((C.G_2)composer.k(C.I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                t.d_2 buttonShape = t.e_2.a(12);
-               N.a_2 buttonContent = RoutingActionLambdas.reconnectButtonLambda;
+               N.a_2 buttonContent = ComposableSingletons2.emailLabel;
                // The reconnect button calls onRouteSelect.
                b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }

@@ -174,7 +174,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             y0.K_2 alwaysOnStyle = b1_2.i(p).l;
             E1_2.b("For full protection when Vantra drops, enable Always-on VPN and Block connections without VPN for Vantra only (not alongside another VPN app) in Android settings.", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, alwaysOnStyle, p, 6, 0, 65530);
             t.d_2 buttonShape = t.e_2.a(12);
-            N.a_2 buttonLabel = ComposableSingletons2.g;
+            N.a_2 buttonLabel = ComposableSingletons2.versionLabel;
             // Mask 500 is 508 minus bit 8, so unlike the View logs button in the advanced section,
             // buttonShape is applied here.
             b1_2.f(onOpenVpnSettings, fillWidth, false, buttonShape, null, null, null, null, null, buttonLabel, p, 805306416, 500);

@@ -195,9 +195,9 @@ public final class SessionStatusContent implements Function2 {
                             String str;
                             // States are matched in this order. Any AuthUiState that is none of
                             // these four throws NoWhenBranchMatchedException during composition.
-                            if (authState.equals(DisconnectedState.INSTANCE)) {
+                            if (authState.equals(Idle.INSTANCE)) {
                                 str = "Not connected";
-                            } else if (authState.equals(RegisteredState.INSTANCE)) {
+                            } else if (authState.equals(Loading.INSTANCE)) {
                                 str = "Signed in \u2014 device registered";
                             } else if (authState instanceof ConnectedState) {
                                 str = "Connected";
@@ -286,7 +286,7 @@ public final class SessionStatusContent implements Function2 {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         TextKt.Text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                        ComposableLambdaImpl content = SessionStatusLambdas.errorButtonContent;
+                        lambda.ComposableLambdaImpl content = RouteSingletons.logLevelLabel;
                         // errorMessage is cast to Function0 and used as the button's click
                         // handler. Once a message is shown, any other type there throws
                         // ClassCastException.

@@ -161,7 +161,7 @@ public final class SettingsScreen implements W2.e_2 {
                 B2.b_2.u(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowMaterialized);
-            N.a_2 backButtonContent = ComposableSingletons2.backButtonContent;
+            N.a_2 backButtonContent = ComposableSingletons2.accountLabel;
             b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
             y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).e;
             Y0_2 localColors = C.I_2.a;

@@ -89,7 +89,7 @@ public final class SignUpConfirmContent implements W2.e_2 {
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             // The loading flag also goes to the primary button's content.
             b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, N.f_2.b(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
-            b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondaryButtonLabel, composer, 805306416, 504);
+            b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
             composer.p(true);
         } else {
             composer.L();

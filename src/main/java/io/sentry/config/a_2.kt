@@ -1,7 +1,28 @@
 package io.sentry.config
 
 import android.content.Context
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.unit.dp
+import app.ui.settings.MainSettingsContent
+import app.ui.settings.SettingsScaffoldContent2
 import dev.sollanex.app.data.AppSettingsStore
+import dev.sollanex.app.data.LogLevel
+import dev.sollanex.app.data.UserProfile
+import dev.sollanex.app.vpn.LocaleProfile
+import dev.sollanex.app.vpn.RouteMode
+import dev.sollanex.app.vpn.VpnSystemStatus
 import diagnostics.SentryConfigurator
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -33,4 +54,90 @@ object a_2 {
         }
         Sentry.captureMessage("[$source] $message", sentryLevel)
     }
+
+    /**
+     * The Settings screen: account, routing, security and advanced cards in a scaffold. The
+     * arguments come in MainScreenContent's order; MainSettingsContent holds them to restart it.
+     */
+    @JvmStatic
+    fun e(
+        signedIn: Boolean, accountName: String?, profile: UserProfile?, profileLoading: Boolean, profileError: String?,
+        billingBusy: Boolean, onManageBilling: W2.a_2<*>, killSwitch: Boolean, onKillSwitchChange: W2.c_2<*, *>,
+        rebootReconnect: Boolean, onRebootReconnectChange: W2.c_2<*, *>, vpnStatus: VpnSystemStatus, otherVpnActive: Boolean,
+        onOpenVpnSettings: W2.a_2<*>, routeMode: RouteMode, onRouteModeChange: W2.c_2<*, *>, localePreference: String?,
+        onLocaleChange: W2.c_2<*, *>, profiles: List<*>, localeId: String?, reconnectNeeded: Boolean, onReconnect: W2.a_2<*>,
+        logLevel: LogLevel, onLogLevelChange: W2.c_2<*, *>, crashReports: Boolean, crashReportsAvailable: Boolean,
+        onCrashReportsChange: W2.c_2<*, *>, onViewLogs: W2.a_2<*>, onInviteEarn: W2.a_2<*>, onSignOut: W2.a_2<*>, onBack: W2.a_2<*>,
+        modifier: R.p_2?, composer: F.p_2, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+    ) = bridge.Screens.run(composer, -1795012570, { rc ->
+        MainSettingsContent(
+            signedIn, accountName, profile, profileLoading, profileError, billingBusy, onManageBilling, killSwitch,
+            onKillSwitchChange, rebootReconnect, onRebootReconnectChange, vpnStatus, otherVpnActive, onOpenVpnSettings,
+            routeMode, onRouteModeChange, localePreference, onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect,
+            logLevel, onLogLevelChange, crashReports, crashReportsAvailable, onCrashReportsChange, onViewLogs,
+            onInviteEarn, onSignOut, onBack, modifier, changed, changed1, changed2, changed3,
+        ).invoke(F.p_2.of(rc), 0)
+    }) {
+        val localeMenuExpanded = remember { F.d_2.I(false, F.X_2.k) }
+        val advancedExpanded = remember { F.d_2.I(false, F.X_2.k) }
+        // The profile that "auto" resolves to, shown as "Auto → label".
+        val resolvedLocale = profiles.firstOrNull { (it as LocaleProfile).id == localeId } as LocaleProfile?
+        Scaffold(modifier ?: Modifier) { padding ->
+            bridge.Content(
+                SettingsScaffoldContent2(
+                    onBack, profile, accountName, profileLoading, profileError, billingBusy, onManageBilling, onInviteEarn,
+                    signedIn, onSignOut, routeDescription(routeMode), routeMode, localePreference, resolvedLocale, profiles,
+                    localeMenuExpanded, reconnectNeeded, onReconnect, onRouteModeChange, onLocaleChange, otherVpnActive,
+                    vpnStatus, onOpenVpnSettings, killSwitch, onKillSwitchChange, rebootReconnect, onRebootReconnectChange,
+                    advancedExpanded, onViewLogs, logLevel, onLogLevelChange, crashReports, crashReportsAvailable,
+                    onCrashReportsChange,
+                ),
+                padding,
+            )
+        }
+    }
+
+    /** The line under the route mode chips. */
+    private fun routeDescription(mode: RouteMode): String = when (mode) {
+        RouteMode.GLOBAL -> "All traffic goes through the VPN."
+        RouteMode.SMART -> "Domestic sites stay direct; everything else goes through the VPN."
+        RouteMode.SELECTIVE -> "Only the selected services go through the VPN; everything else stays direct."
+    }
+
+    /** The system's always-on and lockdown settings for this app, as Android reports them. */
+    @JvmStatic
+    fun g(status: VpnSystemStatus, composer: F.p_2, changed: Int) = bridge.Screens.run(composer, 1130422611, null) {
+        val style = MaterialTheme.typography.bodySmall
+        val color = MaterialTheme.colorScheme.onSurfaceVariant
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("Always-on VPN: " + onOff(status.alwaysOnEnabled), color = color, style = style)
+            Text("Block connections without VPN: " + onOff(status.lockdownEnabled), color = color, style = style)
+        }
+    }
+
+    private fun onOff(value: Boolean?): String = when (value) {
+        true -> "on"
+        false -> "off"
+        null -> "unknown"
+    }
+
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun A0(composer: F.p_2): m.s0_2 =
+        m.s0_2(bridge.Compose.call(ScrollKt::class.java, "rememberScrollState", 0, composer.c, 0, 1) as androidx.compose.foundation.ScrollState)
+
+    /** Modifier.verticalScroll(state). */
+    @JvmStatic
+    fun G0(modifier: Modifier, state: scroll.ScrollPosition): bridge.ModifierRef =
+        bridge.ModifierRef.of(modifier.verticalScroll(state.real))
+
+    private var showIcon: e0.e_2? = null
+
+    /** The "show password" icon; the art is missing, so a plain disc (an open eye) stands in. */
+    @JvmStatic
+    fun k0(): e0.e_2 = showIcon ?: e0.e_2(
+        ImageVector.Builder("Placeholder.Visibility", 24.dp, 24.dp, 24f, 24f)
+            .addPath(PathData { moveTo(12f, 4f); arcTo(8f, 8f, 0f, true, true, 12f, 20f); arcTo(8f, 8f, 0f, true, true, 12f, 4f); close() }, fill = SolidColor(Color.Black))
+            .build(),
+    ).also { showIcon = it }
 }

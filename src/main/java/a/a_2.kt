@@ -1,0 +1,79 @@
+package a
+
+import androidx.activity.compose.BackHandlerKt
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.ui.settings.ActionLambda
+import app.ui.settings.LogsScaffoldLambda
+import app.ui.settings.ReferralContentWrapper
+import app.ui.settings.RoutingLambdas
+import app.ui.settings.ScreenContent
+import app.ui.settings.SubmitButtonContent
+import app.ui.settings.UpdateLambda
+import bridge.Content
+import diagnostics.LogBuffer
+
+/**
+ * R8 merged these of the app's own composables (the Logs screen, the collapse icon) with the
+ * activity-compose BackHandler into one class.
+ */
+object a_2 {
+    /** The "expand more" icon, built and cached by AdvancedSettingsContent. */
+    @JvmField
+    var a_3: e0.e_2? = null
+
+    /** BackHandler(enabled, onBack). */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: Function0<*>, composer: F.p_2, changed: Int, defaults: Int) {
+        bridge.Compose.call(BackHandlerKt::class.java, "BackHandler", enabled, onBack, composer.c, changed, defaults)
+    }
+
+    /**
+     * The Logs screen: the live lines of LogBuffer (kept scrolled to the end while the user is
+     * there), copy, share, and clear after a confirmation.
+     */
+    @JvmStatic
+    fun c(onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
+        ReferralContentWrapper(onBack as W2.Function0<*>, modifier, changed).invoke(F.p_2.of(rc), 0)
+    }) {
+        val context = LocalContext.current
+        val verticalState = rememberScrollState()
+        val scrollState = remember(verticalState) { m.s0_2(verticalState) }
+        val horizontalState = rememberScrollState()
+        val lineScrollState = remember(horizontalState) { m.s0_2(horizontalState) }
+        val message = remember { F.d_2.I<String?>(null, F.X_2.k) }
+        val confirmClear = remember { F.d_2.I(false, F.X_2.k) }
+        val lines = remember { F.d_2.I(LogBuffer.linesState.value, F.X_2.k) }
+        val atEnd = remember { F.d_2.I(true, F.X_2.k) }
+        LaunchedEffect(Unit) {
+            LogBuffer.linesState.collect { lines.value = it }
+        }
+        LaunchedEffect(scrollState) {
+            snapshotFlow { ActionLambda(0, scrollState).invoke() }.collect { UpdateLambda(0, atEnd).b(it, null) }
+        }
+        LaunchedEffect((lines.value as List<*>).size) {
+            if (atEnd.value) verticalState.scrollTo(verticalState.maxValue)
+        }
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(
+                LogsScaffoldLambda(scrollState, lineScrollState, onBack as callbacks.ActionCallback, context, message, confirmClear, lines),
+                padding,
+            )
+        }
+        if (confirmClear.value) {
+            AlertDialog(
+                onDismissRequest = { confirmClear.value = false },
+                confirmButton = { Content(SubmitButtonContent(confirmClear, message)) },
+                dismissButton = { Content(ScreenContent(confirmClear, 0)) },
+                title = { Content(RoutingLambdas.routingSmartLambda) },
+                text = { Content(RoutingLambdas.routingLocaleLambda) },
+            )
+        }
+    }
+}

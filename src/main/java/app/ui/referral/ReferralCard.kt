@@ -1,0 +1,16 @@
+package app.ui.referral
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import dev.sollanex.app.data.ReferralMeResponse
+import referral.ReferralScreens
+
+/** The Invite & earn screen under the name its restart lambda calls (ReferralScreens holds it). */
+fun ReferralCard(
+    referral: ReferralMeResponse?, loading: Boolean, resetting: Boolean, error: String?, message: String?,
+    onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: Modifier?,
+    composer: Composer, changed: Int,
+) = ReferralScreens.ReferralScreen(
+    referral, loading, resetting, error, message, onRefresh as W2.a_2<*>, onCopy as W2.a_2<*>, onReset as W2.a_2<*>,
+    onBack as W2.a_2<*>, modifier as R.p_2?, F.p_2.of(composer), changed,
+)

@@ -1,0 +1,39 @@
+package components
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Modifier
+import app.ui.settings.AuthTextField
+import app.ui.settings.CheckEmailScreen
+import app.ui.settings.ForgotPasswordScreen
+import app.ui.settings.SettingsTextField
+import bridge.Content
+
+/**
+ * The forgot-password screen: the e-mail to send a reset link to (email, sending, sent, message),
+ * send and back.
+ */
+fun SettingsField(
+    email: String?, onEmailChange: W2.c_2<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: W2.a_2<*>,
+    onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
+) = bridge.Screens.run(composer, 1648373505, { rc ->
+    SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)
+}) {
+    Scaffold(modifier ?: Modifier) { padding ->
+        Content(ForgotPasswordScreen(onBack, sending, sent, email, onEmailChange, message, onSend), padding)
+    }
+}
+
+/**
+ * The check-your-e-mail screen after creating an account: the address, the result of resending
+ * (message or error), resend and back to sign in.
+ */
+fun AuthField(
+    email: String?, sending: Boolean, message: String?, error: String?, onResend: W2.a_2<*>, onBack: W2.a_2<*>,
+    modifier: R.p_2?, composer: F.p_2, changed: Int,
+) = bridge.Screens.run(composer, -1946154950, { rc ->
+    AuthTextField(email, sending, message, error, onResend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)
+}) {
+    Scaffold(modifier ?: Modifier) { padding ->
+        Content(CheckEmailScreen(onBack, onResend, email, message, error, sending), padding)
+    }
+}

@@ -1,0 +1,65 @@
+package home
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.settings.AuthMode
+import app.ui.settings.AuthScaffoldLambda
+import app.ui.settings.AuthUiState
+import app.ui.settings.ConnectedState
+import app.ui.settings.MainScreenContent
+import app.ui.settings.ProviderState
+import bridge.Content
+
+/** The home screen, and the screen that verifies an e-mail address from a link. */
+object HomeScreens {
+    /**
+     * Home: the header, the smart-routing hint, the connection status, then the account and plan
+     * cards when signed in or the sign-in form when not, and the buttons. While the session is
+     * restored at start (restoring) only the status shows.
+     */
+    @JvmStatic
+    fun HomeScreen(
+        email: String?, onEmailChange: W2.c_2<*, *>, password: String?, onPasswordChange: W2.c_2<*, *>,
+        inviteCode: String?, onInviteCodeChange: W2.c_2<*, *>, mode: AuthMode?, onModeChange: W2.c_2<*, *>,
+        selectedRegion: String?, onRegionSelected: W2.c_2<*, *>, regions: List<*>, restoring: Boolean,
+        state: AuthUiState, traffic: ProviderState?, loading: Boolean, signedIn: Boolean, accountName: String?,
+        paymentCompleted: Boolean?, hasStripeCustomer: Boolean, connecting: Boolean, onGoogleSignIn: W2.a_2<*>,
+        onForgotPassword: W2.a_2<*>, onSignIn: W2.a_2<*>, onRegister: W2.a_2<*>, needsEmailVerification: Boolean,
+        onResendVerification: W2.a_2<*>, onConnect: W2.a_2<*>, onDisconnect: W2.a_2<*>, onOpenPricing: W2.a_2<*>,
+        onReloadProfile: W2.a_2<*>, onOpenSettings: W2.a_2<*>, showSmartHint: Boolean, onSmartHint: W2.a_2<*>,
+        modifier: R.p_2?, composer: F.p_2, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+    ) = bridge.Screens.run(composer, -1672155830, null) {
+        val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
+        // A loaded profile without a paid plan shows the plan card and keeps Connect off.
+        val planKnown = paymentCompleted != null
+        val planActive = paymentCompleted == true
+        val secondaryVisible = if (signedIn) state is ConnectedState else needsEmailVerification
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(
+                MainScreenContent(
+                    onOpenSettings, showSmartHint, onSmartHint, state, traffic, restoring, signedIn, accountName,
+                    selectedRegion, onRegionSelected, regions, !loading, restoring, planKnown, planActive, hasStripeCustomer,
+                    onOpenPricing, onReloadProfile, !loading, email, onEmailChange, password, onPasswordChange,
+                    passwordVisible, inviteCode, onInviteCodeChange, mode, onModeChange, onGoogleSignIn, onForgotPassword,
+                    connecting, secondaryVisible, onSignIn, onRegister, onResendVerification, onConnect, onDisconnect,
+                ),
+                padding,
+            )
+        }
+    }
+
+    /**
+     * Verifying an e-mail address: runs the verification (onConfirm) when it opens, shows
+     * "Verifying…" while it runs, and the error with a way back (onDismiss) when it fails.
+     */
+    @JvmStatic
+    fun PromptScreen(loading: Boolean, error: String?, onConfirm: W2.a_2<*>, onDismiss: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) =
+        bridge.Screens.run(composer, 1284467931, null) {
+            LaunchedEffect(Unit) { onConfirm() }
+            Scaffold(modifier ?: Modifier) { padding ->
+                Content(AuthScaffoldLambda(1, onDismiss, error, loading), padding)
+            }
+        }
+}

@@ -1,0 +1,32 @@
+package login
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.settings.LabeledTextField
+import app.ui.settings.SettingsScaffoldContent
+import bridge.Content
+
+/** The reset-password screen, opened from a reset link. */
+object LoginScreens {
+    /** The new password twice (with a visibility toggle), the error, update and back. */
+    @JvmStatic
+    fun LoginScreen(
+        password: String?, onPasswordChange: W2.c_2<*, *>, confirmPassword: String?, onConfirmChange: W2.c_2<*, *>,
+        loading: Boolean, error: String?, onSubmit: W2.a_2<*>, onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2,
+        changed: Int,
+    ) = bridge.Screens.run(composer, 1063364839, { rc ->
+        LabeledTextField(
+            password, onPasswordChange as callbacks.Function1<*, *>, confirmPassword, onConfirmChange as callbacks.Function1<*, *>,
+            loading, error, onSubmit, onBack, modifier as modifiers.UiModifier?, changed,
+        ).invoke(F.p_2.of(rc), 0)
+    }) {
+        val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(
+                SettingsScaffoldContent(onBack, loading, password, onPasswordChange, confirmPassword, onConfirmChange, error, onSubmit, passwordVisible),
+                padding,
+            )
+        }
+    }
+}

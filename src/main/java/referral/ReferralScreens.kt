@@ -1,0 +1,28 @@
+package referral
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Modifier
+import app.ui.settings.ReferralCardContent
+import app.ui.settings.ReferralScreenScaffold
+import bridge.Content
+import dev.sollanex.app.data.ReferralMeResponse
+
+/** The Invite & earn screen. */
+object ReferralScreens {
+    /**
+     * The referral details (loaded when the screen opens), the error or the last message, retry,
+     * copy and reset the invite link, and back.
+     */
+    @JvmStatic
+    fun ReferralScreen(
+        referral: ReferralMeResponse?, loading: Boolean, resetting: Boolean, error: String?, message: String?,
+        onRefresh: W2.a_2<*>, onCopy: W2.a_2<*>, onReset: W2.a_2<*>, onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2,
+        changed: Int,
+    ) = bridge.Screens.run(composer, -520218318, { rc ->
+        ReferralCardContent(referral, loading, resetting, error, message, onRefresh, onCopy, onReset, onBack, modifier, changed).invoke(rc, 0)
+    }) {
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(ReferralScreenScaffold(loading, referral, error, message, onRefresh, onBack, resetting, onCopy, onReset), padding)
+        }
+    }
+}

@@ -62,7 +62,7 @@ object a_2 {
         }
         Scaffold(modifier ?: Modifier) { padding ->
             Content(
-                LogsScaffoldLambda(scrollState, lineScrollState, onBack as callbacks.ActionCallback, context, message, confirmClear, lines),
+                LogsScaffoldLambda(scrollState, lineScrollState, onBack as callbacks.ActionCallback<*>, context, message, confirmClear, lines),
                 padding,
             )
         }

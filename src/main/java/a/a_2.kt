@@ -1,6 +1,5 @@
 package a
 
-import androidx.activity.compose.BackHandlerKt
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
@@ -31,7 +30,7 @@ object a_2 {
     /** BackHandler(enabled, onBack). */
     @JvmStatic
     fun a(enabled: Boolean, onBack: Function0<*>, composer: F.p_2, changed: Int, defaults: Int) {
-        bridge.Compose.call(BackHandlerKt::class.java, "BackHandler", enabled, onBack, composer.c, changed, defaults)
+        bridge.Compose.call(Class.forName("androidx.activity.compose.BackHandlerKt"), "BackHandler", enabled, onBack, composer.c, changed, defaults)
     }
 
     /**

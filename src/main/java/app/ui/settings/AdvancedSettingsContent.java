@@ -168,7 +168,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
 
                 q.f_2 verticalSpacing = new q.f_2(flowSpacing);
 
-                W2.e_2 content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
+                FlowRowContent content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
                 q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(701187045, content, p), p, 1573296);
                 y0.K_2 logLevelHintStyle = b1_2.i(p).l;
                 E1_2.b("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);

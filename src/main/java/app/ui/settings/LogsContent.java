@@ -207,7 +207,7 @@ public final class LogsContent implements Function2 {
             // This one has no key, so it is created once and keeps the first logsClearAction for
             // as long as this slot lives.
             if (it$iv3 == empty) {
-                it$iv3 = new ScreenToggleAction(this.logsClearAction, 9);
+                it$iv3 = new ScreenToggleAction((F.d0_2) this.logsClearAction, 9);
                 composer.updateRememberedValue(it$iv3);
             }
             ActionCallback onClick$iv3 = (ActionCallback) it$iv3;

@@ -165,7 +165,7 @@ public final class MainScreenContent implements Function3 {
             // neighbours share a type (Function0, boolean, String), so a swap still compiles and
             // wires the wrong callback or flag. The lambda is remembered under a fixed key at this
             // position, so one instance is kept across recompositions.
-            UiHelpers.contentContainer(modifier, ComposableLambdaKt.rememberComposableLambda(-1239498997, new AuthScreenLambda(innerPadding, onRenew, isLoading, onConnect, state, usage, showBanner, showLogs, email, deviceName, onRegionSelected, regions, isVerified, hasSession, isExpired, canRetry, showDetails, onDisconnect, onRefresh, isEnabled, region, onRouteChange, statusText, onEmailChange, emailState, errorMessage, onCopy, logLevel, onLogLevel, onClose, onOpenSettings, isWide, showAds, onLinkClick, onHelp, onPrivacy, onTerms, onSupport), composer), composer, 54);
+            UiHelpers.contentContainer(modifier, ComposableLambdaKt.rememberComposableLambda(-1239498997, new AuthScreenLambda((q.U_2) bridge.Scopes.wrap(innerPadding), (W2.a_2) onRenew, isLoading, (W2.a_2) onConnect, state, usage, showBanner, showLogs, email, deviceName, (W2.c_2) onRegionSelected, regions, isVerified, hasSession, isExpired, canRetry, showDetails, (W2.a_2) onDisconnect, (W2.a_2) onRefresh, isEnabled, region, (W2.c_2) onRouteChange, statusText, (W2.c_2) onEmailChange, (F.d0_2) emailState, errorMessage, (W2.c_2) onCopy, logLevel, (W2.c_2) onLogLevel, (W2.a_2) onClose, (W2.a_2) onOpenSettings, isWide, showAds, (W2.a_2) onLinkClick, (W2.a_2) onHelp, (W2.a_2) onPrivacy, (W2.a_2) onTerms, (W2.a_2) onSupport), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class PlanExpiredCard implements Function2 {
                 TextKt.Text("Renew on the website to connect again.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                N.a_2 content = PasswordScreenLambdas.passwordLabelLambda;
+                kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordLabelLambda;
                 ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.end(false);
             } else {
@@ -106,7 +106,7 @@ public final class PlanExpiredCard implements Function2 {
                 TextKt.Text("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                N.a_2 content = PasswordScreenLambdas.passwordHintLambda;
+                kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordHintLambda;
                 ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.end(false);
             }

@@ -1,7 +1,6 @@
 package io.sentry.config
 
 import android.content.Context
-import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.verticalScroll
@@ -124,7 +123,7 @@ object a_2 {
     /** rememberScrollState(). */
     @JvmStatic
     fun A0(composer: F.p_2): m.s0_2 =
-        m.s0_2(bridge.Compose.call(ScrollKt::class.java, "rememberScrollState", 0, composer.c, 0, 1) as androidx.compose.foundation.ScrollState)
+        m.s0_2(bridge.Compose.call(Class.forName("androidx.compose.foundation.ScrollKt"), "rememberScrollState", 0, composer.c, 0, 1) as androidx.compose.foundation.ScrollState)
 
     /** Modifier.verticalScroll(state). */
     @JvmStatic

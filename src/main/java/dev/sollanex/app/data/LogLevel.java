@@ -56,7 +56,7 @@ public enum LogLevel {
         this.value = value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<LogLevel> getEntries() {
         return ENTRIES;
     }
 

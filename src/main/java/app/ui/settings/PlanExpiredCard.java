@@ -92,27 +92,27 @@ public final class PlanExpiredCard implements Function2 {
                 ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 TextStyle categoryKey = ((Typography) composer.consume(localTypography)).getBodyLarge();
                 ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                TextKt.Text("Your plan has expired.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, categoryKey, composer, 6, 0, 65530);
+                C.E1_2.b("Your plan has expired.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(categoryKey), F.p_2.of(composer), 6, 0, 65530);
                 TextStyle key = ((Typography) composer.consume(localTypography)).getBodySmall();
-                TextKt.Text("Renew on the website to connect again.", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
+                C.E1_2.b("Renew on the website to connect again.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordLabelLambda;
                 ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1826991629);
                 TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                TextKt.Text("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                C.E1_2.b("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(style), F.p_2.of(composer), 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordHintLambda;
                 ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode. It must come after the branch
             // group has been closed.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

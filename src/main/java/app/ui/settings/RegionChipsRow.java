@@ -56,7 +56,7 @@ public final class RegionChipsRow implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ChipKt.FilterChip(isSelected, onClick, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(267316553, new ScreenContent(1, region), composer), null, this.enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
             }
         }

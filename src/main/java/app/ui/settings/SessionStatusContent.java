@@ -112,13 +112,13 @@ public final class SessionStatusContent implements Function2 {
                             ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(modifierCompanion, size), 0L, 2, 0L, 0, composer, 390, 26);
+                        C.Z0_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size), 0L, 2, 0L, 0, F.p_2.of(composer), 390, 26);
                         TextStyle key = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                        TextKt.Text("Restoring session\u2026", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
+                        C.E1_2.b("Restoring session\u2026", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 0, 65530);
                         // The first end closes the row node; the second closes the replace group
                         // opened for this branch.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // When kind is 0 and nothing is being restored, state must be an
                         // AuthUiState, or this cast throws ClassCastException.
@@ -157,17 +157,17 @@ public final class SessionStatusContent implements Function2 {
                             }
                             ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
-                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(SizeKt.size(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), StatusModifiers.statusColor(authState), rectangleShape), composer, 0);
+                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                             TextStyle key = ((Typography) composer.consume(localTypography)).getBodyLarge();
                             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                            TextKt.Text("Connected", null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, key, composer, 6, 3072, 57338);
+                            C.E1_2.b("Connected", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 3072, 57338);
                             SpacerLayout.spacer(composer, RowWeights.filling());
                             String usageText = UiHelpers.formatUsage(usage);
                             TextStyle usageStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-                            TextKt.Text(usageText, null, ((ColorScheme) composer.consume(localColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, usageStyle, composer, 0, 3456, 53242);
-                            composer.end(true);
-                            composer.end(false);
+                            C.E1_2.b(usageText, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, new y0.K_2(usageStyle), F.p_2.of(composer), 0, 3456, 53242);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1007294120);
                             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(16);
@@ -191,7 +191,7 @@ public final class SessionStatusContent implements Function2 {
                             }
                             ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
-                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(SizeKt.size(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), StatusModifiers.statusColor(authState), rectangleShape), composer, 0);
+                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             String str;
                             // States are matched in this order. Any AuthUiState that is none of
                             // these four throws NoWhenBranchMatchedException during composition.
@@ -208,9 +208,9 @@ public final class SessionStatusContent implements Function2 {
                                 str = ((ErrorState) authState).message;
                             }
                             TextStyle key2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                            TextKt.Text(str, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key2, composer, 0, 0, 65530);
-                            composer.end(true);
-                            composer.end(false);
+                            C.E1_2.b(str, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key2), F.p_2.of(composer), 0, 0, 65530);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                 }
@@ -270,13 +270,13 @@ public final class SessionStatusContent implements Function2 {
                             ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntimeHelpers.setNodeValue(composer, setModifier, rowModifier);
-                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        C.Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, F.p_2.of(composer), 390, 26);
                         TextStyle key3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                        TextKt.Text("Verifying\u2026", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key3, composer, 6, 0, 65530);
+                        C.E1_2.b("Verifying\u2026", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key3), F.p_2.of(composer), 6, 0, 65530);
                         // Closes only the row node. The enclosing group is closed after the if.
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1798032400);
                     // In this layout, state carries the message text, not an AuthUiState.
                     String message = (String) isBusy;
@@ -284,7 +284,7 @@ public final class SessionStatusContent implements Function2 {
                     // button.
                     if (message != null && !StringsKt.isBlank(message)) {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                        TextKt.Text(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
+                        C.E1_2.b(message, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key4), F.p_2.of(composer), 0, 0, 65530);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         kotlin.jvm.functions.Function3 content = RouteSingletons.logLevelLabel;
                         // errorMessage is cast to Function0 and used as the button's click
@@ -292,9 +292,9 @@ public final class SessionStatusContent implements Function2 {
                         // ClassCastException.
                         ButtonKt.Button((Function0) errMsg, fillWidth, false, null, null, null, null, null, null, content, composer, 805306416, 508);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the outer column node after both inner groups.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }

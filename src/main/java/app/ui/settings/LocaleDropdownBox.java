@@ -58,11 +58,11 @@ public final class LocaleDropdownBox implements Function3 {
         // with 0x13 must equal 18.
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier focusModifier = FocusRequesterModifierKt.focusRequester(boxScope.focusRequester);
+            Modifier focusModifier = bridge.ModifierRef.of(FocusRequesterModifierKt.focusRequester(modifierCompanion, boxScope.focusRequester));
             AnchorClick anchorClick = new AnchorClick(0, boxScope.onExpandedChange, boxScope.anchorType, boxScope.expanded);
             // The anchor takes its focus, click handling and accessibility semantics from the box
             // scope, then fills the width.
-            Modifier anchorModifier = focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a);
+            Modifier anchorModifier = bridge.ModifierRef.of(focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a));
             composerImpl.startReplaceGroup(-337882939);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Empty;

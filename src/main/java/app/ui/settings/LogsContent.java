@@ -6,7 +6,7 @@ import app.coroutine.TextComponent;
 import app.util.Intrinsics;
 
 import callbacks.ActionCallback;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import callbacks.Function2;
 
 import collections.CollectionUtils;

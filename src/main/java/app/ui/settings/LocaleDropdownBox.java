@@ -58,11 +58,11 @@ public final class LocaleDropdownBox implements Function3 {
         // with 0x13 must equal 18.
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier focusModifier = FocusRequesterModifierKt.focusRequester(boxScope.focusRequester);
+            Modifier focusModifier = bridge.ModifierRef.of(FocusRequesterModifierKt.focusRequester(modifierCompanion, boxScope.focusRequester));
             AnchorClick anchorClick = new AnchorClick(0, boxScope.onExpandedChange, boxScope.anchorType, boxScope.expanded);
             // The anchor takes its focus, click handling and accessibility semantics from the box
             // scope, then fills the width.
-            Modifier anchorModifier = focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a);
+            Modifier anchorModifier = bridge.ModifierRef.of(focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a));
             composerImpl.startReplaceGroup(-337882939);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Empty;
@@ -74,7 +74,7 @@ public final class LocaleDropdownBox implements Function3 {
             Function1 onValueChange = (Function1) remembered;
             composerImpl.end(false);
             ComposableLambdaImpl fieldLabel = ComposableSingletons2.logLevelChipLabel;
-            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new DropdownTrailingIcon(this.expanded, 3), composerImpl);
+            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new ScreenContent((F.d0_2) this.expanded, 3), composerImpl);
             OutlinedTextFieldKt.outlinedTextField(this.label, onValueChange, anchorModifier, false, true, null, fieldLabel, null, null, trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 0, 8388008);
             // Reading the state here means a change to expanded recomposes this content.
             boolean booleanValue = ((Boolean) this.expanded.getValue()).booleanValue();
@@ -83,7 +83,7 @@ public final class LocaleDropdownBox implements Function3 {
             Object rememberedDismiss = composerImpl.rememberedValue();
             // The dismiss action is rebuilt only when a different state object is passed in.
             if (changedState || rememberedDismiss == empty) {
-                rememberedDismiss = new ScreenToggleAction(this.expanded, 11);
+                rememberedDismiss = new ScreenToggleAction((F.d0_2) this.expanded, 11);
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;

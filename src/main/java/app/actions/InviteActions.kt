@@ -13,16 +13,16 @@ internal class InviteActions(
     private val activity: MainActivity,
     private val referralState: MutableState<Any?>,
     private val inviteStatus: MutableState<String?>,
-    private val copyStatus: MutableState<String?>,
+    private val copyStatus: MutableState<Any?>,
     private val action: Int,
-) : () -> Unit {
+) : W2.a_2<Unit> {
 
     override fun invoke() {
         // 0 refreshes referral data, 1 copies the share link, and any other value treats
         // referralState as an email.
         when (this.action) {
             0 -> this.activity.lifecycleScope.launch {
-                refreshReferral(this@InviteActions.activity, this@InviteActions.referralState, this@InviteActions.inviteStatus, this@InviteActions.copyStatus)
+                ScreenContent.refreshReferral(this@InviteActions.activity, this@InviteActions.referralState, this@InviteActions.inviteStatus, this@InviteActions.copyStatus)
             }
             1 -> {
                 // Here referralState must be null or a ReferralMeResponse; any other type makes

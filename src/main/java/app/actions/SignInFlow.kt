@@ -2,11 +2,22 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
+import kotlin.coroutines.Continuation
 
 suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableState<String>, passwordState: MutableState<String>) {
     // Cleared before the attempt so a verification prompt left by registerFlow doesn't linger.
     activity.setNeedsEmailVerification(false)
-    MainActivity.signIn(activity, "Sign in failed") {
+    MainActivity.signIn(activity, emailState.value) {
         loginCall(activity, emailState, passwordState)
     }
+}
+
+/** signInFlow as a launched block (SignInAction). */
+class SignInFlow(
+    private val activity: MainActivity,
+    private val emailState: MutableState<String>,
+    private val passwordState: MutableState<String>,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.signInFlow(activity, emailState, passwordState)
 }

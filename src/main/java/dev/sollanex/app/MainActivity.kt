@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,7 +38,7 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.UserProfile
 import dev.sollanex.app.data.VpnConnectionStore
-import dev.sollanex.app.data.resolveRegion
+import dev.sollanex.app.data.ModelsKt.resolveRegion
 import dev.sollanex.app.vpn.LocaleDetector
 import dev.sollanex.app.vpn.RouteMode
 import dev.sollanex.app.vpn.RoutePresetData
@@ -47,12 +49,17 @@ import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConflictDetector
 import dev.sollanex.app.vpn.VpnConnectionHelper
 import dev.sollanex.app.vpn.VpnSystemStatus
-import dev.sollanex.app.vpn.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
 import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.actions.LoadRegionsAction
+import app.actions.ReconnectAction
+import app.actions.SessionEventsCollector
+import app.actions.TrafficStatsCollector
+import app.actions.TunnelRegionCollector
+import app.actions.VpnEventListener
 import app.actions.RestoreSessionAction
 import app.actions.apiInitAction
 import kotlinx.coroutines.launch
@@ -153,20 +160,16 @@ class MainActivity : ComponentActivity() {
     }
     @JvmField val vpnPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // Cleared before starting so a repeated result cannot start the same config twice.
-            pendingConfig?.let { (json, region) ->
-                pendingConfig = null
-                startVpnConnection(json, region)
-            }
-        }
-        connecting = false
-    }
-    private var pendingConfig: Pair<String, String>? = null
+        VpnEventListener(this, 1) as ActivityResultCallback<ActivityResult>,
+    )
+    // The parked config is one state, which VpnEventListener reads as pendingVpnRequest.
+    @JvmField var pendingVpnRequest: H2.i_2<String, String>? = null
+    private var pendingConfig: Pair<String, String>?
+        get() = pendingVpnRequest?.let { it.f to it.g }
+        set(value) { pendingVpnRequest = value?.let { H2.i_2(it.first, it.second) } }
     @set:JvmName("writeAuthState")
     @get:JvmName("readAuthState")
-    private var authState by mutableStateOf<AuthUiState>(Idle)
+    var authState by mutableStateOf<AuthUiState>(Idle)
     @set:JvmName("writeTrafficStats")
     @get:JvmName("readTrafficStats")
     private var trafficStats by providerState
@@ -246,7 +249,7 @@ class MainActivity : ComponentActivity() {
     }
 
     fun updateForeignVpnStatus() {
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
     }
 
     /** Restores the saved session at start (RestoreSessionAction). */
@@ -264,11 +267,11 @@ class MainActivity : ComponentActivity() {
         routePresetData = RoutePresetLoader.load(this)
         // Rule sets are written on the IO dispatcher so startup does not block on file work.
         lifecycleScope.launch(Dispatchers.IO) {
-            RuleSetStore.ensureMaterialized(this@MainActivity, routePresetData)
+            RuleSetStore.INSTANCE.ensureMaterialized(this@MainActivity)
         }
         // This runs before the settings are read below, so any bootstrap change is reflected in
         // the route mode and locale.
-        appSettingsStore.applyChinaSmartBootstrapIfNeeded(LocaleDetector.detectCountryIso(this))
+        appSettingsStore.applyChinaSmartBootstrapIfNeeded(LocaleDetector.INSTANCE.detectCountryIso(this))
         killSwitchEnabled.value = appSettingsStore.getKillSwitchEnabled()
         rebootAutoReconnect.value = appSettingsStore.getRebootAutoReconnectEnabled()
         routeMode.value = appSettingsStore.getRouteMode()
@@ -276,23 +279,17 @@ class MainActivity : ComponentActivity() {
         // The hint is only shown while smart routing is active, even if its flag is still set.
         showSmartHint.value = appSettingsStore.getShowSmartHint() && routeMode.value == RouteMode.SMART
         systemVpnStatus.value = readVpnSystemStatus(this)
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         apiClient = TunoApiClient(sessionStore = sessionStore).apply {
             // The listener may be called off the main thread. Compose state is only changed on the
             // UI thread.
-            sessionExpiredListener = {
-                runOnUiThread {
-                    clearSession()
-                    authState = Idle
-                    regions.value = emptyList()
-                }
-            }
+            sessionExpiredListener = VpnEventListener(this@MainActivity, 1)
         }
         handleDeepLink(intent)
         regions.value = appSettingsStore.getCachedRegions()
         // The saved preference is matched against the cached region list, which may be empty on
         // first launch.
-        connectedRegion.value = appSettingsStore.getPreferredRegion().resolveRegion(regions.value)
+        connectedRegion.value = resolveRegion(appSettingsStore.getPreferredRegion(), regions.value)
 
         // The saved session is restored first; the regions are then loaded with it.
         lifecycleScope.launch {
@@ -309,21 +306,15 @@ class MainActivity : ComponentActivity() {
         }
 
         lifecycleScope.launch {
-            TunoVpnService.trafficStats.collect { stats ->
-                trafficStats = stats
-            }
+            TrafficStatsCollector(this@MainActivity)()
         }
 
         lifecycleScope.launch {
-            TunoVpnService.tunnelRegion.collect {
-                syncConnectionState()
-            }
+            TunnelRegionCollector(this@MainActivity)()
         }
 
         lifecycleScope.launch {
-            TunoVpnService.tunnelRegion.collect { region ->
-                foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this@MainActivity, region != null)
-            }
+            SessionEventsCollector(this@MainActivity)()
         }
 
         setContent {
@@ -344,7 +335,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         systemVpnStatus.value = readVpnSystemStatus(this)
-        foreignVpnActive.value = VpnConflictDetector.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
+        foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
         // The flag is cleared before launching, so several resumes in a row queue only one profile
         // reload.
         if (!profileRefreshPending) return
@@ -418,12 +409,7 @@ class MainActivity : ComponentActivity() {
         connectedRegion.value = region
         connecting = true
         lifecycleScope.launch {
-            try {
-                connectVpn(region)
-            } catch (e: Exception) {
-                authState = ErrorState(describeError(e))
-                connecting = false
-            }
+            ReconnectAction(this@MainActivity, region)()
         }
     }
 
@@ -447,7 +433,7 @@ class MainActivity : ComponentActivity() {
     }
 
     private var autoReconnecting = false
-    var profileRefreshPending = false
+    @JvmField var profileRefreshPending = false
 
     fun syncConnectionState() {
         // This does nothing until the service reports a tunnel region and a session token exists.
@@ -529,8 +515,8 @@ class MainActivity : ComponentActivity() {
             e is ApiException && e.code == 402 ->
                 userMessage(e)
             e is IOException ->
-                ConnectionErrorFormatter.formatConnectNetworkError(e, foreignVpnActive.value)
-            else -> ConnectionErrorFormatter.format(e)
+                ConnectionErrorFormatter.INSTANCE.formatConnectNetworkError(e, foreignVpnActive.value)
+            else -> ConnectionErrorFormatter.INSTANCE.format(e)
         }
     }
 
@@ -538,16 +524,16 @@ class MainActivity : ComponentActivity() {
         val config = apiClient.fetchConfigWithRetry(deviceStore, region)
         val resolvedLocale = routePresetData.resolveLocaleId(
             appSettingsStore.getSmartLocalePreference(),
-            LocaleDetector.detectCountryIso(this),
+            LocaleDetector.INSTANCE.detectCountryIso(this),
         )
-        val ruleSets = RuleSetStore.resolver(this)
+        val ruleSets = RuleSetStore.INSTANCE.resolver(this)
         val configJson = SingBoxConfigBuilder.build(
-            api = config,
+            config = config,
             routeMode = appSettingsStore.getRouteMode(),
             smartLocaleId = resolvedLocale,
             logLevel = appSettingsStore.getLogLevel().value,
-            preset = routePresetData,
-            ruleSets = ruleSets,
+            presetData = routePresetData,
+            ruleSetResolver = ruleSets,
         )
         // The tunnel is labelled with the region the server returned, which may differ from the
         // region requested.

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -14,11 +15,13 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import backend.BackendServer
+import googlesignin.GoogleCredentialProvider
 import keystore.AndroidKeyStoreStandIn
 import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.function.Supplier
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -34,7 +37,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrace
 import org.robolectric.shadows.ShadowVpnService
@@ -111,7 +116,8 @@ class Phone {
 
     @Test
     fun run() {
-        // The device's parts before the app starts: its keystore, its mail app, frames at a phone's rate as the
+        // The device's parts before the app starts: its keystore, its mail app, its Google account
+        // chooser, frames at a phone's rate as the
         // clock moves (not at once, on each request), no VPN consent yet.
         AndroidKeyStoreStandIn.install()
         System.setOut(object : PrintStream(System.out, true) {
@@ -124,6 +130,7 @@ class Phone {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowVpnService.setPrepareResult(
             Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+        GoogleCredentialProvider.accountChooser = Supplier { chooseAccount() }
         app = RuntimeEnvironment.getApplication()
         label = app.applicationInfo.loadLabel(app.packageManager).toString()
         launch()
@@ -270,6 +277,11 @@ class Phone {
         val type = Class.forName(activityClass, true, javaClass.classLoader).asSubclass(Activity::class.java)
         val start = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activityClass)
         controller = Robolectric.buildActivity(type, start).setup()
+        // This phone has no system Credential Manager service: Google sign-in goes to the provider
+        // that the app's manifest names (the sign-in stand-in), as on a phone without one.
+        for (context in listOf(app.baseContext, activity!!.baseContext)) {
+            Shadow.extract<ShadowContextImpl>(context).removeSystemService(Context.CREDENTIAL_SERVICE)
+        }
         paused = false
         stopped = false
         permissionRequest = null
@@ -310,18 +322,21 @@ class Phone {
         } while (System.nanoTime() < end)
     }
 
+    /** When settling began; a prompt answered on the way starts it again. */
+    private var settleStart = 0L
+
     /** After a command: until the screen has kept still for half a second (1 s at least, 3 s at most). */
     private fun settle() {
-        val start = System.nanoTime()
-        var still = start
+        settleStart = System.nanoTime()
+        var still = settleStart
         var last = state()
         while (true) {
             pass(100)
             val now = System.nanoTime()
             val state = state()
-            if (state != last) still = now
+            if (state != last || still < settleStart) still = now
             last = state
-            if (now - start > 3_000_000_000 || (now - start > 1_000_000_000 && now - still > 500_000_000)) return
+            if (now - settleStart > 3_000_000_000 || (now - settleStart > 1_000_000_000 && now - still > 500_000_000)) return
         }
     }
 
@@ -421,6 +436,30 @@ class Phone {
             if (yes) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
             val result = if (yes) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             act.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
+        }
+    }
+
+    /**
+     * The Google account chooser of the sign-in stand-in, which asks on the main thread and waits
+     * for the e-mail: the answer is read here, from the next lines; none is a cancel.
+     */
+    private fun chooseAccount(): String? {
+        println("* system prompt: Choose a Google account to continue to $label (answer <e-mail>|no)")
+        try {
+            while (true) {
+                val line = input.take()
+                if (line == END) return null.also { input.put(END) }
+                val words = line.trim().split(Regex("\\s+"), 2)
+                if (words[0].isEmpty() || words[0].startsWith("#")) continue
+                println("> ${line.trim()}")
+                when (words[0].lowercase()) {
+                    "answer" -> return words.getOrElse(1) { "" }.trim().takeUnless { it.equals("no", true) }
+                    "back" -> return null
+                    else -> println("* the account chooser is showing: answer <e-mail> or no")
+                }
+            }
+        } finally {
+            settleStart = System.nanoTime()
         }
     }
 

@@ -13,7 +13,9 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,10 +62,14 @@ internal object Screen {
         "${window.kind}:\n" + window.items.joinToString("") { "  ${it.line}\n" }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun readView(view: View, inMenu: Boolean, out: MutableList<Item>) {
         if (view.visibility != View.VISIBLE) return
         when {
-            view is ViewRootForTest -> readNode(view.semanticsOwner.rootSemanticsNode, inMenu, out)
+            view is ViewRootForTest -> {
+                view.measureAndLayoutForTest() // as the screen has it when drawn next
+                readNode(view.semanticsOwner.rootSemanticsNode, inMenu, out)
+            }
             view is ViewGroup -> for (i in 0 until view.childCount) readView(view.getChildAt(i), inMenu, out)
             view is TextView && (view.text.isNotEmpty() || view is EditText) -> out += viewItem(view)
         }
@@ -103,15 +109,18 @@ internal object Screen {
         var label = "\"${names.joinToString(" / ")}\""
         if (names.isEmpty() && (onClick != null || setText != null)) {
             // A control with no words of its own, such as a switch in a row, goes by the texts on its line.
-            val middle = node.boundsInRoot.center.y
+            val bounds = node.boundsInRoot
             names = node.parent?.children.orEmpty()
-                .filter { !it.config.contains(SemanticsActions.OnClick) && middle in it.boundsInRoot.top..it.boundsInRoot.bottom }
+                .filter { !it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < bounds.bottom && it.boundsInRoot.bottom > bounds.top }
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
             if (names.isNotEmpty()) label = "beside \"${names.joinToString(" / ")}\""
         }
         val progress = c.getOrNull(SemanticsProperties.ProgressBarRangeInfo)
+        val selected = c.getOrNull(SemanticsProperties.Selected)
         val kind = when {
             value != null || setText != null -> "field"
+            // A filter chip is selectable with the checkbox role; a checkbox is toggleable.
+            role == Role.Checkbox && toggle == null && selected != null -> "chip"
             role != null -> role.toString().lowercase()
             toggle != null -> "toggle"
             onClick != null -> if (inMenu) "menu item" else "clickable"
@@ -123,7 +132,7 @@ internal object Screen {
         val disabled = c.contains(SemanticsProperties.Disabled)
         val states = listOfNotNull(
             toggle?.let { if (it == ToggleableState.On) "on" else if (it == ToggleableState.Off) "off" else "mixed" },
-            c.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else "not selected" },
+            selected?.let { if (it) "selected" else "not selected" },
             c.getOrNull(SemanticsProperties.StateDescription),
             progress?.let { if (it.range.endInclusive > it.range.start) "${it.current}/${it.range.endInclusive}" else "busy" },
             "disabled".takeIf { disabled },

@@ -158,12 +158,14 @@ class Phone {
     private fun command(word: String, arg: String): Boolean {
         when (word) {
             "tap" -> pick(arg, "tap") { it.click != null }?.let { item ->
+                item.reveal?.let { it(); pass(STEP) }
                 if (item.disabled) println("* ${item.line}: nothing happens") else item.click!!()
             }
             "type" -> {
                 val at = arg.indexOf('=')
                 if (at < 0) println("* type <label> = <value>")
                 else pick(arg.substring(0, at), "type into") { it.setText != null }?.let { item ->
+                    item.reveal?.let { it(); pass(STEP) }
                     if (item.disabled) println("* ${item.line}: nothing happens")
                     else {
                         item.focus?.invoke()

@@ -14,6 +14,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import java.io.File
 
 /**
@@ -38,6 +40,8 @@ internal class Item(
     val click: (() -> Unit)?,
     val setText: ((String) -> Unit)?,
     val focus: (() -> Unit)?,
+    /** Scrolls an item that is off screen into view, as a finger would before tapping it. */
+    val reveal: (() -> Unit)? = null,
 )
 
 internal object Screen {
@@ -109,9 +113,9 @@ internal object Screen {
         var label = "\"${names.joinToString(" / ")}\""
         if (names.isEmpty() && (onClick != null || setText != null)) {
             // A control with no words of its own, such as a switch in a row, goes by the texts on its line.
-            val bounds = node.boundsInRoot
+            val bounds = laidOut(node)
             names = node.parent?.children.orEmpty()
-                .filter { !it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < bounds.bottom && it.boundsInRoot.bottom > bounds.top }
+                .filter { !it.config.contains(SemanticsActions.OnClick) && laidOut(it).top < bounds.bottom && laidOut(it).bottom > bounds.top }
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
             if (names.isNotEmpty()) label = "beside \"${names.joinToString(" / ")}\""
         }
@@ -130,6 +134,7 @@ internal object Screen {
             else -> "text"
         }
         val disabled = c.contains(SemanticsProperties.Disabled)
+        val offScreen = node.boundsInRoot.width <= 0f || node.boundsInRoot.height <= 0f
         val states = listOfNotNull(
             toggle?.let { if (it == ToggleableState.On) "on" else if (it == ToggleableState.Off) "off" else "mixed" },
             selected?.let { if (it) "selected" else "not selected" },
@@ -138,7 +143,7 @@ internal object Screen {
             "disabled".takeIf { disabled },
             "focused".takeIf { c.getOrNull(SemanticsProperties.Focused) == true },
             c.getOrNull(SemanticsProperties.Error)?.let { "error: $it" },
-            "off screen".takeIf { node.boundsInRoot.width <= 0f || node.boundsInRoot.height <= 0f },
+            "off screen".takeIf { offScreen },
         )
         val shown = if (value != null && c.contains(SemanticsProperties.Password)) "*".repeat(value.length) else value
         val line = when (kind) {
@@ -151,7 +156,20 @@ internal object Screen {
             onClick?.let { { it() } },
             setText?.let { { text: String -> it(AnnotatedString(text)) } },
             c.getOrNull(SemanticsActions.RequestFocus)?.action?.let { { it() } },
+            if (offScreen) ({ reveal(node) }) else null,
         )
+    }
+
+    /** Where the node is laid out in the root, whether or not a scroll shows it. */
+    private fun laidOut(node: SemanticsNode) = Rect(node.positionInRoot, node.size.toSize())
+
+    /** Scrolls the nearest scrolling ancestor so that [node] comes to the middle of its view. */
+    private fun reveal(node: SemanticsNode) {
+        var scroller = node.parent
+        while (scroller != null && !scroller.config.contains(SemanticsActions.ScrollBy)) scroller = scroller.parent
+        val view = scroller?.boundsInRoot ?: return
+        val target = laidOut(node)
+        scroller.config[SemanticsActions.ScrollBy].action?.invoke(0f, target.center.y - view.center.y)
     }
 
     /** Items whose text is [query]: an exact name first (any case), else one that contains it. */

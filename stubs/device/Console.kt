@@ -416,13 +416,16 @@ class Phone {
         val shown = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
         val share = shown.action == Intent.ACTION_SEND
         front = when {
-            share -> "share sheet: " + listOfNotNull(
-                shown.getStringExtra(Intent.EXTRA_SUBJECT), shown.getCharSequenceExtra(Intent.EXTRA_TEXT),
-                shown.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)).joinToString("\n")
-            shown.action == Intent.ACTION_VIEW && shown.scheme in setOf("http", "https") -> "browser: ${shown.dataString}"
-            else -> "system screen: ${shown.action ?: shown.component?.flattenToShortString()} ${shown.dataString ?: ""}".trim()
+            share -> "the share sheet"
+            shown.action == Intent.ACTION_VIEW && shown.scheme in setOf("http", "https") -> "the browser at ${shown.dataString}"
+            else -> "the system screen ${shown.action ?: shown.component?.flattenToShortString()} ${shown.dataString ?: ""}".trim()
         }
         println("* opens $front")
+        if (share) {
+            shown.getStringExtra(Intent.EXTRA_SUBJECT)?.let { println("  subject: $it") }
+            shown.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { println("  text: $it") }
+            shown.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)?.let { println("  file: $it") }
+        }
         pause(stop = !share)
     }
 

@@ -116,9 +116,9 @@ class Phone {
 
     @Test
     fun run() {
-        // The device's parts before the app starts: its keystore, its mail app, its Google account
-        // chooser, frames at a phone's rate as the
-        // clock moves (not at once, on each request), no VPN consent yet.
+        // The device's parts before the app starts: its keystore, its mail app, frames at a phone's
+        // rate as the clock moves (not at once, on each request), no VPN consent yet, its Google
+        // account chooser.
         AndroidKeyStoreStandIn.install()
         System.setOut(object : PrintStream(System.out, true) {
             override fun println(x: String?) {

@@ -78,6 +78,7 @@ private const val HELP = """commands, one a line:
   back                     press back
   answer yes|no|<text>     answer the system prompt that shows
   launch                   open the app from the launcher
+  restart                  end the app's screen and open the app again (its data stays)
   wait <seconds>           let time pass
   show                     print the screen again
   quit"""
@@ -177,6 +178,16 @@ class Phone {
             "back" -> back()
             "answer" -> answer(arg.trim())
             "launch" -> launch()
+            "restart" -> {
+                controller?.let {
+                    pause(stop = true)
+                    it.destroy()
+                }
+                controller = null
+                front = null
+                println("* the app's screen ends; the app opens again")
+                launch()
+            }
             "wait" -> {
                 pass(((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())
                 return true

@@ -57,7 +57,8 @@ object HomeScreens {
     @JvmStatic
     fun PromptScreen(loading: Boolean, error: String?, onConfirm: W2.a_2<*>, onDismiss: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) =
         bridge.Screens.run(composer, 1284467931, null) {
-            LaunchedEffect(Unit) { onConfirm() }
+            // Runs when the screen opens with no error, and again when a new link clears the error.
+            LaunchedEffect(error) { if (error == null) onConfirm() }
             Scaffold(modifier ?: Modifier) { padding ->
                 Content(AuthScaffoldLambda(1, onDismiss, error, loading), padding)
             }

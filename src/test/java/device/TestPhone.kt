@@ -1,0 +1,266 @@
+package device
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import backend.BackendServer
+import backend.Billing
+import dev.sollanex.app.MainActivity
+import dev.sollanex.app.data.RegisterRequest
+import dev.sollanex.app.data.TunoApiClient
+import dev.sollanex.app.data.VerifyEmailRequest
+import dev.sollanex.app.vpn.TunoVpnService
+import dev.sollanex.app.vpn.VpnConnectionHelper
+import googlesignin.GoogleCredentialProvider
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+import java.util.function.Supplier
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowVpnService
+
+/**
+ * The phone of the UI job tests, set up as the README's start sets it up (Console.kt): the backend
+ * stand-in, the keystore stand-in, frames at a phone's rate, no VPN consent yet, no system
+ * Credential Manager service; then MainActivity, driven by the texts on its screen (Screen.kt).
+ * Services the app starts are run; system prompts wait for [answer]; pages it opens are in [opened].
+ */
+class TestPhone {
+    val backend: BackendServer = BackendServer.start(0)
+    val app: Application
+    private val console = System.out
+    private val mail = ByteArrayOutputStream()
+    private var controller: ActivityController<MainActivity>? = null
+    val activity: MainActivity get() = controller!!.get()
+    private val prompts = ArrayDeque<(Boolean) -> Unit>()
+    private var permissionRequest: Any? = null
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+    /** What the app opened in other apps (pages, system screens, share sheets), oldest first. */
+    val opened = mutableListOf<Intent>()
+    private var inFront = false
+    /** Off: services the app starts wait, as when the system is slow to start them. */
+    var runServices = true
+    /** 2 resumed, 1 paused (a prompt over it), 0 stopped (another app in front). */
+    private var state = 2
+
+    init {
+        System.setProperty(Console.BASE_URL_PROPERTY, backend.baseUrl())
+        System.setOut(PrintStream(mail, true))
+        AndroidKeyStoreStandIn.install()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowVpnService.setPrepareResult(
+            Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+        GoogleCredentialProvider.accountChooser = Supplier { null }
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    /** Opens the app from the launcher, or with [intent]. */
+    fun launch(intent: Intent? = null): TestPhone {
+        val start = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        for (context in listOf(app.baseContext, activity.baseContext)) {
+            Shadow.extract<ShadowContextImpl>(context).removeSystemService(Context.CREDENTIAL_SERVICE)
+        }
+        permissionRequest = null
+        state = 2
+        waitUntil("the home screen after the session restore") { screen().let { "TunoVPN" in it && "Restoring session" !in it } }
+        return this
+    }
+
+    /** Ends the app's screen and opens the app again; its data and running services stay. */
+    fun restart() {
+        leave(0)
+        controller!!.destroy()
+        launch()
+    }
+
+    /** A verified account made through the backend's API, as on another device; [paid] by test billing. */
+    fun account(email: String, password: String = PASSWORD, paid: Boolean = false) = runBlocking {
+        val api = TunoApiClient(backend.baseUrl()).api
+        api.register(RegisterRequest(email, password))
+        api.verifyEmail(VerifyEmailRequest(Uri.parse(mailLink("verify")).getQueryParameter("token")!!))
+        if (paid) Billing.markPaid(backend, email)
+    }
+
+    /** Signs in from the signed-out home screen. */
+    fun signIn(email: String, password: String = PASSWORD) {
+        type("Email", email)
+        type("Password", password)
+        tap("Sign in & register device")
+        waitFor("Signed in as $email")
+    }
+
+    fun screen(): String = Screen.text(Screen.windows(activity))
+
+    /** Taps what shows [text] (the [n]-th of several) on the top window. */
+    fun tap(text: String, n: Int = 1) {
+        val item = pick(text, n) { it.click != null }
+        if (item.disabled) fail("\"$text\" is disabled:\n${screen()}")
+        item.click!!()
+        pass(100)
+    }
+
+    fun type(label: String, value: String) {
+        val item = pick(label, 1) { it.setText != null }
+        item.focus?.invoke()
+        item.setText!!(value)
+        pass(100)
+    }
+
+    private fun pick(text: String, n: Int, usable: (Item) -> Boolean): Item {
+        val items = Screen.windows(activity).lastOrNull()?.items.orEmpty().filter(usable)
+        val item = Screen.find(items, text).getOrNull(n - 1) ?: fail("nothing shows \"$text\":\n${screen()}") as Nothing
+        item.reveal?.let { it(); pass(100) }
+        return Screen.find(Screen.windows(activity).last().items.filter(usable), text)[n - 1]
+    }
+
+    /** Opens a tunovpn:// link as Android hands it to the running activity (singleTop). */
+    fun open(link: String) {
+        leave(1)
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        resume()
+        pass(300)
+    }
+
+    /** The link in the last mail of this kind (verify or reset) that the backend printed. */
+    fun mailLink(kind: String): String =
+        Regex("tunovpn://$kind\\?\\S+").findAll(mail.toString()).lastOrNull()?.value ?: fail("no $kind mail") as Nothing
+
+    /** Answers the system prompt that shows (notification permission or VPN consent). */
+    fun answer(yes: Boolean) {
+        waitUntil("a system prompt") { prompts.isNotEmpty() }
+        prompts.removeFirst()(yes)
+        if (prompts.isEmpty() && !inFront) resume()
+        pass(300)
+    }
+
+    /** Comes back from another app's screen that the app opened. */
+    fun back() {
+        if (!inFront) fail("no other app is in front")
+        inFront = false
+        resume()
+        pass(300)
+    }
+
+    /** Lets time pass until the screen shows [text]; fails, with the screen, after [seconds]. */
+    fun waitFor(text: String, seconds: Int = 10): String {
+        waitUntil("\"$text\"", seconds) { text in screen() }
+        return screen()
+    }
+
+    fun waitUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
+        while (!done()) {
+            if (System.nanoTime() > end) fail("no $what after $seconds s:\n${screen()}")
+            pass(STEP)
+        }
+    }
+
+    /** Lets [ms] of real time pass on the main looper's clock too, doing the system's part. */
+    fun pass(ms: Long) {
+        val end = System.nanoTime() + ms * 1_000_000
+        do {
+            val start = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
+            system()
+            val left = STEP - (System.nanoTime() - start) / 1_000_000
+            if (left > 0) Thread.sleep(left)
+        } while (System.nanoTime() < end)
+    }
+
+    private fun leave(to: Int) {
+        if (state == 2 && to < 2) controller!!.pause()
+        if (state >= 1 && to == 0) controller!!.stop()
+        state = minOf(state, to)
+    }
+
+    private fun resume() {
+        if (state == 0) controller!!.restart()
+        if (state <= 1) controller!!.resume()
+        state = 2
+    }
+
+    private fun system() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val started = shadowApp.nextStartedActivityForResult ?: break
+            val intent = started.intent
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) continue
+            if (started.requestCode >= 0) {
+                prompts.add { yes ->
+                    if (yes) ShadowVpnService.setPrepareResult(null)
+                    shadowOf(activity).receiveResult(intent, if (yes) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+                }
+                leave(1)
+            } else {
+                opened += intent
+                inFront = true
+                leave(0)
+            }
+        }
+        val request = controller?.let { shadowOf(it.get()).lastRequestedPermission }
+        if (request != null && request !== permissionRequest) {
+            permissionRequest = request
+            val asked = request.requestedPermissions
+            prompts.add { yes ->
+                if (yes) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
+                val result = if (yes) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                activity.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
+            }
+            leave(1)
+        }
+        while (runServices) {
+            val intent = shadowApp.nextStartedService ?: break
+            val name = intent.component!!.className
+            val type = Class.forName(name).asSubclass(Service::class.java)
+            val service = services[name]?.withIntent(intent) ?: Robolectric.buildService(type, intent).create()
+            services[name] = service
+            service.startCommand(0, ++startId)
+        }
+        while (true) services.remove((shadowApp.nextStoppedService ?: break).component?.className)?.destroy()
+        services.values.removeIf { service ->
+            shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() }
+        }
+    }
+
+    /** Stops what runs: a tunnel as its user stops it (so the next test starts idle), the backend. */
+    fun close() {
+        if (TunoVpnService.tunnelRegion.value != null) {
+            VpnConnectionHelper.stop(app, true)
+            pass(STEP)
+        }
+        services.values.forEach { it.destroy() }
+        if (controller != null) {
+            leave(0)
+            controller!!.destroy()
+        }
+        // Compose's main dispatcher posts to the main looper once and waits; what is left queued at
+        // the end of a test would be dropped and leave it waiting in the next test of this sandbox.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.stop()
+        System.setOut(console)
+        System.clearProperty(Console.BASE_URL_PROPERTY)
+    }
+
+    companion object {
+        const val PASSWORD = "first-password"
+        private const val STEP = 50L
+    }
+}

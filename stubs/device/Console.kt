@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
@@ -55,6 +57,23 @@ import org.robolectric.shadows.ShadowVpnService
 object Console {
     /** The system property that the app reads its API base URL from. */
     const val BASE_URL_PROPERTY = "tuno.api.baseUrl"
+
+    /**
+     * Answers an activity's permission request as the system's permission screen does: the
+     * permissions granted or denied, then the result for the request, which also ends it.
+     */
+    fun answerPermissions(app: Application, act: Activity, request: ShadowActivity.PermissionsRequest, yes: Boolean) {
+        val asked = request.requestedPermissions
+        if (yes) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
+        val result = if (yes) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size) { result })
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, act, "dispatchActivityResult",
+            ClassParameter.from(String::class.java, "@android:requestPermissions:"),
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+            ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
+            ClassParameter.from(Intent::class.java, data), ClassParameter.from(String::class.java, "permissions"))
+    }
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -449,9 +468,7 @@ class Phone {
         else "Allow $label ${asked.joinToString { it.substringAfterLast('.') }}?"
         prompt(question) { answer ->
             val yes = answer.equals("yes", true)
-            if (yes) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
-            val result = if (yes) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            act.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
+            Console.answerPermissions(app, act, request, yes)
         }
     }
 

@@ -3,6 +3,7 @@ package device;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -48,6 +49,10 @@ public class TunDevice {
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        // As on a phone: no tun for an app without VPN consent (never given, or revoked).
+        if (VpnService.prepare(RuntimeEnvironment.getApplication()) != null) {
+            return null;
+        }
         System.out.println("* VPN on: tun " + String.join(", ", tun));
         File file = File.createTempFile("tun", null);
         file.deleteOnExit();

@@ -11,4 +11,9 @@ public final class Billing {
     public static void markPaid(BackendServer backend, String email) {
         backend.account(email).paidUntil = Instant.now().plus(Duration.ofDays(30));
     }
+
+    /** The paid time runs out now. */
+    public static void markExpired(BackendServer backend, String email) {
+        backend.account(email).paidUntil = Instant.now().minusSeconds(1);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.net.VpnService
 import android.os.Looper
 import backend.BackendServer
 import backend.Billing
@@ -16,12 +17,14 @@ import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.VerifyEmailRequest
 import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConnectionHelper
+import dev.sollanex.app.vpn.VpnSessionEvent
 import googlesignin.GoogleCredentialProvider
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 import java.util.function.Supplier
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -56,6 +59,8 @@ class TestPhone {
     private var inFront = false
     /** Off: services the app starts wait, as when the system is slow to start them. */
     var runServices = true
+    /** How many times faster than real time the phone's clock runs, for the app's long waits. */
+    var clockSpeed = 1
     /** 2 resumed, 1 paused (a prompt over it), 0 stopped (another app in front). */
     private var state = 2
 
@@ -105,6 +110,7 @@ class TestPhone {
         type("Password", password)
         tap("Sign in & register device")
         waitFor("Signed in as $email")
+        waitUntil("the profile and regions") { "(busy)" !in screen() }
     }
 
     fun screen(): String = Screen.text(Screen.windows(activity))
@@ -129,6 +135,29 @@ class TestPhone {
         val item = Screen.find(items, text).getOrNull(n - 1) ?: fail("nothing shows \"$text\":\n${screen()}") as Nothing
         item.reveal?.let { it(); pass(100) }
         return Screen.find(Screen.windows(activity).last().items.filter(usable), text)[n - 1]
+    }
+
+    /**
+     * The system ends the app's process: its screen and services go, and what they kept in memory
+     * (the tunnel service's state) with them, with nothing left to see it; stores and consent stay.
+     */
+    fun endProcess() {
+        leave(0)
+        controller!!.destroy()
+        services.values.forEach { it.destroy() }
+        services.clear()
+        for ((name, initial) in listOf("_tunnelRegion" to null, "_sessionEvents" to VpnSessionEvent.Idle.INSTANCE)) {
+            val field = TunoVpnService::class.java.getDeclaredField(name).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field.get(null) as MutableStateFlow<Any?>).value = initial
+        }
+    }
+
+    /** Another VPN app takes the VPN consent: the system revokes the running tunnel's. */
+    fun revokeVpn() {
+        ShadowVpnService.setPrepareResult(Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+        (services[TunoVpnService::class.java.name]?.get() as VpnService?)?.onRevoke()
+        pass(300)
     }
 
     /** Opens a tunovpn:// link as Android hands it to the running activity (singleTop). */
@@ -178,7 +207,7 @@ class TestPhone {
         val end = System.nanoTime() + ms * 1_000_000
         do {
             val start = System.nanoTime()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP * clockSpeed))
             system()
             val left = STEP - (System.nanoTime() - start) / 1_000_000
             if (left > 0) Thread.sleep(left)
@@ -218,12 +247,7 @@ class TestPhone {
         val request = controller?.let { shadowOf(it.get()).lastRequestedPermission }
         if (request != null && request !== permissionRequest) {
             permissionRequest = request
-            val asked = request.requestedPermissions
-            prompts.add { yes ->
-                if (yes) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
-                val result = if (yes) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-                activity.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
-            }
+            prompts.add { yes -> Console.answerPermissions(app, activity, request, yes) }
             leave(1)
         }
         while (runServices) {
@@ -257,6 +281,7 @@ class TestPhone {
         backend.stop()
         System.setOut(console)
         System.clearProperty(Console.BASE_URL_PROPERTY)
+        System.clearProperty("backend.billingCustomers")
     }
 
     companion object {

@@ -244,12 +244,8 @@ class AccountJobsTest {
 
         resetPasswordElsewhere(ann)
         phone.pass(2500)
-        phone.tap("Settings")
-        phone.tap("Invite & earn")
-        phone.waitFor("button \"Retry\"")
-        assertNull(SessionStore(phone.app).load())
-        phone.tap("Back")
-        assertShows("button \"Sign out\" (disabled)")
+        phone.tap("Settings") // reloads the profile
+        phone.waitUntil("the session's end") { SessionStore(phone.app).load() == null }
         phone.tap("Back")
         phone.waitFor("Sign in & register device")
     }

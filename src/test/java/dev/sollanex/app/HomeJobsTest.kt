@@ -1,0 +1,210 @@
+package dev.sollanex.app
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import backend.Billing
+import dev.sollanex.app.data.AppSettingsStore
+import dev.sollanex.app.data.ConnectionErrorFormatter
+import dev.sollanex.app.data.DeviceStore
+import dev.sollanex.app.data.VpnConnectionStore
+import dev.sollanex.app.vpn.TunoVpnService
+import device.TestPhone
+import device.TunDevice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+
+/** Issue 7: the home screen's plan, billing, regions and connection jobs, through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeJobsTest {
+    private lateinit var phone: TestPhone
+    private val ann = "ann@example.com"
+
+    @Before
+    fun start() {
+        phone = TestPhone()
+    }
+
+    @After
+    fun stop() = phone.close()
+
+    private fun assertShows(vararg texts: String) {
+        val screen = phone.screen()
+        for (text in texts) assertTrue("$text in:\n$screen", text in screen)
+    }
+
+    /** A paid account signed in, with notifications allowed and VPN consent given before. */
+    private fun signedInPaid(): TestPhone {
+        phone.account(ann, paid = true)
+        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+        phone.launch().signIn(ann)
+        phone.waitFor("button \"Connect\"")
+        return phone
+    }
+
+    private fun connected(): TestPhone {
+        signedInPaid().tap("Connect")
+        phone.waitFor("Disconnect", 15)
+        return phone
+    }
+
+    private val connectionStore get() = VpnConnectionStore(phone.app)
+
+    @Test
+    fun theExpiredPlanCardOpensThePricingPageAndTheProfileReloadsOnReturn() {
+        System.setProperty("backend.billingCustomers", "false")
+        phone.account(ann)
+        phone.launch().signIn(ann)
+        phone.waitFor("button \"Connect\" (disabled)")
+        assertShows("Subscribe on vpn-service.example with this email, then return here to connect.")
+        phone.tap("Open website")
+        assertEquals("https://vendor.example/en/pricing", phone.opened.last().dataString)
+        Billing.markPaid(phone.backend, ann)
+        phone.back()
+        phone.waitUntil("the paid plan") { "Subscribe on" !in phone.screen() }
+        assertShows("button \"Connect\"\n")
+    }
+
+    @Test
+    fun manageBillingOpensThePortalOrShowsWhyNot() {
+        phone.account(ann)
+        phone.launch().signIn(ann)
+        phone.tap("Settings")
+        phone.waitFor("button \"Manage billing\"").let { assertTrue(it, "No paid plan" in it) }
+        phone.tap("Manage billing")
+        phone.waitUntil("the portal") { phone.opened.isNotEmpty() }
+        assertTrue(phone.opened.last().dataString!!.startsWith(phone.backend.baseUrl() + "portal?session="))
+        phone.back()
+        phone.backend.stop()
+        phone.tap("Manage billing")
+        phone.waitFor("Can't reach")
+        assertEquals(1, phone.opened.size)
+    }
+
+    @Test
+    fun regionsAreLoadedCachedAndTheChosenOneIsKept() {
+        phone.account(ann)
+        phone.launch().signIn(ann)
+        assertShows("chip \"United States\" (selected)", "chip \"Germany\" (not selected)", "chip \"Singapore\" (not selected)")
+        assertEquals(listOf("us", "de", "sg"), AppSettingsStore(phone.app).getCachedRegions().map { it.code })
+        phone.tap("Germany")
+        assertShows("chip \"Germany\" (selected)", "chip \"United States\" (not selected)")
+        phone.restart()
+        phone.waitFor("chip \"Germany\" (selected)")
+    }
+
+    @Test
+    fun connectAsksForNotificationsThenConsentAndShowsTheTunnel() {
+        phone.account(ann, paid = true)
+        phone.launch().signIn(ann)
+        phone.waitFor("button \"Connect\"")
+        phone.tap("Connect") // the config is provisioned (202) before the prompts
+        phone.answer(false)
+        assertShows("button \"Connect\"\n")
+        phone.tap("Connect")
+        phone.answer(true)
+        phone.answer(false)
+        phone.waitFor("VPN permission required")
+        assertNull(TunoVpnService.tunnelRegion.value)
+        phone.tap("Connect")
+        phone.answer(true)
+        phone.waitFor("Disconnect", 15)
+        assertShows("\"Connected\"", "↓ 0 B/s · ↑ 0 B/s")
+        assertEquals("us", TunoVpnService.tunnelRegion.value)
+        assertEquals("us", connectionStore.getConnectedRegion())
+    }
+
+    @Test
+    fun connectShowsThePlanOrDeviceErrorOfTheConfigRequest() {
+        signedInPaid()
+        Billing.markExpired(phone.backend, ann)
+        phone.tap("Connect")
+        phone.waitFor("An active plan is required.")
+        val devices = DeviceStore(phone.app)
+        devices.save(devices.getDeviceId()!!, "not-the-secret")
+        phone.tap("Connect")
+        phone.waitFor("Device is not registered to this account.")
+        assertNull(TunoVpnService.tunnelRegion.value)
+    }
+
+    @Test
+    fun disconnectStopsTheTunnelAndClearsTheStoredConnectionWithoutAlert() {
+        connected().tap("Disconnect")
+        phone.waitFor("Signed in — device registered")
+        assertNull(TunoVpnService.tunnelRegion.value)
+        assertFalse(connectionStore.getWasConnected())
+        val notifications = phone.app.getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aTunnelThatWasUpComesBackAtLaunchButAfterARebootOnlyIfAsked() {
+        connected().endProcess()
+        phone.launch().waitFor("Disconnect", 15)
+        assertEquals("us", TunoVpnService.tunnelRegion.value)
+
+        phone.tap("Settings")
+        phone.tap("Reconnect after reboot")
+        assertFalse(AppSettingsStore(phone.app).getRebootAutoReconnectEnabled())
+        phone.endProcess()
+        // Elapsed time restarts at a boot: the phone had been up longer when the tunnel came up.
+        phone.app.getSharedPreferences("tuno_vpn_connection", Context.MODE_PRIVATE).edit()
+            .putLong("elapsed_at_connect", SystemClock.elapsedRealtime() + 3_600_000).commit()
+        phone.launch().pass(1000)
+        assertShows("button \"Connect\"\n")
+        assertNull(TunoVpnService.tunnelRegion.value)
+        assertFalse(connectionStore.getWasConnected())
+    }
+
+    @Test
+    fun aReconnectWithoutTheServerShowsWhyAndKeepsTheConnectionForLater() {
+        connected().endProcess()
+        phone.backend.stop()
+        phone.clockSpeed = 10 // the config request is retried for about 20 s
+        phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.NETWORK_NOT_READY_MESSAGE, 20)
+        assertEquals("us", connectionStore.getConnectedRegion())
+
+        phone.endProcess()
+        val connectivity = phone.app.getSystemService(ConnectivityManager::class.java)!!
+        val otherVpn = ShadowNetworkCapabilities.newInstance()
+        shadowOf(otherVpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, otherVpn)
+        phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.UNKNOWN_HOST_MESSAGE, 20)
+    }
+
+    @Test
+    fun tunnelEventsReachTheScreen() {
+        connected().revokeVpn()
+        phone.waitFor("VPN disconnected unexpectedly. Reconnect or check Android VPN settings.")
+        assertFalse(connectionStore.getWasConnected())
+        val notifications = phone.app.getSystemService(NotificationManager::class.java)
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+
+        ShadowVpnService.setPrepareResult(null)
+        phone.runServices = false
+        phone.tap("Connect")
+        phone.waitUntil("the tunnel's start") { connectionStore.getWasConnected() }
+        phone.revokeVpn()
+        phone.runServices = true
+        phone.waitFor("VPN tunnel failed to start. Try Connect again or check Android VPN settings.")
+        assertFalse(connectionStore.getWasConnected())
+    }
+}

@@ -56,6 +56,8 @@ class TestPhone {
     private var startId = 0
     /** What the app opened in other apps (pages, system screens, share sheets), oldest first. */
     val opened = mutableListOf<Intent>()
+    /** What the app asked of its services (the tunnel's starts with their config), oldest first. */
+    val serviceIntents = mutableListOf<Intent>()
     private var inFront = false
     /** Off: services the app starts wait, as when the system is slow to start them. */
     var runServices = true
@@ -252,6 +254,7 @@ class TestPhone {
         }
         while (runServices) {
             val intent = shadowApp.nextStartedService ?: break
+            serviceIntents += intent
             val name = intent.component!!.className
             val type = Class.forName(name).asSubclass(Service::class.java)
             val service = services[name]?.withIntent(intent) ?: Robolectric.buildService(type, intent).create()

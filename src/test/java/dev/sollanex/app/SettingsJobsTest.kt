@@ -1,0 +1,189 @@
+package dev.sollanex.app
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.telephony.TelephonyManager
+import dev.sollanex.app.data.AppSettingsStore
+import dev.sollanex.app.data.LogLevel
+import dev.sollanex.app.data.killSwitchEnabled
+import dev.sollanex.app.vpn.RouteMode
+import device.TestPhone
+import device.TunDevice
+import io.sentry.Sentry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+
+/** Issue 8: Settings, Logs and Invite & earn, through MainActivity's screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsJobsTest {
+    private lateinit var phone: TestPhone
+    private val ann = "ann@example.com"
+
+    @Before
+    fun start() {
+        phone = TestPhone()
+    }
+
+    @After
+    fun stop() = phone.close()
+
+    private fun assertShows(vararg texts: String) {
+        val screen = phone.screen()
+        for (text in texts) assertTrue("$text in:\n$screen", text in screen)
+    }
+
+    private val settings get() = AppSettingsStore(phone.app)
+
+    /** Signed in with a paid account, notifications allowed and consent given, on Settings. */
+    private fun settingsOfAPaidAccount(): TestPhone {
+        phone.account(ann, paid = true)
+        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+        phone.launch().signIn(ann)
+        phone.tap("Settings")
+        return phone
+    }
+
+    private fun connectFromHome() {
+        phone.tap("Back")
+        phone.tap("Connect")
+        phone.waitFor("Disconnect", 15)
+    }
+
+    /** The config of the tunnel's last start. */
+    private fun lastConfig(): String =
+        phone.serviceIntents.last { it.action == "dev.sollanex.app.vpn.START" }.getStringExtra("config_json")!!
+
+    @Test
+    fun theAccountCardShowsTheAddressAndPlan() {
+        settingsOfAPaidAccount()
+        assertShows("\"$ann\"", "\"Pro · Access until ", "\"Up to 5 devices\"", "button \"Manage billing\"")
+    }
+
+    @Test
+    fun smartRoutingWithTheChosenProfileIsStoredAndReconnectAppliesIt() {
+        settingsOfAPaidAccount()
+        connectFromHome()
+        assertFalse(lastConfig().contains("xn--p1ai"))
+        phone.tap("Settings")
+        phone.tap("Smart")
+        assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → Standard\"", "Reconnect to apply routing changes.")
+        phone.tap("Country profile")
+        assertShows("menu item \"China\"", "menu item \"Iran\"", "menu item \"Russia\"", "menu item \"Standard\"")
+        phone.tap("Russia")
+        phone.pass(1500)
+        assertEquals(RouteMode.SMART, settings.getRouteMode())
+        assertEquals("ru", settings.getSmartLocalePreference())
+        phone.tap("Reconnect now")
+        phone.waitUntil("the reconnect") { lastConfig().contains("xn--p1ai") }
+        phone.tap("Auto")
+        assertEquals("auto", settings.getSmartLocalePreference())
+    }
+
+    @Test
+    fun theFirstStartInChinaChoosesSmartAndTheHintLeadsToSettings() {
+        shadowOf(phone.app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("cn")
+        phone.launch()
+        assertEquals(RouteMode.SMART, settings.getRouteMode())
+        phone.tap("Smart routing on — domestic sites stay direct.")
+        assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → China\"")
+        phone.tap("Back")
+        assertFalse("Smart routing on" in phone.screen())
+        phone.restart()
+        assertFalse("Smart routing on" in phone.screen())
+    }
+
+    @Test
+    fun securitySwitchesAreStoredAndUsedAndTheSystemPageOpens() {
+        val connectivity = phone.app.getSystemService(ConnectivityManager::class.java)!!
+        val otherVpn = ShadowNetworkCapabilities.newInstance()
+        shadowOf(otherVpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, otherVpn)
+        settingsOfAPaidAccount()
+        assertShows("Another VPN is active. Disconnect it in Android VPN settings before using Vantra.",
+            "\"Always-on VPN: unknown\"", "\"Block connections without VPN: unknown\"")
+        phone.tap("Kill switch")
+        assertFalse(settings.killSwitchEnabled)
+        phone.tap("Open Android VPN settings")
+        assertEquals("android.settings.VPN_SETTINGS", phone.opened.last().action)
+        phone.back()
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        connectFromHome()
+        phone.revokeVpn()
+        phone.waitFor("VPN disconnected unexpectedly.")
+        val notifications = phone.app.getSystemService(NotificationManager::class.java)
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun theLogLevelReachesTheNextConnectAndCrashReportsStartAndStop() {
+        settingsOfAPaidAccount()
+        phone.tap("Advanced")
+        phone.tap("Debug")
+        assertEquals(LogLevel.DEBUG, settings.getLogLevel())
+        phone.tap("Send crash reports")
+        assertTrue(Sentry.isEnabled())
+        phone.tap("Send crash reports")
+        assertFalse(Sentry.isEnabled())
+        connectFromHome()
+        assertTrue(lastConfig(), lastConfig().startsWith("{\"log\":{\"level\":\"debug\"}"))
+    }
+
+    @Test
+    fun logsShowTheEngineLinesAndAreCopiedSharedAndCleared() {
+        settingsOfAPaidAccount()
+        connectFromHome()
+        phone.tap("Settings")
+        phone.tap("Advanced")
+        phone.tap("View logs")
+        phone.waitFor("[sing-box/info] sing-box started")
+        phone.tap("Copy")
+        val copied = phone.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.startsWith("Tuno diagnostics\n") && "tunnelRegion=us" in copied && "sing-box started" in copied)
+        phone.tap("Share")
+        val share = phone.opened.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(copied, share.getStringExtra(Intent.EXTRA_TEXT))
+        phone.back()
+        phone.tap("Clear")
+        assertShows("Clear logs?")
+        phone.tap("Cancel")
+        assertShows("sing-box started")
+        phone.tap("Clear")
+        phone.tap("Clear")
+        phone.waitUntil("the cleared logs") { "sing-box started" !in phone.screen() }
+    }
+
+    @Test
+    fun inviteAndEarnShowsTheDetailsCopiesAndResetsTheLink() {
+        settingsOfAPaidAccount()
+        phone.tap("Invite & earn")
+        phone.waitFor("Your invite link")
+        assertShows("Earn 20% back", "No earnings yet")
+        val link = Regex("\"(http://127\\.0\\.0\\.1:\\d+/invite\\?code=\\w+)\"").find(phone.screen())!!.groupValues[1]
+        phone.tap("Copy invite link")
+        assertEquals(link, phone.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        phone.tap("Reset invite link")
+        phone.waitUntil("a new link") { link !in phone.screen() }
+        assertNotEquals(link, Regex("http://\\S+code=\\w+").find(phone.screen())?.value)
+    }
+}

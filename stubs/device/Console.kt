@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import backend.BackendServer
@@ -152,6 +153,8 @@ class Phone {
             Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
         GoogleCredentialProvider.accountChooser = Supplier { chooseAccount() }
         app = RuntimeEnvironment.getApplication()
+        // The country of the mobile network the phone is on (device.country, none by default).
+        System.getProperty("device.country")?.let { shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(it) }
         label = app.applicationInfo.loadLabel(app.packageManager).toString()
         launch()
         settle()

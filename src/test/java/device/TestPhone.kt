@@ -1,11 +1,14 @@
 package device
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.net.VpnService
 import android.os.Looper
@@ -35,6 +38,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 
 /**
@@ -117,11 +121,22 @@ class TestPhone {
 
     fun screen(): String = Screen.text(Screen.windows(activity))
 
-    /** Taps what shows [text] (the [n]-th of several) on the top window. */
+    fun assertShows(vararg texts: String) {
+        val screen = screen()
+        for (text in texts) if (text !in screen) fail("no $text in:\n$screen")
+    }
+
+    /** A paid account, and the phone has allowed notifications and given VPN consent before. */
+    fun paidAndReady(email: String) {
+        account(email, paid = true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+    }
+
+    /** Taps what shows [text] (the [n]-th of several) on the top window, once it is enabled. */
     fun tap(text: String, n: Int = 1) {
-        val item = pick(text, n) { it.click != null }
-        if (item.disabled) fail("\"$text\" is disabled:\n${screen()}")
-        item.click!!()
+        waitUntil("\"$text\" enabled") { !pick(text, n) { it.click != null }.disabled }
+        pick(text, n) { it.click != null }.click!!()
         pass(100)
     }
 
@@ -153,6 +168,14 @@ class TestPhone {
             @Suppress("UNCHECKED_CAST")
             (field.get(null) as MutableStateFlow<Any?>).value = initial
         }
+    }
+
+    /** Whether the active network is another app's VPN. */
+    fun otherVpn(on: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Another VPN app takes the VPN consent: the system revokes the running tunnel's. */

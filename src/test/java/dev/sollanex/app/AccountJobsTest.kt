@@ -1,6 +1,5 @@
 package dev.sollanex.app
 
-import android.Manifest
 import android.net.Uri
 import api.ApiException
 import backend.Billing
@@ -27,10 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowVpnService
 
 /** Issues 5 and 6: the signed-out home and the account jobs, through MainActivity's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +45,6 @@ class AccountJobsTest {
     @After
     fun stop() = phone.close()
 
-    private fun assertShows(vararg texts: String) {
-        val screen = phone.screen()
-        for (text in texts) assertTrue("$text in:\n$screen", text in screen)
-    }
-
     private fun assertShowsNot(text: String) {
         val screen = phone.screen()
         assertFalse("$text in:\n$screen", text in screen)
@@ -68,15 +60,15 @@ class AccountJobsTest {
     @Test
     fun signedOutHomeShowsTheChoiceAndTheFormAnswers() {
         phone.launch().waitFor("Sign in & register device")
-        assertShows("\"TunoVPN\"", "\"Not connected\"", "chip \"Sign in\" (selected)", "chip \"Create account\" (not selected)",
+        phone.assertShows("\"TunoVPN\"", "\"Not connected\"", "chip \"Sign in\" (selected)", "chip \"Create account\" (not selected)",
             "field \"Email\" = \"\"", "field \"Password\" = \"\"", "button \"Continue with Google\"")
         phone.type("Email", ann)
         phone.type("Password", "secret-words")
-        assertShows("field \"Email\" = \"$ann\"", "field \"Password\" = \"••••••••••••\"")
+        phone.assertShows("field \"Email\" = \"$ann\"", "field \"Password\" = \"••••••••••••\"")
         phone.tap("Show password")
-        assertShows("field \"Password\" = \"secret-words\"")
+        phone.assertShows("field \"Password\" = \"secret-words\"")
         phone.tap("Create account")
-        assertShows("chip \"Create account\" (selected)", "field \"Invite code (if required)\"", "button \"Create account & register device\"")
+        phone.assertShows("chip \"Create account\" (selected)", "field \"Invite code (if required)\"", "button \"Create account & register device\"")
     }
 
     @Test
@@ -90,7 +82,7 @@ class AccountJobsTest {
         resetPasswordElsewhere(ann)
         phone.restart()
         phone.waitFor("Sign in & register device")
-        assertShows("\"Not connected\"")
+        phone.assertShows("\"Not connected\"")
         assertNull(SessionStore(phone.app).load())
     }
 
@@ -114,16 +106,19 @@ class AccountJobsTest {
         phone.waitFor("$ann: Invalid email or password.")
         assertShowsNot("Resend verification email")
         phone.signIn(ann)
-        assertShows("Signed in — device registered")
+        phone.assertShows("Signed in — device registered")
+    }
+
+    private fun createAccount() {
+        phone.launch().tap("Create account")
+        phone.type("Email", ann)
+        phone.type("Password", TestPhone.PASSWORD)
+        phone.tap("Create account & register device")
     }
 
     @Test
     fun createAccountShowsCheckYourEmailResendsAndRefusesATakenAddress() {
-        phone.launch()
-        phone.tap("Create account")
-        phone.type("Email", ann)
-        phone.type("Password", TestPhone.PASSWORD)
-        phone.tap("Create account & register device")
+        createAccount()
         phone.waitFor("We sent a confirmation link to $ann.")
         val firstLink = phone.mailLink("verify")
         phone.tap("Resend verification email")
@@ -139,11 +134,7 @@ class AccountJobsTest {
 
     @Test
     fun theVerifyLinkSignsInAndALinkWithoutATokenShowsItsError() {
-        phone.launch()
-        phone.tap("Create account")
-        phone.type("Email", ann)
-        phone.type("Password", TestPhone.PASSWORD)
-        phone.tap("Create account & register device")
+        createAccount()
         phone.waitFor("Check your email")
         phone.open("tunovpn://verify?token=")
         phone.waitFor("Verification link is invalid. Request a new one.")
@@ -202,7 +193,7 @@ class AccountJobsTest {
         phone.launch()
         phone.tap("Continue with Google")
         phone.pass(1000)
-        assertShows("\"Not connected\"", "Sign in & register device")
+        phone.assertShows("\"Not connected\"", "Sign in & register device")
         GoogleCredentialProvider.accountChooser = Supplier { "bob@gmail.com" }
         phone.tap("Continue with Google")
         phone.waitFor("Signed in as bob@gmail.com")
@@ -210,9 +201,7 @@ class AccountJobsTest {
 
     @Test
     fun signOutRevokesTheSessionStopsTheTunnelAndClearsTheStores() {
-        phone.account(ann, paid = true)
-        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowVpnService.setPrepareResult(null)
+        phone.paidAndReady(ann)
         phone.launch().signIn(ann)
         phone.waitFor("button \"Connect\"")
         phone.tap("Connect")
@@ -222,7 +211,7 @@ class AccountJobsTest {
         phone.tap("Settings")
         phone.tap("Sign out")
         phone.waitFor("Sign in & register device")
-        assertShows("\"Not connected\"")
+        phone.assertShows("\"Not connected\"")
         assertNull(TunoVpnService.tunnelRegion.value)
         assertNull(SessionStore(phone.app).load())
         assertNull(DeviceStore(phone.app).getDeviceId())

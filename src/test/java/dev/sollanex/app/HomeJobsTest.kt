@@ -1,10 +1,7 @@
 package dev.sollanex.app
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
 import backend.Billing
 import dev.sollanex.app.data.AppSettingsStore
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 
 /** Issue 7: the home screen's plan, billing, regions and connection jobs, through MainActivity. */
@@ -45,16 +41,9 @@ class HomeJobsTest {
     @After
     fun stop() = phone.close()
 
-    private fun assertShows(vararg texts: String) {
-        val screen = phone.screen()
-        for (text in texts) assertTrue("$text in:\n$screen", text in screen)
-    }
-
     /** A paid account signed in, with notifications allowed and VPN consent given before. */
     private fun signedInPaid(): TestPhone {
-        phone.account(ann, paid = true)
-        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowVpnService.setPrepareResult(null)
+        phone.paidAndReady(ann)
         phone.launch().signIn(ann)
         phone.waitFor("button \"Connect\"")
         return phone
@@ -74,13 +63,13 @@ class HomeJobsTest {
         phone.account(ann)
         phone.launch().signIn(ann)
         phone.waitFor("button \"Connect\" (disabled)")
-        assertShows("Subscribe on vpn-service.example with this email, then return here to connect.")
+        phone.assertShows("Subscribe on vpn-service.example with this email, then return here to connect.")
         phone.tap("Open website")
         assertEquals("https://vendor.example/en/pricing", phone.opened.last().dataString)
         Billing.markPaid(phone.backend, ann)
         phone.back()
         phone.waitUntil("the paid plan") { "Subscribe on" !in phone.screen() }
-        assertShows("button \"Connect\"\n")
+        phone.assertShows("button \"Connect\"\n")
     }
 
     @Test
@@ -88,11 +77,12 @@ class HomeJobsTest {
         phone.account(ann)
         phone.launch().signIn(ann)
         phone.tap("Settings")
-        phone.waitFor("button \"Manage billing\"").let { assertTrue(it, "No paid plan" in it) }
+        phone.waitFor("button \"Manage billing\"\n").let { assertTrue(it, "No paid plan" in it) }
         phone.tap("Manage billing")
         phone.waitUntil("the portal") { phone.opened.isNotEmpty() }
         assertTrue(phone.opened.last().dataString!!.startsWith(phone.backend.baseUrl() + "portal?session="))
         phone.back()
+        phone.waitFor("button \"Manage billing\"\n") // the profile reloads on return
         phone.backend.stop()
         phone.tap("Manage billing")
         phone.waitFor("Can't reach")
@@ -103,10 +93,10 @@ class HomeJobsTest {
     fun regionsAreLoadedCachedAndTheChosenOneIsKept() {
         phone.account(ann)
         phone.launch().signIn(ann)
-        assertShows("chip \"United States\" (selected)", "chip \"Germany\" (not selected)", "chip \"Singapore\" (not selected)")
+        phone.assertShows("chip \"United States\" (selected)", "chip \"Germany\" (not selected)", "chip \"Singapore\" (not selected)")
         assertEquals(listOf("us", "de", "sg"), AppSettingsStore(phone.app).getCachedRegions().map { it.code })
         phone.tap("Germany")
-        assertShows("chip \"Germany\" (selected)", "chip \"United States\" (not selected)")
+        phone.assertShows("chip \"Germany\" (selected)", "chip \"United States\" (not selected)")
         phone.restart()
         phone.waitFor("chip \"Germany\" (selected)")
     }
@@ -118,7 +108,7 @@ class HomeJobsTest {
         phone.waitFor("button \"Connect\"")
         phone.tap("Connect") // the config is provisioned (202) before the prompts
         phone.answer(false)
-        assertShows("button \"Connect\"\n")
+        phone.assertShows("button \"Connect\"\n")
         phone.tap("Connect")
         phone.answer(true)
         phone.answer(false)
@@ -127,7 +117,7 @@ class HomeJobsTest {
         phone.tap("Connect")
         phone.answer(true)
         phone.waitFor("Disconnect", 15)
-        assertShows("\"Connected\"", "↓ 0 B/s · ↑ 0 B/s")
+        phone.assertShows("\"Connected\"", "↓ 0 B/s · ↑ 0 B/s")
         assertEquals("us", TunoVpnService.tunnelRegion.value)
         assertEquals("us", connectionStore.getConnectedRegion())
     }
@@ -169,7 +159,7 @@ class HomeJobsTest {
         phone.app.getSharedPreferences("tuno_vpn_connection", Context.MODE_PRIVATE).edit()
             .putLong("elapsed_at_connect", SystemClock.elapsedRealtime() + 3_600_000).commit()
         phone.launch().pass(1000)
-        assertShows("button \"Connect\"\n")
+        phone.assertShows("button \"Connect\"\n")
         assertNull(TunoVpnService.tunnelRegion.value)
         assertFalse(connectionStore.getWasConnected())
     }
@@ -183,10 +173,7 @@ class HomeJobsTest {
         assertEquals("us", connectionStore.getConnectedRegion())
 
         phone.endProcess()
-        val connectivity = phone.app.getSystemService(ConnectivityManager::class.java)!!
-        val otherVpn = ShadowNetworkCapabilities.newInstance()
-        shadowOf(otherVpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, otherVpn)
+        phone.otherVpn(true)
         phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.UNKNOWN_HOST_MESSAGE, 20)
     }
 

@@ -1,11 +1,8 @@
 package dev.sollanex.app
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.LogLevel
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowVpnService
 
 /** Issue 8: Settings, Logs and Invite & earn, through MainActivity's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +40,11 @@ class SettingsJobsTest {
     @After
     fun stop() = phone.close()
 
-    private fun assertShows(vararg texts: String) {
-        val screen = phone.screen()
-        for (text in texts) assertTrue("$text in:\n$screen", text in screen)
-    }
-
     private val settings get() = AppSettingsStore(phone.app)
 
     /** Signed in with a paid account, notifications allowed and consent given, on Settings. */
     private fun settingsOfAPaidAccount(): TestPhone {
-        phone.account(ann, paid = true)
-        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowVpnService.setPrepareResult(null)
+        phone.paidAndReady(ann)
         phone.launch().signIn(ann)
         phone.tap("Settings")
         return phone
@@ -75,7 +63,7 @@ class SettingsJobsTest {
     @Test
     fun theAccountCardShowsTheAddressAndPlan() {
         settingsOfAPaidAccount()
-        assertShows("\"$ann\"", "\"Pro · Access until ", "\"Up to 5 devices\"", "button \"Manage billing\"")
+        phone.assertShows("\"$ann\"", "\"Pro · Access until ", "\"Up to 5 devices\"", "button \"Manage billing\"")
     }
 
     @Test
@@ -85,9 +73,9 @@ class SettingsJobsTest {
         assertFalse(lastConfig().contains("xn--p1ai"))
         phone.tap("Settings")
         phone.tap("Smart")
-        assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → Standard\"", "Reconnect to apply routing changes.")
+        phone.assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → Standard\"", "Reconnect to apply routing changes.")
         phone.tap("Country profile")
-        assertShows("menu item \"China\"", "menu item \"Iran\"", "menu item \"Russia\"", "menu item \"Standard\"")
+        phone.assertShows("menu item \"China\"", "menu item \"Iran\"", "menu item \"Russia\"", "menu item \"Standard\"")
         phone.tap("Russia")
         phone.pass(1500)
         assertEquals(RouteMode.SMART, settings.getRouteMode())
@@ -104,7 +92,7 @@ class SettingsJobsTest {
         phone.launch()
         assertEquals(RouteMode.SMART, settings.getRouteMode())
         phone.tap("Smart routing on — domestic sites stay direct.")
-        assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → China\"")
+        phone.assertShows("chip \"Smart\" (selected)", "field \"Country profile\" = \"Auto → China\"")
         phone.tap("Back")
         assertFalse("Smart routing on" in phone.screen())
         phone.restart()
@@ -113,12 +101,9 @@ class SettingsJobsTest {
 
     @Test
     fun securitySwitchesAreStoredAndUsedAndTheSystemPageOpens() {
-        val connectivity = phone.app.getSystemService(ConnectivityManager::class.java)!!
-        val otherVpn = ShadowNetworkCapabilities.newInstance()
-        shadowOf(otherVpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, otherVpn)
+        phone.otherVpn(true)
         settingsOfAPaidAccount()
-        assertShows("Another VPN is active. Disconnect it in Android VPN settings before using Vantra.",
+        phone.assertShows("Another VPN is active. Disconnect it in Android VPN settings before using Vantra.",
             "\"Always-on VPN: unknown\"", "\"Block connections without VPN: unknown\"")
         phone.tap("Kill switch")
         assertFalse(settings.killSwitchEnabled)
@@ -126,7 +111,7 @@ class SettingsJobsTest {
         assertEquals("android.settings.VPN_SETTINGS", phone.opened.last().action)
         phone.back()
 
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        phone.otherVpn(false)
         connectFromHome()
         phone.revokeVpn()
         phone.waitFor("VPN disconnected unexpectedly.")
@@ -165,9 +150,9 @@ class SettingsJobsTest {
         assertEquals(copied, share.getStringExtra(Intent.EXTRA_TEXT))
         phone.back()
         phone.tap("Clear")
-        assertShows("Clear logs?")
+        phone.assertShows("Clear logs?")
         phone.tap("Cancel")
-        assertShows("sing-box started")
+        phone.assertShows("sing-box started")
         phone.tap("Clear")
         phone.tap("Clear")
         phone.waitUntil("the cleared logs") { "sing-box started" !in phone.screen() }
@@ -178,7 +163,7 @@ class SettingsJobsTest {
         settingsOfAPaidAccount()
         phone.tap("Invite & earn")
         phone.waitFor("Your invite link")
-        assertShows("Earn 20% back", "No earnings yet")
+        phone.assertShows("Earn 20% back", "No earnings yet")
         val link = Regex("\"(http://127\\.0\\.0\\.1:\\d+/invite\\?code=\\w+)\"").find(phone.screen())!!.groupValues[1]
         phone.tap("Copy invite link")
         assertEquals(link, phone.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
-import android.app.Service
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -33,19 +32,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowActivity
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrace
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Stands in for the phone and its user in the README's start (./start): runs TunoApplication and
@@ -124,9 +122,7 @@ class Phone {
     private var front: String? = null
     private val prompts = ArrayDeque<Pair<String, (String) -> Unit>>()
     private var permissionRequest: ShadowActivity.PermissionsRequest? = null
-    /** The running services by class name, with their last start id. */
-    private val services = LinkedHashMap<String, Pair<ServiceController<out Service>, Int>>()
-    private var startId = 0
+    private lateinit var services: Services
     private var notifications = mapOf<String, String>()
     private var clip: ClipData? = null
     private var toasts = 0
@@ -153,6 +149,7 @@ class Phone {
             Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
         GoogleCredentialProvider.accountChooser = Supplier { chooseAccount() }
         app = RuntimeEnvironment.getApplication()
+        services = Services(app, ::println)
         // The country of the mobile network the phone is on (device.country, none by default).
         System.getProperty("device.country")?.let { shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(it) }
         label = app.applicationInfo.loadLabel(app.packageManager).toString()
@@ -404,16 +401,7 @@ class Phone {
         while (true) started(shadowApp.nextStartedActivityForResult ?: break)
         shadowApp.clearNextStartedActivities()
         activity?.let { permissions(it) }
-        while (true) startService(shadowApp.nextStartedService ?: break)
-        while (true) {
-            val intent = shadowApp.nextStoppedService ?: break
-            services.remove(intent.component?.className)?.let { stopService(it.first) }
-        }
-        services.values.removeIf { (service, lastId) ->
-            val shadow = shadowOf(service.get())
-            val id = maxOf(shadow.stopSelfId, shadow.stopSelfResultId)
-            (shadow.isStoppedBySelf && (id == 0 || id == lastId)).also { if (it) stopService(service) }
-        }
+        services.run()
         val manager = app.getSystemService(NotificationManager::class.java)
         val allowed = app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         val now = shadowOf(manager).activeNotifications.associate { posted ->
@@ -497,21 +485,5 @@ class Phone {
         } finally {
             settleStart = System.nanoTime()
         }
-    }
-
-    /** Runs a service the app started, as Android does, and keeps it until it is stopped. */
-    private fun startService(intent: Intent) {
-        val name = intent.component?.className ?: return println("* no service takes $intent")
-        val running = services[name]?.first
-        val type = Class.forName(name, true, javaClass.classLoader).asSubclass(Service::class.java)
-        val service = running?.withIntent(intent) ?: Robolectric.buildService(type, intent).create()
-        if (running == null) println("* service ${type.simpleName} runs")
-        services[name] = service to ++startId
-        service.startCommand(0, startId)
-    }
-
-    private fun stopService(service: ServiceController<out Service>) {
-        service.destroy()
-        println("* service ${service.get().javaClass.simpleName} stopped")
     }
 }

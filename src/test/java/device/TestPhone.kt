@@ -3,7 +3,6 @@ package device
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
@@ -56,12 +54,10 @@ class TestPhone {
     val activity: MainActivity get() = controller!!.get()
     private val prompts = ArrayDeque<(Boolean) -> Unit>()
     private var permissionRequest: Any? = null
-    private val services = LinkedHashMap<String, ServiceController<out Service>>()
-    private var startId = 0
     /** What the app opened in other apps (pages, system screens, share sheets), oldest first. */
     val opened = mutableListOf<Intent>()
-    /** What the app asked of its services (the tunnel's starts with their config), oldest first. */
-    val serviceIntents = mutableListOf<Intent>()
+    /** The services the app starts, run as the start runs them. */
+    val services: Services
     private var inFront = false
     /** Off: services the app starts wait, as when the system is slow to start them. */
     var runServices = true
@@ -80,6 +76,7 @@ class TestPhone {
             Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
         GoogleCredentialProvider.accountChooser = Supplier { null }
         app = RuntimeEnvironment.getApplication()
+        services = Services(app)
     }
 
     /** Opens the app from the launcher, or with [intent]. */
@@ -161,8 +158,7 @@ class TestPhone {
     fun endProcess() {
         leave(0)
         controller!!.destroy()
-        services.values.forEach { it.destroy() }
-        services.clear()
+        services.stopAll()
         for ((name, initial) in listOf("_tunnelRegion" to null, "_sessionEvents" to VpnSessionEvent.Idle.INSTANCE)) {
             val field = TunoVpnService::class.java.getDeclaredField(name).apply { isAccessible = true }
             @Suppress("UNCHECKED_CAST")
@@ -181,7 +177,7 @@ class TestPhone {
     /** Another VPN app takes the VPN consent: the system revokes the running tunnel's. */
     fun revokeVpn() {
         ShadowVpnService.setPrepareResult(Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
-        (services[TunoVpnService::class.java.name]?.get() as VpnService?)?.onRevoke()
+        (services[TunoVpnService::class.java] as VpnService?)?.onRevoke()
         pass(300)
     }
 
@@ -275,19 +271,7 @@ class TestPhone {
             prompts.add { yes -> Console.answerPermissions(app, activity, request, yes) }
             leave(1)
         }
-        while (runServices) {
-            val intent = shadowApp.nextStartedService ?: break
-            serviceIntents += intent
-            val name = intent.component!!.className
-            val type = Class.forName(name).asSubclass(Service::class.java)
-            val service = services[name]?.withIntent(intent) ?: Robolectric.buildService(type, intent).create()
-            services[name] = service
-            service.startCommand(0, ++startId)
-        }
-        while (true) services.remove((shadowApp.nextStoppedService ?: break).component?.className)?.destroy()
-        services.values.removeIf { service ->
-            shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() }
-        }
+        services.run(start = runServices)
     }
 
     /** Stops what runs: a tunnel as its user stops it (so the next test starts idle), the backend. */
@@ -296,7 +280,7 @@ class TestPhone {
             VpnConnectionHelper.stop(app, true)
             pass(STEP)
         }
-        services.values.forEach { it.destroy() }
+        services.stopAll()
         if (controller != null) {
             leave(0)
             controller!!.destroy()

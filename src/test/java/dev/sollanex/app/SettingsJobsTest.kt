@@ -58,7 +58,7 @@ class SettingsJobsTest {
 
     /** The config of the tunnel's last start. */
     private fun lastConfig(): String =
-        phone.serviceIntents.last { it.action == "dev.sollanex.app.vpn.START" }.getStringExtra("config_json")!!
+        phone.services.started.last { it.action == "dev.sollanex.app.vpn.START" }.getStringExtra("config_json")!!
 
     @Test
     fun theAccountCardShowsTheAddressAndPlan() {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableState<String>, passwordState: MutableState<String>) {
     // Cleared before the attempt so a verification prompt left by registerFlow doesn't linger.
     activity.setNeedsEmailVerification(false)
-    MainActivity.signIn(activity, emailState.value) {
+    MainActivity.signIn(activity, "Sign in failed") {
         loginCall(activity, emailState, passwordState)
     }
 }

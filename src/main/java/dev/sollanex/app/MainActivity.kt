@@ -97,8 +97,8 @@ class MainActivity : ComponentActivity() {
         }
 
         @JvmStatic
-        suspend fun signIn(activity: MainActivity, emailValue: String, authCall: suspend () -> AuthResponse) =
-            activity.signIn(emailValue, authCall)
+        suspend fun signIn(activity: MainActivity, failureLabel: String, authCall: suspend () -> AuthResponse) =
+            activity.signIn(failureLabel, authCall)
 
         @JvmStatic
         suspend fun connectVpn(activity: MainActivity, region: String) = activity.connectVpn(region)
@@ -566,7 +566,7 @@ class MainActivity : ComponentActivity() {
     }
 
     suspend fun signIn(
-        emailValue: String,
+        failureLabel: String,
         authCall: suspend () -> AuthResponse,
     ) {
         connecting = true
@@ -582,9 +582,8 @@ class MainActivity : ComponentActivity() {
             return
         } catch (e: Exception) {
             val message = userMessage(e)
-            // The entered address is prefixed to the server message, so the error shows which
-            // account failed.
-            authState = ErrorState("$emailValue: $message")
+            // The caller's label (such as "Sign in failed") is prefixed to the server message.
+            authState = ErrorState("$failureLabel: $message")
             // The verification prompt appears only for a 403 whose message asks to verify the
             // email. Other 403 errors are shown as plain errors.
             if (e is ApiException && e.code == 403 &&

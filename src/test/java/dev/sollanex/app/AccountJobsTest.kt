@@ -94,7 +94,7 @@ class AccountJobsTest {
         phone.type("Email", "bob@example.com")
         phone.type("Password", TestPhone.PASSWORD)
         phone.tap("Sign in & register device")
-        phone.waitFor("bob@example.com: Please verify your email before signing in.")
+        phone.waitFor("Sign in failed: Please verify your email before signing in.")
         val firstLink = phone.mailLink("verify")
         phone.tap("Resend verification email")
         phone.waitFor("If an account is waiting for verification, a new link has been sent.")
@@ -103,7 +103,7 @@ class AccountJobsTest {
         phone.type("Email", ann)
         phone.type("Password", "wrong-password")
         phone.tap("Sign in & register device")
-        phone.waitFor("$ann: Invalid email or password.")
+        phone.waitFor("Sign in failed: Invalid email or password.")
         assertShowsNot("Resend verification email")
         phone.signIn(ann)
         phone.assertShows("Signed in — device registered")
@@ -184,7 +184,7 @@ class AccountJobsTest {
         phone.type("Email", ann)
         phone.type("Password", TestPhone.PASSWORD)
         phone.tap("Sign in & register device")
-        phone.waitFor("$ann: Invalid email or password.")
+        phone.waitFor("Sign in failed: Invalid email or password.")
         phone.signIn(ann, "second-password")
     }
 

@@ -97,6 +97,8 @@ private const val HELP = """commands, one a line:
   answer yes|no|<text>     answer the system prompt that shows
   launch                   open the app from the launcher
   restart                  end the app's screen and open the app again (its data stays)
+  reboot                   restart the phone: the app's process ends with its services; the launcher shows
+  other-vpn on|off         another VPN app connects (this app's tunnel is revoked) or disconnects; back returns
   wait <seconds>           let time pass
   show                     print the screen again
   quit"""
@@ -106,7 +108,7 @@ private const val HOME = "the home screen"
 
 /** The phone, run by Robolectric's test runner (it needs its sandbox); Console starts it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Phone {
@@ -123,6 +125,7 @@ class Phone {
     private val prompts = ArrayDeque<Pair<String, (String) -> Unit>>()
     private var permissionRequest: ShadowActivity.PermissionsRequest? = null
     private lateinit var services: Services
+    private lateinit var events: PhoneEvents
     private var notifications = mapOf<String, String>()
     private var clip: ClipData? = null
     private var toasts = 0
@@ -150,6 +153,7 @@ class Phone {
         GoogleCredentialProvider.accountChooser = Supplier { chooseAccount() }
         app = RuntimeEnvironment.getApplication()
         services = Services(app, ::println)
+        events = PhoneEvents(app, services)
         // The country of the mobile network the phone is on (device.country, none by default).
         System.getProperty("device.country")?.let { shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(it) }
         label = app.applicationInfo.loadLabel(app.packageManager).toString()
@@ -198,14 +202,28 @@ class Phone {
             "answer" -> answer(arg.trim())
             "launch" -> launch()
             "restart" -> {
-                controller?.let {
-                    pause(stop = true)
-                    it.destroy()
-                }
-                controller = null
+                end()
                 front = null
                 println("* the app's screen ends; the app opens again")
                 launch()
+            }
+            "reboot" -> {
+                end()
+                prompts.clear()
+                events.reboot()
+                front = HOME
+                println("* the phone restarts; $HOME shows")
+            }
+            "other-vpn" -> {
+                val on = arg.trim().lowercase()
+                if (on != "on" && on != "off") return false.also { println("* other-vpn on|off") }
+                if (controller != null && front == null && prompts.isEmpty()) {
+                    front = "another VPN app"
+                    pause(stop = true)
+                    println("* opens $front")
+                }
+                events.otherVpn(on == "on")
+                println("* another VPN app " + if (on == "on") "connects" else "disconnects")
             }
             "wait" -> {
                 pass(((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())
@@ -302,10 +320,8 @@ class Phone {
     }
 
     private fun launch(intent: Intent? = null) {
-        if (controller != null) {
-            front = null
-            return resume()
-        }
+        front = null
+        if (controller != null) return resume()
         val type = Class.forName(activityClass, true, javaClass.classLoader).asSubclass(Activity::class.java)
         val start = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activityClass)
         controller = Robolectric.buildActivity(type, start).setup()
@@ -317,6 +333,15 @@ class Phone {
         paused = false
         stopped = false
         permissionRequest = null
+    }
+
+    /** Ends the app's screen. */
+    private fun end() {
+        controller?.let {
+            pause(stop = true)
+            it.destroy()
+        }
+        controller = null
     }
 
     private fun pause(stop: Boolean) {

@@ -6,10 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.net.VpnService
 import android.os.Looper
 import backend.BackendServer
 import backend.Billing
@@ -19,14 +16,12 @@ import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.VerifyEmailRequest
 import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConnectionHelper
-import dev.sollanex.app.vpn.VpnSessionEvent
 import googlesignin.GoogleCredentialProvider
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 import java.util.function.Supplier
 import keystore.AndroidKeyStoreStandIn
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -36,7 +31,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 
 /**
@@ -58,6 +52,7 @@ class TestPhone {
     val opened = mutableListOf<Intent>()
     /** The services the app starts, run as the start runs them. */
     val services: Services
+    private val events: PhoneEvents
     private var inFront = false
     /** Off: services the app starts wait, as when the system is slow to start them. */
     var runServices = true
@@ -77,6 +72,8 @@ class TestPhone {
         GoogleCredentialProvider.accountChooser = Supplier { null }
         app = RuntimeEnvironment.getApplication()
         services = Services(app)
+        events = PhoneEvents(app, services)
+        BootClock.boot() // each test's phone has just booted (Robolectric's clock starts again)
     }
 
     /** Opens the app from the launcher, or with [intent]. */
@@ -151,34 +148,26 @@ class TestPhone {
         return Screen.find(Screen.windows(activity).last().items.filter(usable), text)[n - 1]
     }
 
-    /**
-     * The system ends the app's process: its screen and services go, and what they kept in memory
-     * (the tunnel service's state) with them, with nothing left to see it; stores and consent stay.
-     */
-    fun endProcess() {
+    /** The phone restarts (PhoneEvents.reboot, as the start's reboot): the app's screen ends too. */
+    fun reboot() {
         leave(0)
         controller!!.destroy()
-        services.stopAll()
-        for ((name, initial) in listOf("_tunnelRegion" to null, "_sessionEvents" to VpnSessionEvent.Idle.INSTANCE)) {
-            val field = TunoVpnService::class.java.getDeclaredField(name).apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (field.get(null) as MutableStateFlow<Any?>).value = initial
-        }
+        controller = null
+        prompts.clear()
+        inFront = false
+        events.reboot()
     }
 
-    /** Whether the active network is another app's VPN. */
+    /**
+     * Another VPN app connects or disconnects (PhoneEvents.otherVpn, as the start's other-vpn); a
+     * shown app goes behind that app's screen until [back].
+     */
     fun otherVpn(on: Boolean) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    /** Another VPN app takes the VPN consent: the system revokes the running tunnel's. */
-    fun revokeVpn() {
-        ShadowVpnService.setPrepareResult(Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
-        (services[TunoVpnService::class.java] as VpnService?)?.onRevoke()
-        pass(300)
+        if (controller != null && !inFront) {
+            inFront = true
+            leave(0)
+        }
+        events.otherVpn(on)
     }
 
     /** Opens a tunovpn:// link as Android hands it to the running activity (singleTop). */

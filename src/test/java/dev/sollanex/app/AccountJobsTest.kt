@@ -11,6 +11,7 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.VpnConnectionStore
 import dev.sollanex.app.vpn.TunoVpnService
+import device.BootClock
 import device.TestPhone
 import device.TunDevice
 import googlesignin.GoogleCredentialProvider
@@ -31,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Issues 5 and 6: the signed-out home and the account jobs, through MainActivity's screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountJobsTest {
     private lateinit var phone: TestPhone

@@ -1,16 +1,16 @@
 package dev.sollanex.app
 
 import android.app.NotificationManager
-import android.content.Context
-import android.os.SystemClock
 import backend.Billing
 import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.DeviceStore
 import dev.sollanex.app.data.VpnConnectionStore
 import dev.sollanex.app.vpn.TunoVpnService
+import device.BootClock
 import device.TestPhone
 import device.TunDevice
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Issue 7: the home screen's plan, billing, regions and connection jobs, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeJobsTest {
     private lateinit var phone: TestPhone
@@ -146,18 +146,17 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aTunnelThatWasUpComesBackAtLaunchButAfterARebootOnlyIfAsked() {
-        connected().endProcess()
+    fun aTunnelThatWasUpComesBackAfterARebootOnlyIfAsked() {
+        connected().reboot()
+        assertNull(TunoVpnService.tunnelRegion.value)
+        ShadowSystemClock.advanceBy(Duration.ofHours(1)) // the phone is up an hour before the app opens
         phone.launch().waitFor("Disconnect", 15)
         assertEquals("us", TunoVpnService.tunnelRegion.value)
 
         phone.tap("Settings")
         phone.tap("Reconnect after reboot")
         assertFalse(AppSettingsStore(phone.app).getRebootAutoReconnectEnabled())
-        phone.endProcess()
-        // Elapsed time restarts at a boot: the phone had been up longer when the tunnel came up.
-        phone.app.getSharedPreferences("tuno_vpn_connection", Context.MODE_PRIVATE).edit()
-            .putLong("elapsed_at_connect", SystemClock.elapsedRealtime() + 3_600_000).commit()
+        phone.reboot()
         phone.launch().pass(1000)
         phone.assertShows("button \"Connect\"\n")
         assertNull(TunoVpnService.tunnelRegion.value)
@@ -166,30 +165,34 @@ class HomeJobsTest {
 
     @Test
     fun aReconnectWithoutTheServerShowsWhyAndKeepsTheConnectionForLater() {
-        connected().endProcess()
+        connected().reboot()
         phone.backend.stop()
         phone.clockSpeed = 10 // the config request is retried for about 20 s
         phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.NETWORK_NOT_READY_MESSAGE, 20)
         assertEquals("us", connectionStore.getConnectedRegion())
 
-        phone.endProcess()
+        phone.reboot()
         phone.otherVpn(true)
         phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.UNKNOWN_HOST_MESSAGE, 20)
     }
 
     @Test
     fun tunnelEventsReachTheScreen() {
-        connected().revokeVpn()
+        connected().otherVpn(true)
+        phone.back()
         phone.waitFor("VPN disconnected unexpectedly. Reconnect or check Android VPN settings.")
         assertFalse(connectionStore.getWasConnected())
         val notifications = phone.app.getSystemService(NotificationManager::class.java)
         assertEquals(1, shadowOf(notifications).allNotifications.size)
 
-        ShadowVpnService.setPrepareResult(null)
+        phone.otherVpn(false)
+        phone.back()
         phone.runServices = false
         phone.tap("Connect")
+        phone.answer(true) // the other VPN app had taken the consent
         phone.waitUntil("the tunnel's start") { connectionStore.getWasConnected() }
-        phone.revokeVpn()
+        phone.otherVpn(true)
+        phone.back()
         phone.runServices = true
         phone.waitFor("VPN tunnel failed to start. Try Connect again or check Android VPN settings.")
         assertFalse(connectionStore.getWasConnected())

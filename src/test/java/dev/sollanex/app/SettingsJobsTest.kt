@@ -8,6 +8,7 @@ import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.LogLevel
 import dev.sollanex.app.data.killSwitchEnabled
 import dev.sollanex.app.vpn.RouteMode
+import device.BootClock
 import device.TestPhone
 import device.TunDevice
 import io.sentry.Sentry
@@ -26,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Issue 8: Settings, Logs and Invite & earn, through MainActivity's screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsJobsTest {
     private lateinit var phone: TestPhone
@@ -110,10 +111,13 @@ class SettingsJobsTest {
         phone.tap("Open Android VPN settings")
         assertEquals("android.settings.VPN_SETTINGS", phone.opened.last().action)
         phone.back()
-
         phone.otherVpn(false)
+        phone.back()
+        assertFalse("Another VPN is active." in phone.screen())
+
         connectFromHome()
-        phone.revokeVpn()
+        phone.otherVpn(true)
+        phone.back()
         phone.waitFor("VPN disconnected unexpectedly.")
         val notifications = phone.app.getSystemService(NotificationManager::class.java)
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())

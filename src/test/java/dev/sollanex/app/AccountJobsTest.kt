@@ -11,40 +11,23 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.VpnConnectionStore
 import dev.sollanex.app.vpn.TunoVpnService
-import device.BootClock
+import device.PhoneTest
 import device.TestPhone
-import device.TunDevice
 import googlesignin.GoogleCredentialProvider
 import java.time.Duration
 import java.util.function.Supplier
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Issues 5 and 6: the signed-out home and the account jobs, through MainActivity's screens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class AccountJobsTest {
-    private lateinit var phone: TestPhone
+class AccountJobsTest : PhoneTest() {
     private val ann = "ann@example.com"
-
-    @Before
-    fun start() {
-        phone = TestPhone()
-    }
-
-    @After
-    fun stop() = phone.close()
 
     private fun assertShowsNot(text: String) {
         val screen = phone.screen()

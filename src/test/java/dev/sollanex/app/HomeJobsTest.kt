@@ -7,39 +7,22 @@ import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.DeviceStore
 import dev.sollanex.app.data.VpnConnectionStore
 import dev.sollanex.app.vpn.TunoVpnService
-import device.BootClock
+import device.PhoneTest
 import device.TestPhone
-import device.TunDevice
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowSystemClock
 
 /** Issue 7: the home screen's plan, billing, regions and connection jobs, through MainActivity. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class HomeJobsTest {
-    private lateinit var phone: TestPhone
+class HomeJobsTest : PhoneTest() {
     private val ann = "ann@example.com"
-
-    @Before
-    fun start() {
-        phone = TestPhone()
-    }
-
-    @After
-    fun stop() = phone.close()
 
     /** A paid account signed in, with notifications allowed and VPN consent given before. */
     private fun signedInPaid(): TestPhone {

@@ -8,38 +8,21 @@ import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.LogLevel
 import dev.sollanex.app.data.killSwitchEnabled
 import dev.sollanex.app.vpn.RouteMode
-import device.BootClock
+import device.PhoneTest
 import device.TestPhone
-import device.TunDevice
 import io.sentry.Sentry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Issue 8: Settings, Logs and Invite & earn, through MainActivity's screens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [TunDevice::class, BootClock::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class SettingsJobsTest {
-    private lateinit var phone: TestPhone
+class SettingsJobsTest : PhoneTest() {
     private val ann = "ann@example.com"
-
-    @Before
-    fun start() {
-        phone = TestPhone()
-    }
-
-    @After
-    fun stop() = phone.close()
 
     private val settings get() = AppSettingsStore(phone.app)
 

@@ -58,6 +58,21 @@ object Console {
     const val BASE_URL_PROPERTY = "tuno.api.baseUrl"
 
     /**
+     * The device's parts before the app starts: its keystore, frames at a phone's rate as the
+     * clock moves (not at once, on each request), no VPN consent yet.
+     */
+    fun setUpDevice() {
+        AndroidKeyStoreStandIn.install()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        withdrawVpnConsent()
+    }
+
+    /** The app has no VPN consent: VpnService.prepare hands it the system's consent screen. */
+    fun withdrawVpnConsent() =
+        ShadowVpnService.setPrepareResult(Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+
+    /**
      * Answers an activity's permission request as the system's permission screen does: the
      * permissions granted or denied, then the result for the request, which also ends it.
      */
@@ -136,20 +151,15 @@ class Phone {
 
     @Test
     fun run() {
-        // The device's parts before the app starts: its keystore, its mail app, frames at a phone's
-        // rate as the clock moves (not at once, on each request), no VPN consent yet, its Google
+        // The device's parts before the app starts (Console.setUpDevice), its mail app, its Google
         // account chooser.
-        AndroidKeyStoreStandIn.install()
+        Console.setUpDevice()
         System.setOut(object : PrintStream(System.out, true) {
             override fun println(x: String?) {
                 Regex("tunovpn://\\S+").find(x.orEmpty())?.let { mailLink = it.value }
                 super.println(x)
             }
         })
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        ShadowVpnService.setPrepareResult(
-            Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
         GoogleCredentialProvider.accountChooser = Supplier { chooseAccount() }
         app = RuntimeEnvironment.getApplication()
         services = Services(app, ::println)

@@ -2,7 +2,6 @@ package device
 
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.VpnService
@@ -11,7 +10,6 @@ import dev.sollanex.app.vpn.VpnSessionEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowVpnService
 
 /**
  * What the phone does to the app on its own, for the README's start (Console's reboot and
@@ -46,7 +44,7 @@ class PhoneEvents(private val app: Application, private val services: Services) 
     fun otherVpn(on: Boolean) {
         var capabilities = usual
         if (on) {
-            ShadowVpnService.setPrepareResult(Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+            Console.withdrawVpnConsent()
             (services[TunoVpnService::class.java] as VpnService?)?.onRevoke()
             capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)

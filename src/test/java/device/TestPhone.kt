@@ -21,7 +21,6 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 import java.util.function.Supplier
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowVpnService
 
@@ -64,11 +62,7 @@ class TestPhone {
     init {
         System.setProperty(Console.BASE_URL_PROPERTY, backend.baseUrl())
         System.setOut(PrintStream(mail, true))
-        AndroidKeyStoreStandIn.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        ShadowVpnService.setPrepareResult(
-            Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog"))
+        Console.setUpDevice()
         GoogleCredentialProvider.accountChooser = Supplier { null }
         app = RuntimeEnvironment.getApplication()
         services = Services(app)

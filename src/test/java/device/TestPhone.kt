@@ -107,6 +107,17 @@ class TestPhone {
         waitUntil("the profile and regions") { "(busy)" !in screen() }
     }
 
+    /**
+     * Signs out from Settings once the profile that opening Settings reloads has come: an answer
+     * that came after the sign-out would stay on the signed-out home.
+     */
+    fun signOut() {
+        tap("Settings")
+        waitUntil("the profile reload") { !activity.accountLoading.value }
+        tap("Sign out")
+        waitFor("Sign in & register device")
+    }
+
     fun screen(): String = Screen.text(Screen.windows(activity))
 
     fun assertShows(vararg texts: String) {

@@ -162,9 +162,7 @@ class AccountJobsTest : PhoneTest() {
         phone.tap("Update password")
         phone.waitFor("Signed in as $ann")
 
-        phone.tap("Settings")
-        phone.tap("Sign out")
-        phone.waitFor("Sign in & register device")
+        phone.signOut()
         phone.type("Email", ann)
         phone.type("Password", TestPhone.PASSWORD)
         phone.tap("Sign in & register device")
@@ -192,9 +190,7 @@ class AccountJobsTest : PhoneTest() {
         phone.waitFor("Disconnect", 15)
         val refreshToken = SessionStore(phone.app).load()!!.refreshToken
 
-        phone.tap("Settings")
-        phone.tap("Sign out")
-        phone.waitFor("Sign in & register device")
+        phone.signOut()
         phone.assertShows("\"Not connected\"")
         assertNull(TunoVpnService.tunnelRegion.value)
         assertNull(SessionStore(phone.app).load())

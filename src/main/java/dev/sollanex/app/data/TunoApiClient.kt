@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Authenticator
+import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -99,6 +100,11 @@ class TunoApiClient(
         .build()
 
     val api: TunoApi = retrofit.create(TunoApi::class.java)
+
+    // The refresh goes through its own dispatcher: the authenticator waits for it on a thread that
+    // holds one of the main dispatcher's slots for this host, and all of them can be waiting so.
+    private val refreshApi: TunoApi =
+        retrofit.newBuilder().client(http.newBuilder().dispatcher(Dispatcher()).build()).build().create(TunoApi::class.java)
 
     fun hasToken(): Boolean = accessToken != null
 
@@ -202,7 +208,7 @@ class TunoApiClient(
     suspend fun refreshAccessToken(): RefreshResult = refreshMutex.withLock {
         val token = refreshToken ?: return@withLock RefreshResult.AuthFailure
         try {
-            val envelope = api.refresh(RefreshRequest(token))
+            val envelope = refreshApi.refresh(RefreshRequest(token))
             persistAuth(envelope.data)
             RefreshResult.Success
         } catch (e: HttpException) {

@@ -10,7 +10,10 @@ import java.io.PrintStream
 import java.net.ServerSocket
 import java.time.Duration
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -135,6 +138,10 @@ class TunoApiClientTest {
         signedIn()
         expireAccessToken()
         assertEquals(email, client.api.me().data.email)
+        // More requests than OkHttp runs at once to one host, expired together: all get through.
+        expireAccessToken()
+        val emails = withTimeout(20_000) { List(8) { async { client.api.me().data.email } }.awaitAll() }
+        assertEquals(List(8) { email }, emails)
     }
 
     @Test

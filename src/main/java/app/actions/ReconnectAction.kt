@@ -8,6 +8,7 @@ import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.PaymentRequiredException
 import dev.sollanex.app.vpn.TunoVpnService
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReconnectAction(
     private val activity: MainActivity,
@@ -24,6 +25,9 @@ class ReconnectAction(
         }
         try {
             MainActivity.connectVpn(activity, region)
+        } catch (e: CancellationException) {
+            // The screen closed: the stored VPN connection stays for the next reconnect.
+            throw e
         } catch (e: Exception) {
             // Only a network IOException keeps the stored VPN connection. Every other failure
             // clears it before the error is shown.

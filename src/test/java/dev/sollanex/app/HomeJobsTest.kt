@@ -151,7 +151,8 @@ class HomeJobsTest : PhoneTest() {
         connected().reboot()
         phone.backend.stop()
         phone.clockSpeed = 10 // the config request is retried for about 20 s
-        phone.launch().waitFor("Reconnect failed: " + ConnectionErrorFormatter.NETWORK_NOT_READY_MESSAGE, 20)
+        phone.launch().restart() // the screen closes while the reconnect waits for the server
+        phone.waitFor("Reconnect failed: " + ConnectionErrorFormatter.NETWORK_NOT_READY_MESSAGE, 20)
         assertEquals("us", connectionStore.getConnectedRegion())
 
         phone.reboot()

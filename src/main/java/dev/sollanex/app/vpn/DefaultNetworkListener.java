@@ -146,8 +146,9 @@ public final class DefaultNetworkListener {
 
     public Network currentNetwork(ConnectivityManager connectivity) {
         Network network = defaultNetwork;
-        // With no tracked default, the active network is returned, and that may also be null.
-        return network == null ? connectivity.getActiveNetwork() : network;
+        // With no tracked default, or no callback to track it in fallback mode, the active network
+        // is returned, and that may also be null.
+        return network == null || fallbackToActiveNetwork ? connectivity.getActiveNetwork() : network;
     }
 
     public Network getDefaultNetwork() {

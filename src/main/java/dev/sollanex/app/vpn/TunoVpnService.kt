@@ -210,8 +210,9 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         } catch (e: Exception) {
             AppLog.error(TAG, "VPN reload failed", e)
             // Torn down as user-initiated so the failed reload raises no disconnect event or
-            // alert, then rebuilt from scratch with the same config.
-            stopVpn(userInitiated = true)
+            // alert, and without stopping the service, then rebuilt from scratch with the same
+            // config.
+            stopVpn(userInitiated = true, stopServiceAfter = false)
             startVpn(configJson)
         }
     }

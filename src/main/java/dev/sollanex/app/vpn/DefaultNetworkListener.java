@@ -31,11 +31,11 @@ public final class DefaultNetworkListener {
     private static volatile Network defaultNetwork;
 
     /**
-     * Both flags are touched only by register and unregister, which run only from start and stop
-     * while holding lock.
+     * Both flags are written only by register and unregister, which run only from start and stop
+     * while holding lock. currentNetwork reads fallbackToActiveNetwork without it, so it is volatile.
      */
     private static boolean registered;
-    private static boolean fallbackToActiveNetwork;
+    private static volatile boolean fallbackToActiveNetwork;
     /**
      * Keyed by the caller's key. Starting again with the same key replaces the listener, and
      * listeners are invoked in insertion order.

@@ -5,7 +5,7 @@ package N
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-open class a_2(@JvmField val real: ComposableLambda) : ComposableLambda by real, H2.Function<Any?> {
+open class a_2(@JvmField val real: ComposableLambda) : ComposableLambda by real, Function<Any?> {
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, bridge.Adapter(block)))
 

@@ -1,5 +1,5 @@
-// Plumbing: a lambda of the files (W2.e_2, W2.f_2, the readable-dialect function types, or a real
-// kotlin FunctionN written against the real API) in the shape real Compose calls, with the composer
+// Plumbing: a lambda of the files (a kotlin FunctionN, written against the R8 names or against the
+// real API) in the shape real Compose calls, with the composer
 // and scope under the names the lambda casts them to.
 package bridge
 
@@ -14,7 +14,7 @@ class Adapter(@JvmField val block: Any) :
 
     /** Kotlin's casts to a function type check this, so it is the block's own arity. */
     override val arity: Int = when (block) {
-        is W2.f_2, is Function3<*, *, *, *> -> 3
+        is Function3<*, *, *, *> -> 3
         is Function4<*, *, *, *, *> -> 4
         else -> 2
     }
@@ -23,11 +23,7 @@ class Adapter(@JvmField val block: Any) :
         (block as Function2<Any?, Any?, Any?>).invoke(Compose.composerFor(block, composer), changed)
 
     override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? =
-        if (block is W2.f_2) {
-            block.a(Scopes.wrap(p1), F.p_2.of(composer), changed)
-        } else {
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), Compose.composerFor(block, composer), changed)
-        }
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), Compose.composerFor(block, composer), changed)
 
     override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
         (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), p2, Compose.composerFor(block, composer), changed)

@@ -39,7 +39,7 @@ object a_2 {
      */
     @JvmStatic
     fun c(onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
-        ReferralContentWrapper(onBack as W2.Function0<*>, modifier, changed).invoke(F.p_2.of(rc), 0)
+        ReferralContentWrapper(onBack as Function0<*>, modifier, changed).invoke(F.p_2.of(rc), 0)
     }) {
         val context = LocalContext.current
         val verticalState = rememberScrollState()
@@ -54,14 +54,14 @@ object a_2 {
             LogBuffer.linesState.collect { lines.value = it }
         }
         LaunchedEffect(scrollState) {
-            snapshotFlow { ActionLambda(0, scrollState).invoke() }.collect { UpdateLambda(0, atEnd).b(it, null) }
+            snapshotFlow { ActionLambda(0, scrollState).invoke() }.collect(UpdateLambda(0, atEnd))
         }
         LaunchedEffect((lines.value as List<*>).size) {
             if (atEnd.value) verticalState.scrollTo(verticalState.maxValue)
         }
         Scaffold(modifier ?: Modifier) { padding ->
             Content(
-                LogsScaffoldLambda(scrollState, lineScrollState, onBack as callbacks.ActionCallback<*>, context, message, confirmClear, lines),
+                LogsScaffoldLambda(scrollState, lineScrollState, onBack as Function0<*>, context, message, confirmClear, lines),
                 padding,
             )
         }

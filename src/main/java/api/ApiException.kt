@@ -24,7 +24,7 @@ class ApiException private constructor(response: Response<*>, body: String) :
 
     val code: Int get() = code()
 
-    /** The status under the name R8 gave HttpException's code field, as E3.r_2 callers read it. */
+    /** The status under the name R8 gave HttpException's code field, as ApiException callers read it. */
     val f: Int get() = code()
 
     val description: String = runCatching {

@@ -13,8 +13,8 @@ import bridge.Content
  * send and back.
  */
 fun SettingsField(
-    email: String?, onEmailChange: W2.c_2<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: W2.a_2<*>,
-    onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
+    email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
+    onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
 ) = bridge.Screens.run(composer, 1648373505, { rc ->
     SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)
 }) {
@@ -28,7 +28,7 @@ fun SettingsField(
  * (message or error), resend and back to sign in.
  */
 fun AuthField(
-    email: String?, sending: Boolean, message: String?, error: String?, onResend: W2.a_2<*>, onBack: W2.a_2<*>,
+    email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
     modifier: R.p_2?, composer: F.p_2, changed: Int,
 ) = bridge.Screens.run(composer, -1946154950, { rc ->
     AuthTextField(email, sending, message, error, onResend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)

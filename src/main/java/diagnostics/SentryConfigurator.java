@@ -1,7 +1,5 @@
 package diagnostics;
 
-import callbacks.BeforeBreadcrumbCallbacks;
-
 import io.sentry.Attachment;
 import io.sentry.Hint;
 import io.sentry.Sentry;
@@ -119,7 +117,7 @@ public final class SentryConfigurator implements SentryOptions.BeforeSendCallbac
         options.setMaxBreadcrumbs(50);
         options.setEnableAutoSessionTracking(false);
         options.setTracesSampleRate(0.0);
-        options.setBeforeBreadcrumb(new BeforeBreadcrumbCallbacks(1));
+        options.setBeforeBreadcrumb(new callbacks.BeforeBreadcrumbCallbacks(1));
         options.setBeforeSend(new SentryConfigurator(context));
     }
 }

@@ -7,13 +7,13 @@ import components.SettingsField
 object FormScreens {
     @JvmStatic
     fun TextEntryScreen(
-        email: String?, onEmailChange: W2.c_2<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: W2.a_2<*>,
-        onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
+        email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
+        onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
     ) = SettingsField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, composer, changed)
 
     @JvmStatic
     fun DetailsScreen(
-        email: String?, sending: Boolean, message: String?, error: String?, onResend: W2.a_2<*>, onBack: W2.a_2<*>,
+        email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
         modifier: R.p_2?, composer: F.p_2, changed: Int,
     ) = AuthField(email, sending, message, error, onResend, onBack, modifier, composer, changed)
 }

@@ -21,14 +21,14 @@ object HomeScreens {
      */
     @JvmStatic
     fun HomeScreen(
-        email: String?, onEmailChange: W2.c_2<*, *>, password: String?, onPasswordChange: W2.c_2<*, *>,
-        inviteCode: String?, onInviteCodeChange: W2.c_2<*, *>, mode: AuthMode?, onModeChange: W2.c_2<*, *>,
-        selectedRegion: String?, onRegionSelected: W2.c_2<*, *>, regions: List<*>, restoring: Boolean,
+        email: String?, onEmailChange: Function1<*, *>, password: String?, onPasswordChange: Function1<*, *>,
+        inviteCode: String?, onInviteCodeChange: Function1<*, *>, mode: AuthMode?, onModeChange: Function1<*, *>,
+        selectedRegion: String?, onRegionSelected: Function1<*, *>, regions: List<*>, restoring: Boolean,
         state: AuthUiState, traffic: ProviderState?, loading: Boolean, signedIn: Boolean, accountName: String?,
-        paymentCompleted: Boolean?, hasStripeCustomer: Boolean, connecting: Boolean, onGoogleSignIn: W2.a_2<*>,
-        onForgotPassword: W2.a_2<*>, onSignIn: W2.a_2<*>, onRegister: W2.a_2<*>, needsEmailVerification: Boolean,
-        onResendVerification: W2.a_2<*>, onConnect: W2.a_2<*>, onDisconnect: W2.a_2<*>, onOpenPricing: W2.a_2<*>,
-        onReloadProfile: W2.a_2<*>, onOpenSettings: W2.a_2<*>, showSmartHint: Boolean, onSmartHint: W2.a_2<*>,
+        paymentCompleted: Boolean?, hasStripeCustomer: Boolean, connecting: Boolean, onGoogleSignIn: Function0<*>,
+        onForgotPassword: Function0<*>, onSignIn: Function0<*>, onRegister: Function0<*>, needsEmailVerification: Boolean,
+        onResendVerification: Function0<*>, onConnect: Function0<*>, onDisconnect: Function0<*>, onOpenPricing: Function0<*>,
+        onReloadProfile: Function0<*>, onOpenSettings: Function0<*>, showSmartHint: Boolean, onSmartHint: Function0<*>,
         modifier: R.p_2?, composer: F.p_2, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1672155830, null) {
         val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
@@ -55,7 +55,7 @@ object HomeScreens {
      * "Verifying…" while it runs, and the error with a way back (onDismiss) when it fails.
      */
     @JvmStatic
-    fun PromptScreen(loading: Boolean, error: String?, onConfirm: W2.a_2<*>, onDismiss: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) =
+    fun PromptScreen(loading: Boolean, error: String?, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) =
         bridge.Screens.run(composer, 1284467931, null) {
             // Runs when the screen opens with no error, and again when a new link clears the error.
             LaunchedEffect(error) { if (error == null) onConfirm() }

@@ -3,5 +3,5 @@ package info
 /** The Logs screen (a.a_2.c holds it). */
 object InfoScreens {
     @JvmStatic
-    fun InfoScreen(onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) = a.a_2.c(onBack, modifier, composer, changed)
+    fun InfoScreen(onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) = a.a_2.c(onBack, modifier, composer, changed)
 }

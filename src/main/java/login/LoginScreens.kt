@@ -12,12 +12,12 @@ object LoginScreens {
     /** The new password twice (with a visibility toggle), the error, update and back. */
     @JvmStatic
     fun LoginScreen(
-        password: String?, onPasswordChange: W2.c_2<*, *>, confirmPassword: String?, onConfirmChange: W2.c_2<*, *>,
-        loading: Boolean, error: String?, onSubmit: W2.a_2<*>, onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2,
+        password: String?, onPasswordChange: Function1<*, *>, confirmPassword: String?, onConfirmChange: Function1<*, *>,
+        loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2,
         changed: Int,
     ) = bridge.Screens.run(composer, 1063364839, { rc ->
         LabeledTextField(
-            password, onPasswordChange as callbacks.Function1<*, *>, confirmPassword, onConfirmChange as callbacks.Function1<*, *>,
+            password, onPasswordChange as Function1<*, *>, confirmPassword, onConfirmChange as Function1<*, *>,
             loading, error, onSubmit, onBack, modifier as modifiers.UiModifier?, changed,
         ).invoke(F.p_2.of(rc), 0)
     }) {

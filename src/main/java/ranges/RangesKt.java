@@ -1,5 +1,8 @@
 package ranges;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * R8-merged class: the reset-password screen under another name (textField, which hands on to
  * LoginScreens.LoginScreen) and Kotlin's Float.coerceAtMost.
@@ -12,10 +15,10 @@ public final class RangesKt {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
     }
 
-    public static void textField(String password, callbacks.Function1 onPasswordChange, String confirmPassword, callbacks.Function1 onConfirmChange,
-            boolean loading, String error, callbacks.ActionCallback onSubmit, callbacks.ActionCallback onBack, modifiers.UiModifier modifier,
+    public static void textField(String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange,
+            boolean loading, String error, Function0 onSubmit, Function0 onBack, modifiers.UiModifier modifier,
             runtime.ComposerHandle composer, int changed) {
-        login.LoginScreens.LoginScreen(password, (W2.c_2) onPasswordChange, confirmPassword, (W2.c_2) onConfirmChange, loading, error,
-                (W2.a_2) onSubmit, (W2.a_2) onBack, (R.p_2) modifier, F.p_2.of(bridge.Compose.real(composer)), changed);
+        login.LoginScreens.LoginScreen(password, (Function1) onPasswordChange, confirmPassword, (Function1) onConfirmChange, loading, error,
+                (Function0) onSubmit, (Function0) onBack, (R.p_2) modifier, F.p_2.of(bridge.Compose.real(composer)), changed);
     }
 }

@@ -16,7 +16,7 @@ object ReferralScreens {
     @JvmStatic
     fun ReferralScreen(
         referral: ReferralMeResponse?, loading: Boolean, resetting: Boolean, error: String?, message: String?,
-        onRefresh: W2.a_2<*>, onCopy: W2.a_2<*>, onReset: W2.a_2<*>, onBack: W2.a_2<*>, modifier: R.p_2?, composer: F.p_2,
+        onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2,
         changed: Int,
     ) = bridge.Screens.run(composer, -520218318, { rc ->
         ReferralCardContent(referral, loading, resetting, error, message, onRefresh, onCopy, onReset, onBack, modifier, changed).invoke(rc, 0)

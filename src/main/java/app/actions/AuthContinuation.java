@@ -2,8 +2,9 @@ package app.actions;
 
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.AuthResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AuthContinuation extends N2.c_2 {
+public final class AuthContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
@@ -12,7 +13,7 @@ public final class AuthContinuation extends N2.c_2 {
     public String savedText;
     public Object result;
 
-    public AuthContinuation(MainActivity mainActivity, N2.c_2 continuation) {
+    public AuthContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

@@ -3,14 +3,20 @@ package app.actions;
 import F.d0_2;
 import app.ui.settings.AuthMode;
 import app.ui.settings.Screen;
-import app.validation.AuthValidator;
 import dev.sollanex.app.MainActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back handling (mode 0) and reset-password submission (any other mode) share this class. The mode
  * picks the branch, and what the fields hold changes with it.
  */
-public final class AuthFlowAction implements W2.a_2 {
+public final class AuthFlowAction implements Function0 {
 
     public final int mode;
     public final MainActivity activity;
@@ -32,7 +38,7 @@ public final class AuthFlowAction implements W2.a_2 {
 
     @Override
     public final Object invoke() {
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         d0_2 mutableState = this.confirmPasswordState;
         // In mode 0 passwordState holds a Screen; in every other mode it holds the typed password
         // String.
@@ -78,7 +84,6 @@ public final class AuthFlowAction implements W2.a_2 {
                 // Checks run in order and only the first failure is written to errorState. For
                 // example, a 7-character password reports the length error even when the
                 // confirmation differs.
-                f3.f_2 pattern = AuthValidator.pattern;
                 String str = (String) this.passwordState.getValue();
                 String str2 = str.length() < 8 ? "Password must be at least 8 characters." : null;
                 d0_2 mutableState2 = this.errorState;
@@ -96,13 +101,13 @@ public final class AuthFlowAction implements W2.a_2 {
                         String str5 = (String) mutableState4.getValue();
                         // A null link fails here. ResetTokenEffect sets linkState to null, so a
                         // link that arrived with an error ends at this message.
-                        if (str5 == null || f3.g_2.j0(str5)) {
+                        if (str5 == null || StringsKt.isBlank(str5)) {
                             mutableState2.setValue("Reset link is invalid. Request a new one.");
                         } else {
                             MainActivity mainActivity3 = this.activity;
                             // The task gets the link value read above, not whatever linkState
                             // holds later.
-                            g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity3), null, null, new ResetPasswordTask(mainActivity3, str5, mutableState2, mutableState3, mutableState4, this.flowState, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordTask(mainActivity3, str5, mutableState2, mutableState3, mutableState4, this.flowState, null));
                         }
                     }
                 }

@@ -3,14 +3,15 @@ package app.actions
 import app.ui.settings.ErrorState
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ConnectRetry(
     private val activity: MainActivity,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()

@@ -2,12 +2,13 @@ package app.actions;
 
 import app.ui.settings.Screen;
 import dev.sollanex.app.data.VpnConnectionStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 9 create state holders with these starting values. Any other kind returns a value
  * straight from VpnConnectionStore.
  */
-public final class DefaultValueSupplier implements W2.a_2 {
+public final class DefaultValueSupplier implements Function0 {
 
     public final int kind;
 

@@ -2,6 +2,7 @@ package app.actions
 
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Unlike signInFlow, this does not clear the email-verification flag first.
@@ -17,6 +18,6 @@ class GoogleSignInFlow(
     private val activity: MainActivity,
     private val inviteCode: String?,
     continuation: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() = activity.googleSignInFlow(activity, inviteCode)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.googleSignInFlow(activity, inviteCode)
 }

@@ -15,7 +15,7 @@ internal class InviteActions(
     private val inviteStatus: MutableState<String?>,
     private val copyStatus: MutableState<Any?>,
     private val action: Int,
-) : W2.a_2<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         // 0 refreshes referral data, 1 copies the share link, and any other value treats

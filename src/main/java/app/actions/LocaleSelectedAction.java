@@ -3,12 +3,15 @@ package app.actions;
 import F.d0_2;
 import app.ui.settings.Screen;
 import dev.sollanex.app.vpn.LocaleProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The three-state constructor is for modes 0 and 1. The other constructor fixes mode 2, where
  * state is a callback and target is a LocaleProfile.
  */
-public final class LocaleSelectedAction implements W2.a_2 {
+public final class LocaleSelectedAction implements Function0 {
 
     public final Object state;
     public final d0_2 flagState;
@@ -23,7 +26,7 @@ public final class LocaleSelectedAction implements W2.a_2 {
     }
 
     public LocaleSelectedAction(
-        W2.c_2 onLocaleSelected,
+        Function1 onLocaleSelected,
         LocaleProfile locale,
         d0_2 mutableState2)
     {
@@ -43,22 +46,22 @@ public final class LocaleSelectedAction implements W2.a_2 {
                 this.flagState.setValue(null);
                 ((d0_2) this.state).setValue(null);
                 ((d0_2) this.target).setValue(Screen.InviteEarn);
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flagState.setValue(null);
                 ((d0_2) this.state).setValue(null);
                 ((d0_2) this.target).setValue(Screen.Home);
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 LocaleProfile locale = (LocaleProfile) this.target;
 
-                ((W2.c_2) this.state).invoke(locale.getId());
+                ((Function1) this.state).invoke(locale.getId());
 
                 // Runs after the callback, so flagState becomes false only if the callback returns
                 // normally.
                 this.flagState.setValue(false);
 
-                return H2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,18 +5,19 @@ import app.ui.settings.Idle
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.vpn.TunoVpnService
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LogoutAction(
     private val activity: MainActivity,
     private val onDone: () -> Unit,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, onDone: () -> Unit, continuation: Continuation<*>?) : this(activity, onDone)
 
     /**
      * The remote logout runs first, while the token is still set. Any failure there is swallowed,
      * so a local sign-out always follows.
      */
-    override suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             activity.apiClient.logoutRemote()
         } catch (e: Exception) {

@@ -5,8 +5,15 @@ import app.ui.settings.Screen;
 import diagnostics.LogBuffer;
 
 import java.io.File;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class LogsClearAction implements W2.a_2 {
+public final class LogsClearAction implements Function0 {
 
     public final int kind;
     public final d0_2 firstState;
@@ -25,7 +32,7 @@ public final class LogsClearAction implements W2.a_2 {
             case 0:
                 this.firstState.setValue(null);
                 this.secondState.setValue(Screen.Home);
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 d0_2 mutableState = this.firstState;
                 d0_2 messageState = this.secondState;
@@ -34,24 +41,24 @@ public final class LogsClearAction implements W2.a_2 {
                 synchronized (LogBuffer.lock) {
                     LogBuffer.buffer.clear();
                     LogBuffer.writesSinceFlush = 0;
-                    j3.F_2 linesFlow = j3.F_2.of(LogBuffer.linesFlow);
-                    I2.u_2 emptyLines = I2.u_2.f;
+                    MutableStateFlow linesFlow = LogBuffer.linesFlow;
+                    List emptyLines = CollectionsKt.emptyList();
                     linesFlow.getClass();
                     File file = null;
-                    linesFlow.i(null, emptyLines);
+                    linesFlow.setValue(emptyLines);
                     File logDir = LogBuffer.logDir;
                     // With no log directory yet, only memory and the flow are cleared.
                     if (logDir != null) {
                         file = new File(logDir, "diag-buffer.log");
                     }
                     if (file != null) {
-                        P1.a_2.r0(file, "");
+                        FilesKt.writeText(file, "", Charsets.UTF_8);
                     }
                 }
                 // UI state changes only after the lock is released.
                 mutableState.setValue(Boolean.FALSE);
                 messageState.setValue("Logs cleared");
-                return H2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

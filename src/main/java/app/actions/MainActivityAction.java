@@ -4,12 +4,20 @@ import F.d0_2;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.AppSettingsStore;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind picks the behaviour. 0 to 4 handle logout, verification and returning Home; any other kind
  * opens Settings.
  */
-public final class MainActivityAction implements W2.a_2 {
+public final class MainActivityAction implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
@@ -23,7 +31,7 @@ public final class MainActivityAction implements W2.a_2 {
 
     @Override
     public final Object invoke() {
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         d0_2 mutableState = this.state;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
@@ -31,18 +39,18 @@ public final class MainActivityAction implements W2.a_2 {
                 ScreenToggleAction screenToggleAction = new ScreenToggleAction(mutableState, 4);
                 int i = MainActivity.initialFlag;
                 mainActivity.getClass();
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new LogoutAction(mainActivity, screenToggleAction, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(mainActivity, screenToggleAction, null));
                 return unit;
             case 1:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ResendVerificationTask2(mainActivity, mutableState, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationTask2(mainActivity, mutableState, null));
                 return unit;
             case 2:
                 String str = (String) mainActivity.authError.getValue();
                 // Without a usable verification string, only an error is shown and no task starts.
-                if (str == null || f3.g_2.j0(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     mainActivity.vpnError.setValue("Verification link is invalid. Request a new one.");
                 } else {
-                    g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new VerifyEmailTask(mainActivity, str, mutableState, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyEmailTask(mainActivity, str, mutableState, null));
                 }
                 return unit;
             case 3:
@@ -52,13 +60,13 @@ public final class MainActivityAction implements W2.a_2 {
                 mutableState.setValue(Screen.Home);
                 return unit;
             case 4:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ResendVerificationTask(mainActivity, mutableState, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationTask(mainActivity, mutableState, null));
                 return unit;
             default:
                 AppSettingsStore appSettingsStore = mainActivity.appSettingsStore;
                 // A missing store throws here, before the hint is cleared or the screen changes.
                 if (appSettingsStore == null) {
-                    X2.j_2.i("appSettingsStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettingsStore");
                     throw null;
                 }
                 // The stored hint and the visible one are both cleared before switching to

@@ -5,12 +5,18 @@ import android.net.Uri;
 import app.ui.settings.ConnectedState;
 import app.ui.settings.Loading;
 import dev.sollanex.app.MainActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One activity action per mode. Mode 5 reloads the profile when signed in; every unlisted mode (6,
  * Manage billing) opens the billing portal.
  */
-public final class MainActivityAction2 implements W2.a_2 {
+public final class MainActivityAction2 implements Function0 {
 
     public final int mode;
     public final MainActivity activity;
@@ -22,17 +28,17 @@ public final class MainActivityAction2 implements W2.a_2 {
 
     @Override
     public final Object invoke() {
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0:
                 mainActivity.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                 break;
             case 1:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new ConnectRetry(mainActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectRetry(mainActivity, null));
                 break;
             case 2:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new RegionConnector(mainActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegionConnector(mainActivity, null));
                 break;
             case 3:
                 int i = MainActivity.initialFlag;
@@ -58,7 +64,7 @@ public final class MainActivityAction2 implements W2.a_2 {
                 MainActivity.loadProfileIfSignedIn(mainActivity);
                 break;
             default:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new OpenBillingPortalAction(mainActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenBillingPortalAction(mainActivity, null));
                 break;
         }
         return unit;

@@ -1,15 +1,16 @@
 package app.actions;
 
 import dev.sollanex.app.MainActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainContinuation extends N2.c_2 {
+public final class MainContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
     public MainActivity savedActivity;
     public Object result;
 
-    public MainContinuation(MainActivity mainActivity, N2.c_2 continuation) {
+    public MainContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

@@ -28,11 +28,19 @@ import login.LoginScreens;
 import referral.ReferralScreens;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body that renders the content of the currently selected screen.
  */
-public final class MainScreenContent implements W2.e_2 {
+public final class MainScreenContent implements Function2 {
     /**
      * These delegates are shared by handlers on different screens. statusText is shown on screens
      * 0 and 6, headerText, headerFlag and subtitleText on 0 and 4, and codeText and referralLink
@@ -87,7 +95,7 @@ public final class MainScreenContent implements W2.e_2 {
     }
 
     /**
-     * Renders exactly one screen per call and always returns H2.o_2.a, unless the default branch
+     * Renders exactly one screen per call and always returns Unit.INSTANCE, unless the default branch
      * or a missing apiClient or routePresetData throws.
      */
     @Override
@@ -120,7 +128,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$statusText$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.c_2 onStatusTextChange = (W2.c_2) cached;
+                    Function1 onStatusTextChange = (Function1) cached;
                     composer.p(false);
                     String detailText = (String) this.$detailText$delegate.getValue();
                     composer.Q(-1128643216);
@@ -129,7 +137,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$detailText$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.c_2 onDetailTextChange = (W2.c_2) cached;
+                    Function1 onDetailTextChange = (Function1) cached;
                     composer.p(false);
                     String footerText = (String) this.$footerText$delegate.getValue();
                     composer.Q(-1128639598);
@@ -138,7 +146,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$footerText$delegate, 2);
                         composer.Z(cached);
                     }
-                    W2.c_2 onFooterTextChange = (W2.c_2) cached;
+                    Function1 onFooterTextChange = (Function1) cached;
                     composer.p(false);
                     AuthMode authMode = (AuthMode) this.$uiState$delegate.getValue();
                     composer.Q(-1128636112);
@@ -147,7 +155,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$uiState$delegate, 6);
                         composer.Z(cached);
                     }
-                    W2.c_2 onAuthModeChange = (W2.c_2) cached;
+                    Function1 onAuthModeChange = (Function1) cached;
                     composer.p(false);
                     // PreferenceUpdater variant 2 below is rebuilt whenever h(activity) returns
                     // true, not only on the first pass.
@@ -159,7 +167,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new PreferenceUpdater(this.$activity, 2);
                         composer.Z(cached);
                     }
-                    W2.c_2 onSelectedValueChange = (W2.c_2) cached;
+                    Function1 onSelectedValueChange = (Function1) cached;
                     composer.p(false);
                     List optionList = (List) this.$activity.optionList.getValue();
                     boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
@@ -178,7 +186,7 @@ public final class MainScreenContent implements W2.e_2 {
                     Boolean paymentCompleted = userProfile != null ? userProfile.getPaymentCompleted() : null;
                     UserProfile userProfile2 = (UserProfile) userProfileState.getValue();
                     // Unlike paymentCompleted, a missing profile collapses to false here.
-                    boolean hasStripeCustomer = userProfile2 != null ? X2.j_2.a(userProfile2.getHasStripeCustomer(), Boolean.TRUE) : false;
+                    boolean hasStripeCustomer = userProfile2 != null ? Intrinsics.areEqual(userProfile2.getHasStripeCustomer(), Boolean.TRUE) : false;
                     boolean paymentBusy = (Boolean) this.$activity.paymentBusy.getValue();
                     composer.Q(-1128606836);
                     changed = composer.h(this.$activity);
@@ -187,7 +195,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$footerText$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSignIn = (W2.a_2) cached;
+                    Function0 onSignIn = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128574997);
                     // The three checks are combined with | rather than ||, so all of them run on
@@ -200,7 +208,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateAction(this.$statusText$delegate, this.$headerText$delegate, this.$headerFlag$delegate, this.$subtitleText$delegate, this.$screenState$delegate);
                         composer.Z(cached);
                     }
-                    W2.a_2 onOpenTextEntry = (W2.a_2) cached;
+                    Function0 onOpenTextEntry = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128566126);
                     changed = composer.h(this.$activity);
@@ -209,7 +217,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new SignInAction(this.$activity, this.$statusText$delegate, this.$detailText$delegate, 2);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSubmitTexts = (W2.a_2) cached;
+                    Function0 onSubmitTexts = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128552009);
                     changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
@@ -218,7 +226,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateAction(this.$activity, this.$footerText$delegate, this.$statusText$delegate, this.$detailText$delegate, this.$screenState$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onOpenLogin = (W2.a_2) cached;
+                    Function0 onOpenLogin = (Function0) cached;
                     composer.p(false);
                     boolean homeBusy = (Boolean) this.$activity.homeBusy.getValue();
                     composer.Q(-1128502790);
@@ -228,7 +236,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 4);
                         composer.Z(cached);
                     }
-                    W2.a_2 onStatusAction = (W2.a_2) cached;
+                    Function0 onStatusAction = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128471735);
                     changed = composer.h(this.$activity);
@@ -237,7 +245,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 2);
                         composer.Z(cached);
                     }
-                    W2.a_2 onActivityAction2 = (W2.a_2) cached;
+                    Function0 onActivityAction2 = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128432098);
                     changed = composer.h(this.$activity);
@@ -246,7 +254,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 3);
                         composer.Z(cached);
                     }
-                    W2.a_2 onActivityAction3 = (W2.a_2) cached;
+                    Function0 onActivityAction3 = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128420617);
                     changed = composer.h(this.$activity);
@@ -255,7 +263,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 4);
                         composer.Z(cached);
                     }
-                    W2.a_2 onActivityAction4 = (W2.a_2) cached;
+                    Function0 onActivityAction4 = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128418442);
                     changed = composer.h(this.$activity);
@@ -264,7 +272,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 5);
                         composer.Z(cached);
                     }
-                    W2.a_2 onActivityAction5 = (W2.a_2) cached;
+                    Function0 onActivityAction5 = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128416322);
                     changed = composer.f(this.$screenState$delegate);
@@ -273,7 +281,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 5);
                         composer.Z(cached);
                     }
-                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    Function0 onScreenToggle = (Function0) cached;
                     composer.p(false);
                     boolean showSmartHint = (Boolean) this.$activity.showSmartHint.getValue();
                     composer.Q(-1128411966);
@@ -283,10 +291,10 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 5);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSmartHintAction = (W2.a_2) cached;
+                    Function0 onSmartHintAction = (Function0) cached;
                     composer.p(false);
                     // The arguments are positional, and many neighbours share a type, such as the
-                    // run of W2.a_2 handlers. Swapping two of them still compiles but binds each
+                    // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
                     HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, paymentBusy, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
                     composer.p(false);
@@ -299,7 +307,7 @@ public final class MainScreenContent implements W2.e_2 {
                         // If the call returns instead of throwing, throw null still ends the
                         // branch with a NullPointerException. The code below can therefore rely on
                         // a non-null apiClient.
-                        X2.j_2.i("apiClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("apiClient");
                         throw null;
                     }
                     boolean hasToken = apiClient.hasToken();
@@ -315,7 +323,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 6);
                         composer.Z(cached);
                     }
-                    W2.a_2 onAccountAction = (W2.a_2) cached;
+                    Function0 onAccountAction = (Function0) cached;
                     composer.p(false);
                     boolean primaryToggle = (Boolean) this.$activity.primaryToggle.getValue();
                     composer.Q(-1128387128);
@@ -325,7 +333,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new PreferenceUpdater(this.$activity, 3);
                         composer.Z(cached);
                     }
-                    W2.c_2 onPrimaryToggleChange = (W2.c_2) cached;
+                    Function1 onPrimaryToggleChange = (Function1) cached;
                     composer.p(false);
                     boolean secondaryToggle = (Boolean) this.$activity.secondaryToggle.getValue();
                     composer.Q(-1128377318);
@@ -335,7 +343,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new PreferenceUpdater(this.$activity, 4);
                         composer.Z(cached);
                     }
-                    W2.c_2 onSecondaryToggleChange = (W2.c_2) cached;
+                    Function1 onSecondaryToggleChange = (Function1) cached;
                     composer.p(false);
                     // vpnSystemStatus and vpnStatusChecking are read fresh on each call and paired
                     // with MainActivityAction2 variant 0 below.
@@ -348,7 +356,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onVpnStatusAction = (W2.a_2) cached;
+                    Function0 onVpnStatusAction = (Function0) cached;
                     composer.p(false);
                     RouteMode routeMode = (RouteMode) this.$activity.routeMode.getValue();
                     composer.Q(-1128359390);
@@ -358,7 +366,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new PreferenceUpdater(this.$activity, 0);
                         composer.Z(cached);
                     }
-                    W2.c_2 onRouteModeChange = (W2.c_2) cached;
+                    Function1 onRouteModeChange = (Function1) cached;
                     composer.p(false);
                     k0_2 selectedLocaleState = this.$activity.selectedLocaleId;
                     String selectedLocaleId = (String) selectedLocaleState.getValue();
@@ -369,21 +377,21 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new PreferenceUpdater(this.$activity, 1);
                         composer.Z(cached);
                     }
-                    W2.c_2 onLocaleChange = (W2.c_2) cached;
+                    Function1 onLocaleChange = (Function1) cached;
                     composer.p(false);
                     RoutePresetData routePresetData = this.$activity.routePresetData;
                     // The field is read again for each use rather than kept in a local, so both
                     // reads carry their own null check.
                     if (routePresetData == null) {
-                        X2.j_2.i("routePresetData");
+                        Intrinsics.throwUninitializedPropertyAccessException("routePresetData");
                         throw null;
                     }
                     // Profiles come from the values of the map returned by getProfiles, not its
                     // keys.
-                    List profiles = I2.l_2.s0((Iterable) routePresetData.getProfiles().values());
+                    List profiles = CollectionsKt.toList((Iterable) routePresetData.getProfiles().values());
                     RoutePresetData routePresetData2 = this.$activity.routePresetData;
                     if (routePresetData2 == null) {
-                        X2.j_2.i("routePresetData");
+                        Intrinsics.throwUninitializedPropertyAccessException("routePresetData");
                         throw null;
                     }
                     // The stored locale choice is read again from selectedLocaleState here. It is
@@ -398,7 +406,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction2(this.$activity, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onPresetsAction = (W2.a_2) cached;
+                    Function0 onPresetsAction = (Function0) cached;
                     composer.p(false);
                     // logLevel comes from the delegate passed to the constructor, not from the
                     // activity. SettingChangeAction variant 0 receives that same delegate.
@@ -410,12 +418,12 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new SettingChangeAction(this.$activity, this.$logLevel$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.c_2 onLogLevelChange = (W2.c_2) cached;
+                    Function1 onLogLevelChange = (Function1) cached;
                     composer.p(false);
                     boolean sentryEnabled = (Boolean) this.$sentryEnabled$delegate.getValue();
                     // The argument is a constant string, so sentryConfigured has the same value on
                     // every call. Only sentryEnabled can change at runtime.
-                    boolean sentryConfigured = !f3.g_2.j0("https://<public-key>@<org-id>.ingest.de.sentry.io/<project-id>");
+                    boolean sentryConfigured = !StringsKt.isBlank("https://<public-key>@<org-id>.ingest.de.sentry.io/<project-id>");
                     composer.Q(-1128279686);
                     changed = composer.h(this.$activity);
                     cached = composer.G();
@@ -423,7 +431,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new SettingChangeAction(this.$activity, this.$sentryEnabled$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.c_2 onSentryEnabledChange = (W2.c_2) cached;
+                    Function1 onSentryEnabledChange = (Function1) cached;
                     composer.p(false);
                     composer.Q(-1128270630);
                     changed = composer.f(this.$screenState$delegate);
@@ -432,7 +440,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    Function0 onScreenToggle = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128268169);
                     changed = composer.f(this.$screenState$delegate);
@@ -443,7 +451,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new LocaleSelectedAction(this.$codeText$delegate, this.$referralLink$delegate, this.$screenState$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onOpenReferral = (W2.a_2) cached;
+                    Function0 onOpenReferral = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128261210);
                     changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
@@ -452,7 +460,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onScreenAction = (W2.a_2) cached;
+                    Function0 onScreenAction = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128258854);
                     changed = composer.f(this.$screenState$delegate);
@@ -461,10 +469,10 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSecondScreenToggle = (W2.a_2) cached;
+                    Function0 onSecondScreenToggle = (Function0) cached;
                     composer.p(false);
-                    // Positional call with many same-typed neighbours: three W2.a_2 handlers end
-                    // the list, and several W2.c_2 setters alternate with booleans. The order must
+                    // Positional call with many same-typed neighbours: three Function0 handlers end
+                    // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
                     io.sentry.config.a_2.e(hasToken, accountName, userProfile, accountLoading, accountError, accountBusy, onAccountAction,
                             primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
@@ -484,7 +492,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 3);
                         composer.Z(cached);
                     }
-                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    Function0 onScreenToggle = (Function0) cached;
                     composer.p(false);
                     InfoScreens.InfoScreen(onScreenToggle, null, composer, 0);
                     composer.p(false);
@@ -507,7 +515,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new InviteActions(this.$activity, this.$referralLoaded$delegate, this.$codeText$delegate, this.$referralInfo$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onLoadReferral = (W2.a_2) cached;
+                    Function0 onLoadReferral = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128240990);
                     changed = composer.h(this.$activity);
@@ -516,7 +524,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new InviteActions(this.$activity, this.$referralInfo$delegate, this.$codeText$delegate, this.$referralLink$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onReferralAction = (W2.a_2) cached;
+                    Function0 onReferralAction = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128223766);
                     changed = composer.h(this.$activity);
@@ -527,7 +535,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateAction(this.$activity, this.$referralBusy$delegate, this.$codeText$delegate, this.$referralInfo$delegate, this.$referralLink$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onReferralSubmit = (W2.a_2) cached;
+                    Function0 onReferralSubmit = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128192514);
                     changed = composer.f(this.$screenState$delegate);
@@ -536,7 +544,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 2);
                         composer.Z(cached);
                     }
-                    W2.a_2 onScreenToggle = (W2.a_2) cached;
+                    Function0 onScreenToggle = (Function0) cached;
                     composer.p(false);
                     ReferralScreens.ReferralScreen(referralInfo, referralLoaded, referralBusy, codeText, referralLink, onLoadReferral, onReferralAction, onReferralSubmit, onScreenToggle, null, composer, 0);
                     composer.p(false);
@@ -554,7 +562,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$headerText$delegate, 3);
                         composer.Z(cached);
                     }
-                    W2.c_2 onHeaderTextChange = (W2.c_2) cached;
+                    Function1 onHeaderTextChange = (Function1) cached;
                     composer.p(false);
                     boolean loading = MainActivity.isLoading(this.$activity);
                     boolean headerFlag = (Boolean) this.$headerFlag$delegate.getValue();
@@ -568,7 +576,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new InviteActions(this.$activity, this.$headerText$delegate, this.$subtitleText$delegate, this.$headerFlag$delegate, 2);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSubmitHeader = (W2.a_2) cached;
+                    Function0 onSubmitHeader = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128138659);
                     changed = composer.f(this.$screenState$delegate);
@@ -579,7 +587,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new LogsClearAction(this.$subtitleText$delegate, this.$screenState$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onClose = (W2.a_2) cached;
+                    Function0 onClose = (Function0) cached;
                     composer.p(false);
                     FormScreens.TextEntryScreen(headerText, onHeaderTextChange, loading, headerFlag, subtitleText, onSubmitHeader, onClose, null, composer, 0);
                     composer.p(false);
@@ -595,7 +603,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$emailInput$delegate, 4);
                         composer.Z(cached);
                     }
-                    W2.c_2 onEmailChange = (W2.c_2) cached;
+                    Function1 onEmailChange = (Function1) cached;
                     composer.p(false);
                     String password = (String) this.$passwordInput$delegate.getValue();
                     composer.Q(-1128124356);
@@ -605,7 +613,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new StateSetterAction(this.$passwordInput$delegate, 5);
                         composer.Z(cached);
                     }
-                    W2.c_2 onPasswordChange = (W2.c_2) cached;
+                    Function1 onPasswordChange = (Function1) cached;
                     composer.p(false);
                     boolean loading = MainActivity.isLoading(this.$activity);
                     String apiKeyText = (String) this.$apiKeyText$delegate.getValue();
@@ -618,7 +626,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new AuthFlowAction(this.$activity, this.$emailInput$delegate, this.$apiKeyText$delegate, this.$passwordInput$delegate, this.$consentState$delegate, this.$screenState$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSubmit = (W2.a_2) cached;
+                    Function0 onSubmit = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128047286);
                     changed = composer.f(this.$consentState$delegate) | composer.f(this.$screenState$delegate);
@@ -629,7 +637,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new LocaleSelectedAction(this.$consentState$delegate, this.$apiKeyText$delegate, this.$screenState$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onClose = (W2.a_2) cached;
+                    Function0 onClose = (Function0) cached;
                     composer.p(false);
                     LoginScreens.LoginScreen(email, onEmailChange, password, onPasswordChange, loading, apiKeyText, onSubmit, onClose, null, composer, 0);
                     composer.p(false);
@@ -650,7 +658,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 1);
                         composer.Z(cached);
                     }
-                    W2.a_2 onStatusAction = (W2.a_2) cached;
+                    Function0 onStatusAction = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1128003757);
                     changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
@@ -661,7 +669,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$screenState$delegate, 0);
                         composer.Z(cached);
                     }
-                    W2.a_2 onSignIn = (W2.a_2) cached;
+                    Function0 onSignIn = (Function0) cached;
                     composer.p(false);
                     FormScreens.DetailsScreen(statusText, loading, detailPrimaryText, detailSecondaryText, onStatusAction, onSignIn, null, composer, 0);
                     composer.p(false);
@@ -680,7 +688,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 2);
                         composer.Z(cached);
                     }
-                    W2.a_2 onConfirm = (W2.a_2) cached;
+                    Function0 onConfirm = (Function0) cached;
                     composer.p(false);
                     composer.Q(-1127937428);
                     changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
@@ -689,7 +697,7 @@ public final class MainScreenContent implements W2.e_2 {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 3);
                         composer.Z(cached);
                     }
-                    W2.a_2 onDismiss = (W2.a_2) cached;
+                    Function0 onDismiss = (Function0) cached;
                     composer.p(false);
                     HomeScreens.PromptScreen(loading, promptText, onConfirm, onDismiss, null, composer, 0);
                     composer.p(false);
@@ -700,10 +708,10 @@ public final class MainScreenContent implements W2.e_2 {
                     // pairing also holds on this path.
                     composer.Q(-1128628687);
                     composer.p(false);
-                    throw new H2.d_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        // The same H2.o_2.a value is returned from the skip path and from every rendered screen.
-        return H2.o_2.a;
+        // The same Unit.INSTANCE value is returned from the skip path and from every rendered screen.
+        return Unit.INSTANCE;
     }
 }

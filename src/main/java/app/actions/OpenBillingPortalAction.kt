@@ -7,6 +7,7 @@ import dev.sollanex.app.data.PortalRequest
 import kotlin.coroutines.Continuation
 import app.ui.settings.ConnectedState as ActiveState
 import app.ui.settings.ErrorState
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun openBillingPortalAction(activity: MainActivity) {
     // Connecting is set before the request and cleared in finally on every exit, including the
@@ -41,6 +42,6 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
 class OpenBillingPortalAction(
     private val activity: MainActivity,
     continuation: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() = openBillingPortalAction(activity)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = openBillingPortalAction(activity)
 }

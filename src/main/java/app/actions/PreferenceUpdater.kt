@@ -10,7 +10,7 @@ import dev.sollanex.app.vpn.RouteMode
 class PreferenceUpdater(
     private val activity: MainActivity,
     private val kind: Int,
-) : W2.c_2<Any?, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * kind picks the preference: 0 route mode, 1 smart locale, 2 region, 3 kill switch, anything
      * else reboot auto-reconnect. The value is cast unchecked, so a wrong type throws

@@ -5,14 +5,15 @@ import app.ui.settings.ErrorState
 import app.ui.settings.Loading
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class RegionConnector(
     private val activity: MainActivity,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // A blank saved region counts as having no tokens.

@@ -9,6 +9,7 @@ import dev.sollanex.app.data.RegisterRequest
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle
 import app.ui.settings.Screen
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainActivity.registerFlow(
     activity: MainActivity,
@@ -55,6 +56,6 @@ class RegisterFlow(
     private val passwordState: MutableState<String>,
     private val screenState: MutableState<Screen>,
     continuation: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() = activity.registerFlow(activity, nameState, emailState, passwordState, screenState)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.registerFlow(activity, nameState, emailState, passwordState, screenState)
 }

@@ -7,15 +7,16 @@ import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
 import dev.sollanex.app.data.MessageResponse
+import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask(
     private val activity: MainActivity,
     private val emailState: MutableState<String?>,
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, emailState: MutableState<String?>, continuation: Continuation<*>?) : this(activity, emailState)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         this.activity.setConnecting(true)

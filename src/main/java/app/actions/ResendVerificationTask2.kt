@@ -5,15 +5,16 @@ import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
 import app.errors.describeError
+import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask2(
     private val activity: MainActivity,
     private val emailFlow: d0_2<String>
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, emailFlow: d0_2<String>, continuation: Continuation<*>?) : this(activity, emailFlow)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         activity.setConnecting(true)

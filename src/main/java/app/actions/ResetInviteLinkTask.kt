@@ -5,6 +5,7 @@ import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.ReferralMeResponse
+import kotlinx.coroutines.CoroutineScope
 
 internal class ResetInviteLinkTask(
     private val activity: MainActivity,
@@ -12,11 +13,11 @@ internal class ResetInviteLinkTask(
     private val errorFlow: d0_2<String?>,
     private val referralFlow: d0_2<ReferralMeResponse?>,
     private val messageFlow: d0_2<String?>
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, loadingFlow: d0_2<Boolean>, errorFlow: d0_2<String?>, referralFlow: d0_2<ReferralMeResponse?>, messageFlow: d0_2<String?>, continuation: Continuation<*>?) : this(activity, loadingFlow, errorFlow, referralFlow, messageFlow)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Loading is cleared in finally, so it drops after success and failure alike. The previous

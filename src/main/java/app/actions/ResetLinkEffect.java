@@ -3,12 +3,19 @@ package app.actions;
 import F.d0_2;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Consumes a pending reset token from the activity once. It copies the token into linkState,
  * empties both password fields, clears the error and opens ResetPassword.
  */
-public final class ResetLinkEffect extends N2.j_2 implements W2.e_2 {
+public final class ResetLinkEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final d0_2 linkState;
     public final d0_2 passwordState;
@@ -16,7 +23,7 @@ public final class ResetLinkEffect extends N2.j_2 implements W2.e_2 {
     public final d0_2 errorState;
     public final d0_2 screenState;
 
-    public ResetLinkEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, L2.d_2 continuation) {
+    public ResetLinkEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.linkState = mutableState;
@@ -27,19 +34,19 @@ public final class ResetLinkEffect extends N2.j_2 implements W2.e_2 {
     }
 
     @Override
-    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetLinkEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.errorState, this.screenState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetLinkEffect) create((g3.v_2) obj, (L2.d_2) obj2)).invokeSuspend(H2.o_2.a);
+        return ((ResetLinkEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        x3.d_2.P(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         String str = (String) mainActivity.resetToken.getValue();
         // With no pending token nothing changes.
@@ -53,6 +60,6 @@ public final class ResetLinkEffect extends N2.j_2 implements W2.e_2 {
             // as the user edits it.
             mainActivity.resetToken.setValue(null);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.actions
 
 import F.d0_2
-import E3.r_2
 import android.os.Build
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
@@ -9,6 +8,8 @@ import dev.sollanex.app.data.ResetPasswordRequest
 import app.errors.describeError
 import app.ui.settings.Loading
 import app.ui.settings.Screen
+import api.ApiException
+import kotlinx.coroutines.CoroutineScope
 
 internal class ResetPasswordTask(
     private val activity: MainActivity,
@@ -17,11 +18,11 @@ internal class ResetPasswordTask(
     private val passwordFlow: d0_2<String>,
     private val resetErrorFlow: d0_2<String?>,
     private val screenFlow: d0_2<Screen>
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, token: String, errorFlow: d0_2<String?>, passwordFlow: d0_2<String>, resetErrorFlow: d0_2<String?>, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, resetErrorFlow, screenFlow)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         activity.setConnecting(true)
@@ -45,9 +46,9 @@ internal class ResetPasswordTask(
             resetErrorFlow.value = null
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
-            // An r_2 whose f is 503 gets a fixed message. Anything else goes through
+            // An ApiException whose f is 503 gets a fixed message. Anything else goes through
             // describeError.
-            errorFlow.value = if (error is r_2 && error.f == 503) {
+            errorFlow.value = if (error is ApiException && error.f == 503) {
                 "Password reset is not available."
             } else {
                 describeError(error)

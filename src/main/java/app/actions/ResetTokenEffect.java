@@ -3,11 +3,18 @@ package app.actions;
 import F.d0_2;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a pending reset error by opening ResetPassword with the error text and no link.
  */
-public final class ResetTokenEffect extends N2.j_2 implements W2.e_2 {
+public final class ResetTokenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final d0_2 linkState;
     public final d0_2 passwordState;
@@ -15,7 +22,7 @@ public final class ResetTokenEffect extends N2.j_2 implements W2.e_2 {
     public final d0_2 tokenState;
     public final d0_2 screenState;
 
-    public ResetTokenEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, L2.d_2 continuation) {
+    public ResetTokenEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.linkState = mutableState;
@@ -26,19 +33,19 @@ public final class ResetTokenEffect extends N2.j_2 implements W2.e_2 {
     }
 
     @Override
-    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetTokenEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.tokenState, this.screenState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetTokenEffect) create((g3.v_2) obj, (L2.d_2) obj2)).invokeSuspend(H2.o_2.a);
+        return ((ResetTokenEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        x3.d_2.P(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         String str = (String) mainActivity.resetError.getValue();
         if (str != null) {
@@ -53,6 +60,6 @@ public final class ResetTokenEffect extends N2.j_2 implements W2.e_2 {
             // Cleared after use, so the error is applied only once.
             mainActivity.resetError.setValue(null);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

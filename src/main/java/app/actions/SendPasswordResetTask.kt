@@ -1,10 +1,10 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
-import E3.r_2
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ForgotPasswordRequest
 import app.errors.describeError
+import api.ApiException
 
 internal class SendPasswordResetTask(
     private val activity: MainActivity,
@@ -20,9 +20,9 @@ internal class SendPasswordResetTask(
             // Only ever set to true here. A failed request leaves successFlow as it was.
             successFlow.value = true
         } catch (error: Exception) {
-            // An r_2 whose f is 503 gets a fixed message. Every other failure is passed to
+            // An ApiException whose f is 503 gets a fixed message. Every other failure is passed to
             // describeError.
-            errorFlow.value = if (error is r_2 && error.f == 503) {
+            errorFlow.value = if (error is ApiException && error.f == 503) {
                 "Password reset is not available."
             } else {
                 describeError(error)

@@ -1,23 +1,29 @@
 package app.actions;
 
 import dev.sollanex.app.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each token change. The foreign VPN status is always refreshed; connection state is
  * synced only for a non-null token.
  */
-public final class SessionTokenHandler extends N2.j_2 implements W2.e_2 {
+public final class SessionTokenHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public Object value;
 
-    public SessionTokenHandler(MainActivity mainActivity, L2.d_2 continuation) {
+    public SessionTokenHandler(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SessionTokenHandler sessionTokenHandler = new SessionTokenHandler(this.activity, continuation);
         sessionTokenHandler.value = obj;
         return sessionTokenHandler;
@@ -25,16 +31,16 @@ public final class SessionTokenHandler extends N2.j_2 implements W2.e_2 {
 
     @Override
     public final Object invoke(Object token, Object completion) {
-        SessionTokenHandler sessionTokenHandler = (SessionTokenHandler) create((String) token, (L2.d_2) completion);
-        H2.o_2 unit = H2.o_2.a;
+        SessionTokenHandler sessionTokenHandler = (SessionTokenHandler) create((String) token, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         sessionTokenHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        x3.d_2.P(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
@@ -43,6 +49,6 @@ public final class SessionTokenHandler extends N2.j_2 implements W2.e_2 {
         if (str != null) {
             MainActivity.syncConnectionState(mainActivity);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import F.d0_2;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.AppSettingsStore;
 import dev.sollanex.app.data.LogLevel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a setting through appSettingsStore and mirrors it into settingState. Mode 0 handles the
  * log level; every other mode handles crash reporting.
  */
-public final class SettingChangeAction implements W2.c_2 {
+public final class SettingChangeAction implements Function1 {
 
     public final int mode;
     public final MainActivity activity;
@@ -26,18 +29,18 @@ public final class SettingChangeAction implements W2.c_2 {
         switch (this.mode) {
             case 0:
                 LogLevel level = (LogLevel) p;
-                X2.j_2.e(level, "level");
+                Intrinsics.checkNotNullParameter(level, "level");
                 AppSettingsStore appSettingsStore = activity.appSettingsStore;
                 if (appSettingsStore != null) {
                     // The store is written first, so settingState changes only after the store
                     // call returns.
                     appSettingsStore.setLogLevel(level);
                     settingState.setValue(level);
-                    return H2.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // appSettingsStore must be set before this runs. Otherwise this path ends in a
                 // throw and nothing is saved.
-                X2.j_2.i("appSettingsStore");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettingsStore");
                 throw null;
             default:
                 boolean enabled = ((Boolean) p).booleanValue();
@@ -47,9 +50,9 @@ public final class SettingChangeAction implements W2.c_2 {
                     settingState.setValue(Boolean.valueOf(enabled));
                     // Called only after the new flag is stored and mirrored.
                     io.sentry.config.a_2.z0(activity);
-                    return H2.o_2.a;
+                    return Unit.INSTANCE;
                 }
-                X2.j_2.i("appSettingsStore");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettingsStore");
                 throw null;
         }
     }

@@ -4,12 +4,19 @@ import F.d0_2;
 import app.ui.settings.AuthMode;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 backs out to Home, kind 1 starts the Google flow, and any other kind runs the normal
  * sign-in flow.
  */
-public final class SignInAction implements W2.a_2 {
+public final class SignInAction implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
@@ -25,7 +32,7 @@ public final class SignInAction implements W2.a_2 {
 
     @Override
     public final Object invoke() {
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         d0_2 mutableState = this.secondState;
         d0_2 modeState = this.firstState;
         MainActivity mainActivity = this.activity;
@@ -42,13 +49,13 @@ public final class SignInAction implements W2.a_2 {
                 // The text is passed only in SignUp mode and only when its converted form is
                 // non-empty. Otherwise null is passed.
                 if ((AuthMode) modeState.getValue() != AuthMode.SignUp
-                        || (reason = f3.g_2.y0((String) mutableState.getValue()).toString()).length() == 0) {
+                        || (reason = StringsKt.trim((String) mutableState.getValue()).toString()).length() == 0) {
                     reason = null;
                 }
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new GoogleSignInFlow(mainActivity, reason, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleSignInFlow(mainActivity, reason, null));
                 return unit;
             default:
-                g3.x_2.p(androidx.lifecycle.J_2.g(mainActivity), null, null, new SignInFlow(mainActivity, modeState, mutableState, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInFlow(mainActivity, modeState, mutableState, null));
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableState<String>, passwordState: MutableState<String>) {
     // Cleared before the attempt so a verification prompt left by registerFlow doesn't linger.
@@ -18,6 +19,6 @@ class SignInFlow(
     private val emailState: MutableState<String>,
     private val passwordState: MutableState<String>,
     continuation: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() = activity.signInFlow(activity, emailState, passwordState)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.signInFlow(activity, emailState, passwordState)
 }

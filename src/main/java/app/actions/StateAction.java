@@ -3,12 +3,18 @@ package app.actions;
 import F.d0_2;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0 and 1 start async tasks with four states; kind 2 resets a form and opens Forgot
  * Password.
  */
-public final class StateAction implements W2.a_2 {
+public final class StateAction implements Function0 {
 
     public final Object target;
     public final d0_2 firstState;
@@ -33,10 +39,10 @@ public final class StateAction implements W2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                g3.x_2.p(androidx.lifecycle.J_2.g((MainActivity) this.target), null, null, new ResetInviteLinkTask((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MainActivity) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetInviteLinkTask((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null));
                 break;
             case 1:
-                g3.x_2.p(androidx.lifecycle.J_2.g((MainActivity) this.target), null, null, new RegisterFlow((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((MainActivity) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFlow((MainActivity) this.target, this.firstState, this.secondState, this.thirdState, this.fourthState, null));
                 break;
             default:
                 // Copies the first field into the second, clears the flag and error, then switches
@@ -48,7 +54,7 @@ public final class StateAction implements W2.a_2 {
                 ((d0_2) this.target).setValue(Screen.ForgotPassword);
                 break;
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.actions;
 
 import F.d0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends N2.c_2 {
+public final class StateContinuation extends ContinuationImpl {
 
     public d0_2 savedFirst;
     public d0_2 savedSecond;
@@ -10,7 +12,7 @@ public final class StateContinuation extends N2.c_2 {
     public Object result;
     public int label;
 
-    public StateContinuation(L2.d_2 continuation) {
+    public StateContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,22 +3,28 @@ package app.actions;
 import app.ui.settings.ConnectedState;
 import app.ui.settings.ProviderState;
 import dev.sollanex.app.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects provider states and shows them as traffic stats, but only while connected.
  */
-public final class StatusCollector extends N2.j_2 implements W2.e_2 {
+public final class StatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public Object value;
 
-    public StatusCollector(MainActivity mainActivity, L2.d_2 continuation) {
+    public StatusCollector(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StatusCollector statusCollector = new StatusCollector(this.activity, continuation);
         // Each collected value gets its own instance, holding that value for invokeSuspend.
         statusCollector.value = obj;
@@ -27,16 +33,16 @@ public final class StatusCollector extends N2.j_2 implements W2.e_2 {
 
     @Override
     public final Object invoke(Object state, Object completion) {
-        StatusCollector statusCollector = (StatusCollector) create((ProviderState) state, (L2.d_2) completion);
-        H2.o_2 unit = H2.o_2.a;
+        StatusCollector statusCollector = (StatusCollector) create((ProviderState) state, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         statusCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        x3.d_2.P(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ProviderState providerState = (ProviderState) this.value;
         int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
@@ -44,6 +50,6 @@ public final class StatusCollector extends N2.j_2 implements W2.e_2 {
         if (mainActivity.getAuthState() instanceof ConnectedState) {
             mainActivity.setTrafficStats(providerState);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

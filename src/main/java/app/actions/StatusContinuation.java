@@ -1,8 +1,9 @@
 package app.actions;
 
 import dev.sollanex.app.MainActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatusContinuation extends N2.c_2 {
+public final class StatusContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
@@ -10,7 +11,7 @@ public final class StatusContinuation extends N2.c_2 {
     public MainActivity savedReceiver;
     public Object result;
 
-    public StatusContinuation(MainActivity mainActivity, N2.c_2 continuation) {
+    public StatusContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

@@ -8,16 +8,17 @@ import dev.sollanex.app.data.VerifyEmailRequest
 import app.errors.describeError
 import app.ui.settings.Screen
 import app.ui.settings.Loading
+import kotlinx.coroutines.CoroutineScope
 
 internal class VerifyEmailTask(
     private val activity: MainActivity,
     private val code: String,
     private val screenFlow: d0_2<Screen>
-) : suspend () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, code: String, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, code, screenFlow)
 
     /** As a launched block. */
-    override suspend fun invoke() = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         activity.setConnecting(true)

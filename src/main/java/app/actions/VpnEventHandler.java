@@ -5,22 +5,30 @@ import app.ui.settings.ErrorState;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.VpnConnectionStore;
 import dev.sollanex.app.vpn.VpnSessionEvent;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps VPN session events to UI state. Idle changes nothing, and any other unknown event throws.
  */
-public final class VpnEventHandler extends N2.j_2 implements W2.e_2 {
+public final class VpnEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public Object value;
 
-    public VpnEventHandler(MainActivity mainActivity, L2.d_2 continuation) {
+    public VpnEventHandler(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VpnEventHandler vpnEventHandler = new VpnEventHandler(this.activity, continuation);
         vpnEventHandler.value = obj;
         return vpnEventHandler;
@@ -28,24 +36,24 @@ public final class VpnEventHandler extends N2.j_2 implements W2.e_2 {
 
     @Override
     public final Object invoke(Object event, Object completion) {
-        VpnEventHandler vpnEventHandler = (VpnEventHandler) create((VpnSessionEvent) event, (L2.d_2) completion);
-        H2.o_2 unit = H2.o_2.a;
+        VpnEventHandler vpnEventHandler = (VpnEventHandler) create((VpnSessionEvent) event, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         vpnEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M2.a_2 coroutineSingletons = M2.a_2.COROUTINE_SUSPENDED;
-        x3.d_2.P(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VpnSessionEvent vpnSessionEvent = (VpnSessionEvent) this.value;
         // Events are matched by equality against their singleton instances.
-        boolean unexpected = X2.j_2.a(vpnSessionEvent, VpnSessionEvent.UnexpectedDisconnect.INSTANCE);
+        boolean unexpected = Intrinsics.areEqual(vpnSessionEvent, VpnSessionEvent.UnexpectedDisconnect.INSTANCE);
         MainActivity mainActivity = this.activity;
         if (unexpected) {
             VpnConnectionStore vpnConnectionStore = mainActivity.vpnConnectionStore;
             if (vpnConnectionStore == null) {
-                X2.j_2.i("vpnConnectionStore");
+                Intrinsics.throwUninitializedPropertyAccessException("vpnConnectionStore");
                 throw null;
             }
             // The stored connection is cleared for both failure events, even when the UI was
@@ -61,10 +69,10 @@ public final class VpnEventHandler extends N2.j_2 implements W2.e_2 {
                 mainActivity.setAuthState(new ErrorState("VPN disconnected unexpectedly. Reconnect or check Android VPN settings."));
                 mainActivity.setConnecting(false);
             }
-        } else if (X2.j_2.a(vpnSessionEvent, VpnSessionEvent.StartFailed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(vpnSessionEvent, VpnSessionEvent.StartFailed.INSTANCE)) {
             VpnConnectionStore vpnConnectionStore = mainActivity.vpnConnectionStore;
             if (vpnConnectionStore == null) {
-                X2.j_2.i("vpnConnectionStore");
+                Intrinsics.throwUninitializedPropertyAccessException("vpnConnectionStore");
                 throw null;
             }
             vpnConnectionStore.clear();
@@ -76,11 +84,11 @@ public final class VpnEventHandler extends N2.j_2 implements W2.e_2 {
                 mainActivity.setAuthState(new ErrorState("VPN tunnel failed to start. Try Connect again or check Android VPN settings."));
                 mainActivity.setConnecting(false);
             }
-        } else if (!X2.j_2.a(vpnSessionEvent, VpnSessionEvent.Idle.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(vpnSessionEvent, VpnSessionEvent.Idle.INSTANCE)) {
             // Keeps the branches exhaustive, so a new event type fails here instead of being
             // ignored.
-            throw new H2.d_2();
+            throw new NoWhenBranchMatchedException();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.async.UiRunnable;
 import app.ui.settings.ErrorState;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.SessionExpiredListener;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a Boolean callback; any other kind handles the result from the VPN permission
  * screen.
  */
-public final class VpnEventListener implements e.b_2, SessionExpiredListener {
+public final class VpnEventListener implements ActivityResultCallback, SessionExpiredListener {
 
     public final int kind;
     public final MainActivity activity;
@@ -24,25 +29,25 @@ public final class VpnEventListener implements e.b_2, SessionExpiredListener {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
                 ((Boolean) obj).getClass();
-                H2.i_2 pendingRequest = mainActivity.pendingVpnRequest;
+                Pair pendingRequest = mainActivity.pendingConfig;
                 if (pendingRequest != null) {
-                    String firstValue = (String) pendingRequest.f;
-                    String secondValue = (String) pendingRequest.g;
+                    String firstValue = (String) pendingRequest.getFirst();
+                    String secondValue = (String) pendingRequest.getSecond();
                     // prepare returns null when VPN permission is already held, so the tunnel
                     // starts at once. Otherwise the consent screen is launched.
                     Intent intentPrepare = VpnService.prepare(mainActivity);
                     if (intentPrepare == null) {
-                        mainActivity.pendingVpnRequest = null;
+                        mainActivity.pendingConfig = null;
                         mainActivity.startVpnConnection(firstValue, secondValue);
                         mainActivity.setConnecting(false);
                     } else {
                         // The request is kept so the permission result can start it later.
-                        mainActivity.pendingVpnRequest = new H2.i_2(firstValue, secondValue);
+                        mainActivity.pendingConfig = new Pair(firstValue, secondValue);
                         mainActivity.vpnPermissionLauncher.launch(intentPrepare);
                     }
                 } else {
@@ -52,18 +57,18 @@ public final class VpnEventListener implements e.b_2, SessionExpiredListener {
             default:
                 MainActivity owner = this.activity;
                 int i = MainActivity.initialFlag;
-                e.a_2 result = (e.a_2) obj;
-                X2.j_2.e(result, "result");
-                H2.i_2 request = owner.pendingVpnRequest;
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(result, "result");
+                Pair request = owner.pendingConfig;
                 // Cleared before checking, so a request is used at most once whatever the result.
-                owner.pendingVpnRequest = null;
+                owner.pendingConfig = null;
                 // Only RESULT_OK (-1) with a stored request connects. A denial or a lost request
                 // shows an error.
-                if (result.f != -1 || request == null) {
+                if (result.getResultCode() != -1 || request == null) {
                     owner.setAuthState(new ErrorState("VPN permission required"));
                     owner.setTrafficStats(null);
                 } else {
-                    owner.startVpnConnection((String) request.f, (String) request.g);
+                    owner.startVpnConnection((String) request.getFirst(), (String) request.getSecond());
                 }
                 // Connecting ends on both paths.
                 owner.setConnecting(false);

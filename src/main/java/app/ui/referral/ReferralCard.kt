@@ -11,6 +11,6 @@ fun ReferralCard(
     onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: Modifier?,
     composer: Composer, changed: Int,
 ) = ReferralScreens.ReferralScreen(
-    referral, loading, resetting, error, message, onRefresh as W2.a_2<*>, onCopy as W2.a_2<*>, onReset as W2.a_2<*>,
-    onBack as W2.a_2<*>, modifier as R.p_2?, F.p_2.of(composer), changed,
+    referral, loading, resetting, error, message, onRefresh as Function0<*>, onCopy as Function0<*>, onReset as Function0<*>,
+    onBack as Function0<*>, modifier as R.p_2?, F.p_2.of(composer), changed,
 )

@@ -2,9 +2,11 @@ package app.ui.settings;
 
 import C.E1_2;
 import C.Z0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Button content for the account actions: kind picks the label, loading shows a progress indicator instead. */
-public final class AccountButtonContent implements W2.f_2 {
+public final class AccountButtonContent implements Function3 {
     /**
      * 0 selects "Send reset link", 1 "Connect", 2 "Update password" and 3 "Manage billing". Any
      * other value selects "Resend verification email".
@@ -17,8 +19,8 @@ public final class AccountButtonContent implements W2.f_2 {
         this.loading = loading;
     }
 
-    @Override // W2.f_2
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         F.p_2 composer = (F.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         switch (this.kind) {
@@ -103,6 +105,6 @@ public final class AccountButtonContent implements W2.f_2 {
                     break;
                 }
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import diagnostics.DiagnosticsReport;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 needs an m.s0_2 as arg; every other kind needs a Context.
  */
-public final class ActionLambda implements W2.a_2 {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final Object arg;
 
@@ -24,7 +27,7 @@ public final class ActionLambda implements W2.a_2 {
                 m.s0_2 state = (m.s0_2) this.arg;
                 Integer firstValue = state.a.g();
                 Integer secondValue = state.d.g();
-                return new H2.i_2(firstValue, secondValue);
+                return new Pair(firstValue, secondValue);
             default:
                 // Any nonzero kind, negatives included, lands here, so a wrong arg type throws
                 // ClassCastException before the intent is built.
@@ -37,7 +40,7 @@ public final class ActionLambda implements W2.a_2 {
                 // The chooser wrapper makes the user pick a target app every time, even if a
                 // default handler is set.
                 context.startActivity(Intent.createChooser(intent, "Share logs"));
-                return H2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

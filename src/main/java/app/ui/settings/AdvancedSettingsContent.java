@@ -12,28 +12,33 @@ import layout.FillElement;
 import dev.sollanex.app.data.LogLevel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the advanced section, collapsed or expanded by advancedExpanded. Node opens and
  * p.p(true) closes pair up as in the security section; the expanded body adds two nested nodes of
  * its own.
  */
-public final class AdvancedSettingsContent implements W2.e_2 {
+public final class AdvancedSettingsContent implements Function2 {
     public final F.d0_2 advancedExpanded;
 
-    public final W2.a_2 onViewLogs;
+    public final Function0 onViewLogs;
 
     public final LogLevel logLevel;
 
-    public final W2.c_2 onLogLevelChanged;
+    public final Function1 onLogLevelChanged;
 
     public final boolean crashReportsEnabled;
 
     public final boolean crashReportsAvailable;
 
-    public final W2.c_2 onCrashReportsChanged;
+    public final Function1 onCrashReportsChanged;
 
-    public AdvancedSettingsContent(F.d0_2 advancedExpanded, W2.a_2 onViewLogs, LogLevel logLevel, W2.c_2 onLogLevelChanged, boolean crashReportsEnabled, boolean crashReportsAvailable, W2.c_2 onCrashReportsChanged) {
+    public AdvancedSettingsContent(F.d0_2 advancedExpanded, Function0 onViewLogs, LogLevel logLevel, Function1 onLogLevelChanged, boolean crashReportsEnabled, boolean crashReportsAvailable, Function1 onCrashReportsChanged) {
         this.advancedExpanded = advancedExpanded;
         this.onViewLogs = onViewLogs;
         this.logLevel = logLevel;
@@ -65,7 +70,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
             F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
-            if (p.O || !X2.j_2.a(p.G(), columnKeyHash)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, columnModifier);
@@ -86,7 +91,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
             p.p(false);
             // The whole full-width header row is clickable and runs the remembered action on
             // advancedExpanded.
-            R.p_2 toggleModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, (W2.a_2) rememberToggle, 7);
+            R.p_2 toggleModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, (Function0) rememberToggle, 7);
 
             q.d_2 rowArrangement = q.j_2.e;
             q.Z_2 rowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
@@ -101,7 +106,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
             }
             F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, rowLocals);
-            if (p.O || !X2.j_2.a(p.G(), rowKeyHash)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, rowModifier);
@@ -186,7 +191,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
                 }
                 F.d_2.P(p, p0.j_2.f, crashRowMeasurePolicy);
                 F.d_2.P(p, p0.j_2.e, crashRowLocals);
-                if (p.O || !X2.j_2.a(p.G(), crashRowKeyHash)) {
+                if (p.O || !Intrinsics.areEqual(p.G(), crashRowKeyHash)) {
                     B2.b_2.u(crashRowKeyHash, p, crashRowKeyHash, p0.j_2.g);
                 }
                 F.d_2.P(p, p0.j_2.d, crashRowModifier);
@@ -203,7 +208,7 @@ public final class AdvancedSettingsContent implements W2.e_2 {
                 }
                 F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
                 F.d_2.P(p, p0.j_2.e, textColumnLocals);
-                if (p.O || !X2.j_2.a(p.G(), textColumnKeyHash)) {
+                if (p.O || !Intrinsics.areEqual(p.G(), textColumnKeyHash)) {
                     B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
                 }
                 F.d_2.P(p, p0.j_2.d, textColumnModifier);
@@ -232,6 +237,6 @@ public final class AdvancedSettingsContent implements W2.e_2 {
             // Nothing changed and skipping is allowed
             p.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package app.ui.settings;
 
 import components.AuthComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one RegistrationDialog call so that invoke can repeat the same call with
  * the same values.
  */
-public final class AuthDialogLambda implements W2.e_2 {
+public final class AuthDialogLambda implements Function2 {
     public final boolean visible;
-    public final W2.a_2 onConfirm;
-    public final W2.a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final boolean canProceed;
     public final int changed;
 
-    public AuthDialogLambda(boolean visible, W2.a_2 onConfirm, W2.a_2 onDismiss, boolean canProceed, int changed) {
+    public AuthDialogLambda(boolean visible, Function0 onConfirm, Function0 onDismiss, boolean canProceed, int changed) {
         this.visible = visible;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
@@ -30,6 +33,6 @@ public final class AuthDialogLambda implements W2.e_2 {
         // set, reach F.d_2.S.
         int updatedChanged = F.d_2.S(this.changed | 1);
         AuthComponents.RegistrationDialog(this.visible, this.onConfirm, this.onDismiss, this.canProceed, composer, updatedChanged);
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,21 @@ import layout.FillElement;
 import auth.AuthComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of two bodies chosen by kind. The constructor used fixes kind and the runtime type
  * of payload, and invoke casts payload on that basis.
  */
-public final class AuthFormContent implements W2.e_2 {
+public final class AuthFormContent implements Function2 {
     public final int kind;
     public final String email;
     public final String message;
-    public final W2.c_2 onEmailChange;
+    public final Function1 onEmailChange;
     public final Object payload;
     public final boolean emailSent;
     public final boolean isDisabled;
@@ -31,7 +36,7 @@ public final class AuthFormContent implements W2.e_2 {
      * Builds the kind 1 body, which shows the signed-in account. payload must be the List that is
      * handed to AuthComponents.j.
      */
-    public AuthFormContent(String email, String message, W2.c_2 onEmailChange, List payload, boolean emailSent, boolean isDisabled) {
+    public AuthFormContent(String email, String message, Function1 onEmailChange, List payload, boolean emailSent, boolean isDisabled) {
         this.kind = 1;
         this.email = email;
         this.message = message;
@@ -43,9 +48,9 @@ public final class AuthFormContent implements W2.e_2 {
 
     /**
      * Builds the kind 0 body, the reset-email form. payload is the send handler and is cast to
-     * W2.a_2 for the button.
+     * Function0 for the button.
      */
-    public AuthFormContent(boolean emailSent, boolean isDisabled, String email, W2.c_2 onEmailChange, String message, W2.a_2 payload) {
+    public AuthFormContent(boolean emailSent, boolean isDisabled, String email, Function1 onEmailChange, String message, Function0 payload) {
         this.kind = 0;
         this.emailSent = emailSent;
         this.isDisabled = isDisabled;
@@ -57,7 +62,7 @@ public final class AuthFormContent implements W2.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object payloadValue = this.payload;
         // Any kind other than 0 takes the default branch. Only the two constructors keep kind at 0
         // or 1.
@@ -86,7 +91,7 @@ public final class AuthFormContent implements W2.e_2 {
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setCompositeKeyHash = p0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, materializedModifier);
@@ -121,9 +126,9 @@ public final class AuthFormContent implements W2.e_2 {
                         }
                         composer.p(false);
                         t.d_2 buttonShape = t.e_2.a(12);
-                        // payload is cast here. A kind 0 instance holding anything but a W2.a_2
+                        // payload is cast here. A kind 0 instance holding anything but a Function0
                         // would throw ClassCastException.
-                        b1_2.b((W2.a_2) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
                         composer.p(false);
                     }
                     // Closes the column node on both emailSent branches, after each branch has
@@ -155,7 +160,7 @@ public final class AuthFormContent implements W2.e_2 {
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setCompositeKeyHash = p0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, materializedModifier);

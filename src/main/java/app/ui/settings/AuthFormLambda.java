@@ -1,27 +1,30 @@
 package app.ui.settings;
 
 import components.AuthComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every AuthActions argument, including two separate flag words, so that invoke can repeat
  * the call unchanged.
  */
-public final class AuthFormLambda implements W2.e_2 {
+public final class AuthFormLambda implements Function2 {
     public final AuthMode mode;
     public final boolean signedIn;
     public final boolean deviceRegistered;
     public final boolean submitting;
     public final boolean submitEnabled;
     public final boolean secondaryVisible;
-    public final W2.a_2 onSubmit;
-    public final W2.a_2 onSignOut;
-    public final W2.a_2 onRegisterDevice;
-    public final W2.a_2 onRetry;
-    public final W2.a_2 onContinue;
+    public final Function0 onSubmit;
+    public final Function0 onSignOut;
+    public final Function0 onRegisterDevice;
+    public final Function0 onRetry;
+    public final Function0 onContinue;
     public final int changed;
     public final int changed1;
 
-    public AuthFormLambda(AuthMode mode, boolean signedIn, boolean deviceRegistered, boolean submitting, boolean submitEnabled, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue, int changed, int changed1) {
+    public AuthFormLambda(AuthMode mode, boolean signedIn, boolean deviceRegistered, boolean submitting, boolean submitEnabled, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue, int changed, int changed1) {
         this.mode = mode;
         this.signedIn = signedIn;
         this.deviceRegistered = deviceRegistered;
@@ -48,6 +51,6 @@ public final class AuthFormLambda implements W2.e_2 {
         // The two flag words keep their positions after the composer. Swapping them would pair the
         // flags with the wrong parameters.
         AuthComponents.AuthActions(this.mode, this.signedIn, this.deviceRegistered, this.submitting, this.submitEnabled, this.secondaryVisible, this.onSubmit, this.onSignOut, this.onRegisterDevice, this.onRetry, this.onContinue, composer, updatedChanged, updatedChanged1);
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package app.ui.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A content lambda with three arguments. The fields first, second and flag mean different things
  * for each classId.
  */
-public final class AuthScaffoldLambda implements W2.f_2 {
+public final class AuthScaffoldLambda implements Function3 {
     // Selects which composable content this instance renders.
     public final int classId;
     public final Object first;
@@ -19,7 +25,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
     }
 
     @Override
-    public final Object a(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (this.classId) {
             // For classId 0, first is the current AuthMode, second is the mode-change callback and
             // flag is busy. This branch emits the sign-in and sign-up chips.
@@ -28,7 +34,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                     q.L_2 flowRowScope = (q.L_2) scopeObj;
                     F.p_2 composer = (F.p_2) composerObj;
                     int changed = ((Number) changedObj).intValue();
-                    X2.j_2.e(flowRowScope, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                     // When bits 0x11 of changed equal 16 and composer.x() is true, only
                     // composer.L() runs and no chips are emitted.
                     if ((changed & 0x11) == 16 && composer.x()) {
@@ -40,7 +46,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                         // Both chips are disabled while flag (busy) is true.
                         boolean enabled = !this.flag;
                         composer.Q(967095653);
-                        W2.c_2 onModeChange = (W2.c_2) this.second;
+                        Function1 onModeChange = (Function1) this.second;
                         boolean callbackChanged = composer.f(onModeChange);
                         Object signInAction = composer.G();
                         F.X_2 empty = F.l_2.a;
@@ -51,7 +57,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                             signInAction = new ModeSelectionAction(0, onModeChange);
                             composer.Z(signInAction);
                         }
-                        W2.a_2 onSignInClick = (W2.a_2) signInAction;
+                        Function0 onSignInClick = (Function0) signInAction;
                         composer.p(false);
                         C.F_2.a(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
@@ -64,11 +70,11 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                             signUpAction = new ModeSelectionAction(1, onModeChange);
                             composer.Z(signUpAction);
                         }
-                        W2.a_2 onSignUpClick = (W2.a_2) signUpAction;
+                        Function0 onSignUpClick = (Function0) signUpAction;
                         composer.p(false);
                         C.F_2.a(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
-                    return H2.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // For any other classId, first is an action, second is a String and flag is a boolean.
             // All three go to ReferralLinkCard (variant 1) together with innerPadding.
@@ -77,7 +83,7 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                     q.U_2 innerPadding = (q.U_2) scopeObj;
                     F.p_2 composer = (F.p_2) composerObj;
                     int changed = ((Number) changedObj).intValue();
-                    X2.j_2.e(innerPadding, "innerPadding");
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     // Bits 6 of changed are filled from composer.f(innerPadding) (4 or 2) only
                     // when both bits are clear. The skip path needs the bits masked by 0x13 to
                     // equal 18.
@@ -85,9 +91,9 @@ public final class AuthScaffoldLambda implements W2.f_2 {
                         composer.L();
                     } else {
                         x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
-                                N.f_2.b(-31149253, new ReferralLinkCard(innerPadding, (W2.a_2) this.first, this.flag, (String) this.second), composer), composer, 54);
+                                N.f_2.b(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);
                     }
-                    return H2.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

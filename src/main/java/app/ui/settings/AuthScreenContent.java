@@ -13,32 +13,37 @@ import layout.FillElement;
 import components.AuthComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the credentials form: title, mode chips, provider button, divider, email and password
  * fields, mode-specific extras, then the option selector.
  */
-public final class AuthScreenContent implements W2.e_2 {
+public final class AuthScreenContent implements Function2 {
     public final boolean busy;
-    public final W2.a_2 onProviderSignIn;
+    public final Function0 onProviderSignIn;
     public final String email;
-    public final W2.c_2 onEmailChange;
+    public final Function1 onEmailChange;
     public final boolean passwordVisible;
     public final String password;
-    public final W2.c_2 onPasswordChange;
+    public final Function1 onPasswordChange;
     public final AuthMode mode;
     public final String confirmPassword;
-    public final W2.c_2 onConfirmPasswordChange;
+    public final Function1 onConfirmPasswordChange;
     public final String selectedOption;
-    public final W2.c_2 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final List options;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
-    public final W2.c_2 onModeChange;
-    public final W2.a_2 onTogglePasswordVisibility;
-    public final W2.a_2 onForgotPassword;
+    public final Function1 onModeChange;
+    public final Function0 onTogglePasswordVisibility;
+    public final Function0 onForgotPassword;
 
-    public AuthScreenContent(boolean busy, W2.a_2 onProviderSignIn, String email, W2.c_2 onEmailChange, boolean passwordVisible, String password, W2.c_2 onPasswordChange, AuthMode mode, String confirmPassword, W2.c_2 onConfirmPasswordChange, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, W2.c_2 onModeChange, W2.a_2 onTogglePasswordVisibility, W2.a_2 onForgotPassword) {
+    public AuthScreenContent(boolean busy, Function0 onProviderSignIn, String email, Function1 onEmailChange, boolean passwordVisible, String password, Function1 onPasswordChange, AuthMode mode, String confirmPassword, Function1 onConfirmPasswordChange, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, Function1 onModeChange, Function0 onTogglePasswordVisibility, Function0 onForgotPassword) {
         this.busy = busy;
         this.onProviderSignIn = onProviderSignIn;
         this.email = email;
@@ -92,9 +97,9 @@ public final class AuthScreenContent implements W2.e_2 {
             p0.h_2 setLocals = p0.j_2.e;
             F.d_2.P(composer, setLocals, columnLocals);
             p0.h_2 setKeyHash = p0.j_2.g;
-            // The key hash is written when composer.O is true or when X2.j_2.a(composer.G(), hash)
+            // The key hash is written when composer.O is true or when Intrinsics.areEqual(composer.G(), hash)
             // is false.
-            if (composer.O || !X2.j_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -110,7 +115,7 @@ public final class AuthScreenContent implements W2.e_2 {
             q.f_2 verticalSpacing = new q.f_2(chipSpacing);
             AuthMode mode = this.mode;
             boolean busy = this.busy;
-            W2.c_2 onModeChange = this.onModeChange;
+            Function1 onModeChange = this.onModeChange;
             // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
             // constructor order is (classId, first, second, flag).
             q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
@@ -140,7 +145,7 @@ public final class AuthScreenContent implements W2.e_2 {
             }
             F.d_2.P(composer, setMeasurePolicy, dividerRowPolicy);
             F.d_2.P(composer, setLocals, dividerRowLocals);
-            if (composer.O || !X2.j_2.a(composer.G(), dividerRowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), dividerRowKeyHash)) {
                 B2.b_2.u(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
             }
             F.d_2.P(composer, setModifier, dividerRowMaterialized);
@@ -162,7 +167,7 @@ public final class AuthScreenContent implements W2.e_2 {
             u.Q_2 passwordKeyboard = new u.Q_2(7, 123);
             t.d_2 passwordShape = t.e_2.a(cornerRadius);
             N.a_2 passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
-            W2.a_2 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
+            Function0 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
             N.a_2 visibilityToggle = N.f_2.b(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
@@ -186,7 +191,7 @@ public final class AuthScreenContent implements W2.e_2 {
                 }
                 F.d_2.P(composer, setMeasurePolicy, endRowPolicy);
                 F.d_2.P(composer, setLocals, endRowLocals);
-                if (composer.O || !X2.j_2.a(composer.G(), endRowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), endRowKeyHash)) {
                     B2.b_2.u(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
                 }
                 F.d_2.P(composer, setModifier, endRowMaterialized);
@@ -216,6 +221,6 @@ public final class AuthScreenContent implements W2.e_2 {
             AuthComponents.OptionSelector(this.selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
             composer.p(true);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,53 +9,58 @@ import app.actions.ScreenToggleAction;
 import components.AuthComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level body inside the scaffold padding: header, an optional smart-routing note and status.
  * Unless statusOnly is set, it then shows account options or the credentials form, followed by the
  * actions.
  */
-public final class AuthScreenLambda implements W2.e_2 {
+public final class AuthScreenLambda implements Function2 {
     public final q.U_2 innerPadding;
-    public final W2.a_2 onHeaderClick;
+    public final Function0 onHeaderClick;
     public final boolean smartRoutingEnabled;
-    public final W2.a_2 onSmartRoutingClick;
+    public final Function0 onSmartRoutingClick;
     public final AuthUiState status;
     public final ProviderState statusDetails;
     public final boolean statusOnly;
     public final boolean signedIn;
     public final String accountEmail;
     public final String selectedOption;
-    public final W2.c_2 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final List options;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final boolean needsRegistration;
     public final boolean deviceRegistered;
     public final boolean registrationDialogVisible;
-    public final W2.a_2 onRegistrationConfirm;
-    public final W2.a_2 onRegistrationDismiss;
+    public final Function0 onRegistrationConfirm;
+    public final Function0 onRegistrationDismiss;
     public final boolean canProceed;
     public final String email;
-    public final W2.c_2 onEmailChange;
+    public final Function1 onEmailChange;
     public final String password;
-    public final W2.c_2 onPasswordChange;
+    public final Function1 onPasswordChange;
     public final F.d0_2 passwordVisible;
     public final String confirmPassword;
-    public final W2.c_2 onConfirmPasswordChange;
+    public final Function1 onConfirmPasswordChange;
     public final AuthMode mode;
-    public final W2.c_2 onModeChange;
-    public final W2.a_2 onProviderSignIn;
-    public final W2.a_2 onForgotPassword;
+    public final Function1 onModeChange;
+    public final Function0 onProviderSignIn;
+    public final Function0 onForgotPassword;
     public final boolean submitting;
     public final boolean secondaryVisible;
-    public final W2.a_2 onSubmit;
-    public final W2.a_2 onSignOut;
-    public final W2.a_2 onRegisterDevice;
-    public final W2.a_2 onRetry;
-    public final W2.a_2 onContinue;
+    public final Function0 onSubmit;
+    public final Function0 onSignOut;
+    public final Function0 onRegisterDevice;
+    public final Function0 onRetry;
+    public final Function0 onContinue;
 
-    public AuthScreenLambda(q.U_2 innerPadding, W2.a_2 onHeaderClick, boolean smartRoutingEnabled, W2.a_2 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, W2.a_2 onRegistrationConfirm, W2.a_2 onRegistrationDismiss, boolean canProceed, String email, W2.c_2 onEmailChange, String password, W2.c_2 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, W2.c_2 onConfirmPasswordChange, AuthMode mode, W2.c_2 onModeChange, W2.a_2 onProviderSignIn, W2.a_2 onForgotPassword, boolean submitting, boolean secondaryVisible, W2.a_2 onSubmit, W2.a_2 onSignOut, W2.a_2 onRegisterDevice, W2.a_2 onRetry, W2.a_2 onContinue) {
+    public AuthScreenLambda(q.U_2 innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
         this.innerPadding = innerPadding;
         this.onHeaderClick = onHeaderClick;
         this.smartRoutingEnabled = smartRoutingEnabled;
@@ -124,7 +129,7 @@ public final class AuthScreenLambda implements W2.e_2 {
             F.d_2.P(composer, p0.j_2.f, columnPolicy);
             F.d_2.P(composer, p0.j_2.e, columnLocals);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             F.d_2.P(composer, p0.j_2.d, columnMaterialized);
@@ -152,7 +157,7 @@ public final class AuthScreenLambda implements W2.e_2 {
             if (!statusOnly) {
                 boolean signedIn = this.signedIn;
                 String selectedOption = this.selectedOption;
-                W2.c_2 onOptionSelected = this.onOptionSelected;
+                Function1 onOptionSelected = this.onOptionSelected;
                 List options = this.options;
                 boolean selectorEnabled = this.selectorEnabled;
                 boolean selectorBusy = this.selectorBusy;
@@ -186,10 +191,10 @@ public final class AuthScreenLambda implements W2.e_2 {
                         toggleAction = new ScreenToggleAction(passwordVisibleState, 6);
                         composer.Z(toggleAction);
                     }
-                    W2.a_2 onTogglePasswordVisibility = (W2.a_2) toggleAction;
+                    Function0 onTogglePasswordVisibility = (Function0) toggleAction;
                     composer.p(false);
-                    W2.a_2 onProviderSignIn = this.onProviderSignIn;
-                    W2.a_2 onForgotPassword = this.onForgotPassword;
+                    Function0 onProviderSignIn = this.onProviderSignIn;
+                    Function0 onForgotPassword = this.onForgotPassword;
                     // !canProceed is passed right after onModeChange, not submitting, so that
                     // argument is true whenever canProceed is false.
                     AuthComponents.CredentialsForm(this.email, onEmailChange, password, onPasswordChange, passwordShown, onTogglePasswordVisibility, confirmPassword, onConfirmPasswordChange, mode, onModeChange, !canProceed, onProviderSignIn, onForgotPassword, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0,
@@ -199,8 +204,8 @@ public final class AuthScreenLambda implements W2.e_2 {
                 // Example: canProceed true, needsRegistration true and deviceRegistered false give
                 // false. If needsRegistration is false, only canProceed decides.
                 boolean submitEnabled = canProceed && (!needsRegistration || deviceRegistered);
-                W2.a_2 onRetry = this.onRetry;
-                W2.a_2 onContinue = this.onContinue;
+                Function0 onRetry = this.onRetry;
+                Function0 onContinue = this.onContinue;
                 // AuthActions runs after either branch, with the signed-in state passed through.
                 AuthComponents.AuthActions(mode, signedIn, deviceRegistered, submitting, submitEnabled, secondaryVisible, onSubmit, onSignOut, onRegisterDevice, onRetry, onContinue, composer, 0, 0);
             }
@@ -210,6 +215,6 @@ public final class AuthScreenLambda implements W2.e_2 {
             q.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 16));
             composer.p(true);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package app.ui.settings;
 
 import components.FieldKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments of one FieldKt.AuthField call so it can be replayed later with a composer.
  */
-public final class AuthTextField implements W2.e_2 {
+public final class AuthTextField implements Function2 {
     public final String title;
     public final boolean enabled;
     public final String label;
     public final String placeholder;
-    public final W2.a_2 onConfirm;
-    public final W2.a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final R.p_2 content;
     public final int changed;
 
-    public AuthTextField(String title, boolean enabled, String label, String placeholder, W2.a_2 onConfirm, W2.a_2 onCancel, R.p_2 content, int changed) {
+    public AuthTextField(String title, boolean enabled, String label, String placeholder, Function0 onConfirm, Function0 onCancel, R.p_2 content, int changed) {
         this.title = title;
         this.enabled = enabled;
         this.label = label;
@@ -26,11 +29,11 @@ public final class AuthTextField implements W2.e_2 {
         this.changed = changed;
     }
 
-    @Override // W2.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         // The stored flags are passed with the low bit set, so changed 4 becomes 5.
         FieldKt.AuthField(this.title, this.enabled, this.label, this.placeholder, this.onConfirm, this.onCancel, this.content, composer, F.d_2.S(this.changed | 1));
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

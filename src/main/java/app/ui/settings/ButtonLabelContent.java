@@ -1,21 +1,19 @@
 package app.ui.settings;
 
 import app.coroutine.TextComponent;
-import app.util.Intrinsics;
-
-import callbacks.RowContent;
-
-import lang.Unit;
 
 import layoutkit.ContentRowScope;
 
 import runtime.ComposerHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves 21 button labels, and index picks which label invoke draws. Each constant is
  * created once, so callers share these instances instead of building new ones.
  */
-public final class ButtonLabelContent implements RowContent {
+public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent RESEND_VERIFICATION = new ButtonLabelContent(0);
     public static final ButtonLabelContent DISCONNECT = new ButtonLabelContent(1);
     public static final ButtonLabelContent MANAGE_BILLING = new ButtonLabelContent(2);

@@ -9,21 +9,25 @@ import C.b1_2;
 import C.v1_2;
 
 import layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-email page after sign-up. It shows a header row with a back icon, then a card with the
  * confirmation text and two buttons.
  */
-public final class CheckEmailContent implements W2.e_2 {
+public final class CheckEmailContent implements Function2 {
     public final q.U_2 padding;
-    public final W2.a_2 onBackClick;
+    public final Function0 onBackClick;
     public final boolean isLoading;
     public final String email;
     public final String supportingText;
     public final String errorText;
-    public final W2.a_2 onResendClick;
+    public final Function0 onResendClick;
 
-    public CheckEmailContent(q.U_2 padding, W2.a_2 onBackClick, boolean isLoading, String email, String supportingText, String errorText, W2.a_2 onResendClick) {
+    public CheckEmailContent(q.U_2 padding, Function0 onBackClick, boolean isLoading, String email, String supportingText, String errorText, Function0 onResendClick) {
         this.padding = padding;
         this.onBackClick = onBackClick;
         this.isLoading = isLoading;
@@ -60,7 +64,7 @@ public final class CheckEmailContent implements W2.e_2 {
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, localMap);
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -82,14 +86,14 @@ public final class CheckEmailContent implements W2.e_2 {
             }
             F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
             F.d_2.P(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowModifier);
             boolean loading = this.isLoading;
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
-            W2.a_2 backHandler = this.onBackClick;
+            Function0 backHandler = this.onBackClick;
             b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
             y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
             E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
@@ -101,7 +105,7 @@ public final class CheckEmailContent implements W2.e_2 {
             String emailValue = this.email;
             String supporting = this.supportingText;
             String error = this.errorText;
-            W2.a_2 resendHandler = this.onResendClick;
+            Function0 resendHandler = this.onResendClick;
             // Arguments follow SignUpConfirmContent's constructor order. Resend is the primary
             // handler, back is the secondary one, and isLoading comes last.
             v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
@@ -109,6 +113,6 @@ public final class CheckEmailContent implements W2.e_2 {
         } else {
             composer.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,15 @@ import C.u0_2;
 import F.Y0_2;
 
 import y.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless composable bodies chosen by kind. The static instances below are the only ones built
  * here, one for each kind from 0 to 20; invoke keeps no state besides kind.
  */
-public final class ComposableLambdas implements W2.e_2 {
+public final class ComposableLambdas implements Function2 {
     public static final ComposableLambdas autoLabel;
     public static final ComposableLambdas backAccountButton;
     public static final ComposableLambdas backButton;
@@ -70,7 +73,7 @@ public final class ComposableLambdas implements W2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         // Every branch returns this one value, whether it draws or takes the composer.L() path.
-        H2.o_2 unit = H2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 F.p_2 composer = (F.p_2) composerArg;
@@ -247,7 +250,7 @@ public final class ComposableLambdas implements W2.e_2 {
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setKeyHash = p0.j_2.g;
-                    if (composer.O || !X2.j_2.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, modifier);

@@ -3,21 +3,24 @@ package app.ui.settings;
 import components.AuthComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats an AccountOptions call with the held email, selector state and option list. The list
  * reference is kept as passed in.
  */
-public final class EmailFieldLambda implements W2.e_2 {
+public final class EmailFieldLambda implements Function2 {
     public final String accountEmail;
     public final String selectedOption;
-    public final W2.c_2 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final List options;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final int changed;
 
-    public EmailFieldLambda(String accountEmail, String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
+    public EmailFieldLambda(String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
         this.accountEmail = accountEmail;
         this.selectedOption = selectedOption;
         this.onOptionSelected = onOptionSelected;
@@ -35,6 +38,6 @@ public final class EmailFieldLambda implements W2.e_2 {
         // has no effect.
         int updatedChanged = F.d_2.S(this.changed | 1);
         AuthComponents.AccountOptions(this.accountEmail, this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,22 @@ package app.ui.settings;
 import components.AuthComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Works like EmailFieldLambda, but for OptionSelector, which takes no account email.
  */
-public final class EmailInputLambda implements W2.e_2 {
+public final class EmailInputLambda implements Function2 {
     public final String selectedOption;
-    public final W2.c_2 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final List options;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final int changed;
 
-    public EmailInputLambda(String selectedOption, W2.c_2 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
+    public EmailInputLambda(String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
         this.selectedOption = selectedOption;
         this.onOptionSelected = onOptionSelected;
         this.options = options;
@@ -31,6 +34,6 @@ public final class EmailInputLambda implements W2.e_2 {
         // Bit 0 is set on the stored flags. changedObj is read but discarded.
         int updatedChanged = F.d_2.S(this.changed | 1);
         AuthComponents.OptionSelector(this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class FlowRowContent implements Function3 {
                     // This action depends only on the callback, so it is rebuilt only when the
                     // callback changes.
                     if (changedCallback || remembered == Composer.Empty) {
-                        remembered = new ModeSelectionAction(2, (W2.c_2) callback);
+                        remembered = new ModeSelectionAction(2, (Function1) callback);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

@@ -9,22 +9,27 @@ import C.b1_2;
 import C.v1_2;
 
 import layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forgot-password page. It shows a header row with a back icon and title, then a card that holds
  * the reset form.
  */
-public final class ForgotPasswordContent implements W2.e_2 {
+public final class ForgotPasswordContent implements Function2 {
     public final q.U_2 padding;
-    public final W2.a_2 onForgotClick;
+    public final Function0 onForgotClick;
     public final boolean isLoading;
     public final boolean emailSent;
     public final String email;
-    public final W2.c_2 onEmailChange;
+    public final Function1 onEmailChange;
     public final String message;
-    public final W2.a_2 onSendClick;
+    public final Function0 onSendClick;
 
-    public ForgotPasswordContent(q.U_2 padding, W2.a_2 onForgotClick, boolean isLoading, boolean emailSent, String email, W2.c_2 onEmailChange, String message, W2.a_2 onSendClick) {
+    public ForgotPasswordContent(q.U_2 padding, Function0 onForgotClick, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
         this.padding = padding;
         this.onForgotClick = onForgotClick;
         this.isLoading = isLoading;
@@ -62,7 +67,7 @@ public final class ForgotPasswordContent implements W2.e_2 {
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, localMap);
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -84,7 +89,7 @@ public final class ForgotPasswordContent implements W2.e_2 {
             }
             F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
             F.d_2.P(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowModifier);
@@ -99,10 +104,10 @@ public final class ForgotPasswordContent implements W2.e_2 {
             t.d_2 cardShape = t.e_2.a(16);
             long cardColor = Y.s_2.b(0.92f, ((G_2) composer.k(I_2.a)).p);
             String emailValue = this.email;
-            W2.c_2 emailChangeHandler = this.onEmailChange;
+            Function1 emailChangeHandler = this.onEmailChange;
             boolean sent = this.emailSent;
             String messageText = this.message;
-            W2.a_2 sendHandler = this.onSendClick;
+            Function0 sendHandler = this.onSendClick;
             // This uses the kind 0 constructor of AuthFormContent. isLoading becomes the form's
             // isDisabled, and onSendClick becomes its payload.
             v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-1617306674, new AuthFormContent(sent, loading, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 12607494, 104);
@@ -111,6 +116,6 @@ public final class ForgotPasswordContent implements W2.e_2 {
         } else {
             composer.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

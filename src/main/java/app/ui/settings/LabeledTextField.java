@@ -1,17 +1,15 @@
 package app.ui.settings;
 
-import callbacks.ActionCallback;
-import callbacks.Function1;
-import callbacks.Function2;
-
-import lang.Unit;
-
 import modifiers.UiModifier;
 
 import ranges.RangesKt;
 
 import runtime.ComposeUtils;
 import runtime.ComposerHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry that calls the text field composable with the captured arguments. */
 public final class LabeledTextField implements Function2 {
@@ -26,12 +24,12 @@ public final class LabeledTextField implements Function2 {
     public final Function1 onDone;
     public final boolean enabled;
     public final String supportingText;
-    public final ActionCallback leadingIcon;
-    public final ActionCallback trailingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
     public final UiModifier modifier;
     public final int changedFlags;
 
-    public LabeledTextField(String value, Function1 onValueChange, String label, Function1 onDone, boolean enabled, String supportingText, ActionCallback leadingIcon, ActionCallback trailingIcon, UiModifier modifier, int changedFlags) {
+    public LabeledTextField(String value, Function1 onValueChange, String label, Function1 onDone, boolean enabled, String supportingText, Function0 leadingIcon, Function0 trailingIcon, UiModifier modifier, int changedFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

@@ -55,7 +55,7 @@ public final class LocaleDropdownItems implements Function3 {
                 boolean z2 = z1 | composerImpl.changed(state);
                 Object remembered = composerImpl.rememberedValue();
                 if (z2 || remembered == Composer.Empty) {
-                    remembered = new LocaleSelectedAction((W2.c_2) callback, profile, (F.d0_2) state);
+                    remembered = new LocaleSelectedAction((Function1) callback, profile, (F.d0_2) state);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;

@@ -3,13 +3,8 @@ package app.ui.settings;
 import app.actions.ScreenToggleAction;
 import app.coroutine.MaterialComponents;
 import app.coroutine.TextComponent;
-import app.util.Intrinsics;
 
-import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function1;
-import callbacks.Function2;
-
-import collections.CollectionUtils;
 
 import diagnostics.RedactionMapper;
 
@@ -19,8 +14,6 @@ import fonts.FontChoices;
 import helpers.TextKt;
 
 import lambdas.ContentLambda;
-
-import lang.Unit;
 
 import layoutkit.ArrangementSpec;
 import layoutkit.Arrangements;
@@ -59,6 +52,10 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Log viewer body: title row, action buttons, optional error text and the log text. */
 public final class LogsContent implements Function2 {
@@ -70,13 +67,13 @@ public final class LogsContent implements Function2 {
     public final ContentPadding innerPadding;
     public final ScrollPosition scrollState;
     public final ScrollPosition logScrollState;
-    public final ActionCallback onCopy;
+    public final Function0 onCopy;
     public final Context context;
     public final MutableState errorState;
     public final MutableState logsClearAction;
     public final MutableState logs;
 
-    public LogsContent(ContentPadding innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, ActionCallback onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
+    public LogsContent(ContentPadding innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, Function0 onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
         this.innerPadding = innerPadding;
         this.scrollState = scrollState;
         this.logScrollState = logScrollState;
@@ -188,7 +185,7 @@ public final class LogsContent implements Function2 {
                 it$iv = new SettingsCallback(context, 1, this.errorState);
                 composer.updateRememberedValue(it$iv);
             }
-            ActionCallback onClick$iv = (ActionCallback) it$iv;
+            Function0 onClick$iv = (Function0) it$iv;
             composer.end(false);
             MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.routingReconnectLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938759907);
@@ -199,7 +196,7 @@ public final class LogsContent implements Function2 {
                 it$iv2 = new ActionLambda(1, context);
                 composer.updateRememberedValue(it$iv2);
             }
-            ActionCallback onClick$iv2 = (ActionCallback) it$iv2;
+            Function0 onClick$iv2 = (Function0) it$iv2;
             composer.end(false);
             MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.routingFooterLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
@@ -210,7 +207,7 @@ public final class LogsContent implements Function2 {
                 it$iv3 = new ScreenToggleAction((F.d0_2) this.logsClearAction, 9);
                 composer.updateRememberedValue(it$iv3);
             }
-            ActionCallback onClick$iv3 = (ActionCallback) it$iv3;
+            Function0 onClick$iv3 = (Function0) it$iv3;
             composer.end(false);
             MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.routingDoneLambda, composer, 805306374, 510);
             composer.end(true);
@@ -248,7 +245,7 @@ public final class LogsContent implements Function2 {
                 composer.end(false);
                 // Lines are joined with newline separators into a single string for one text
                 // element.
-                String text = CollectionUtils.joinToString($this$redactAll$iv, "\n", null, null, logLine$iv, 30);
+                String text = collections.CollectionUtils.joinToString($this$redactAll$iv, "\n", null, null, logLine$iv, 30);
                 float weight = 1.0f;
                 // The weight is fixed at 1, so this check never throws. It rejects zero, negative
                 // and NaN weights.

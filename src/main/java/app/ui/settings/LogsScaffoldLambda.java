@@ -1,13 +1,6 @@
 package app.ui.settings;
 
-import app.util.Intrinsics;
-
-import callbacks.ActionCallback;
-import callbacks.RowContent;
-
 import lambdas.ContentLambdas;
-
-import lang.Unit;
 
 import layoutkit.ContentPadding;
 
@@ -21,22 +14,26 @@ import support.ResultKt;
 import android.content.Context;
 
 import layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scaffold body that receives the inner padding and passes it, with the captured scroll positions,
  * callback, context and states, to a new LogsContent on each run.
  */
-public final class LogsScaffoldLambda implements RowContent {
+public final class LogsScaffoldLambda implements Function3 {
 
     public final ScrollPosition scrollState;
     public final ScrollPosition listState;
-    public final ActionCallback onCopy;
+    public final Function0 onCopy;
     public final Context context;
     public final MutableState errorState;
     public final MutableState logsState;
     public final MutableState clearAction;
 
-    public LogsScaffoldLambda(ScrollPosition scrollState, ScrollPosition listState, ActionCallback onCopy, Context context, MutableState errorState, MutableState logsState, MutableState clearAction) {
+    public LogsScaffoldLambda(ScrollPosition scrollState, ScrollPosition listState, Function0 onCopy, Context context, MutableState errorState, MutableState logsState, MutableState clearAction) {
         this.scrollState = scrollState;
         this.listState = listState;
         this.onCopy = onCopy;

@@ -6,50 +6,54 @@ import dev.sollanex.app.vpn.RouteMode;
 import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one io.sentry.config.a_2.e call. All fields are final, so each invoke
  * forwards the same values.
  */
-public final class MainSettingsContent implements W2.e_2 {
+public final class MainSettingsContent implements Function2 {
    public final boolean vpnEnabled;
    public final String serverName;
    public final UserProfile userProfile;
    public final boolean showStatus;
    public final String statusText;
    public final boolean connecting;
-   public final W2.a_2 onConnectClick;
+   public final Function0 onConnectClick;
    public final boolean showLogs;
-   public final W2.c_2 onLogsClick;
+   public final Function1 onLogsClick;
    public final boolean showRouting;
-   public final W2.c_2 onRoutingClick;
+   public final Function1 onRoutingClick;
    public final VpnSystemStatus systemStatus;
    public final boolean showDetails;
-   public final W2.a_2 onDetailsClick;
+   public final Function0 onDetailsClick;
    public final RouteMode routeMode;
-   public final W2.c_2 onRouteModeClick;
+   public final Function1 onRouteModeClick;
    public final String versionText;
-   public final W2.c_2 onVersionClick;
+   public final Function1 onVersionClick;
    public final List logs;
    public final String logFilter;
    public final boolean showFilter;
-   public final W2.a_2 onFilterClick;
+   public final Function0 onFilterClick;
    public final LogLevel logLevel;
-   public final W2.c_2 onLevelClick;
+   public final Function1 onLevelClick;
    public final boolean showEmpty;
    public final boolean showSpinner;
-   public final W2.c_2 onRefreshClick;
-   public final W2.a_2 onAction1;
-   public final W2.a_2 onAction2;
-   public final W2.a_2 onAction3;
-   public final W2.a_2 onAction4;
+   public final Function1 onRefreshClick;
+   public final Function0 onAction1;
+   public final Function0 onAction2;
+   public final Function0 onAction3;
+   public final Function0 onAction4;
    public final R.p_2 modifier;
    public final int changed;
    public final int changed2;
    public final int changed3;
    public final int changed4;
 
-   public MainSettingsContent(boolean vpnEnabled, String serverName, UserProfile userProfile, boolean showStatus, String statusText, boolean connecting, W2.a_2 onConnectClick, boolean showLogs, W2.c_2 onLogsClick, boolean showRouting, W2.c_2 onRoutingClick, VpnSystemStatus systemStatus, boolean showDetails, W2.a_2 onDetailsClick, RouteMode routeMode, W2.c_2 onRouteModeClick, String versionText, W2.c_2 onVersionClick, List logs, String logFilter, boolean showFilter, W2.a_2 onFilterClick, LogLevel logLevel, W2.c_2 onLevelClick, boolean showEmpty, boolean showSpinner, W2.c_2 onRefreshClick, W2.a_2 onAction1, W2.a_2 onAction2, W2.a_2 onAction3, W2.a_2 onAction4, R.p_2 modifier, int changed, int changed2, int changed3, int changed4) {
+   public MainSettingsContent(boolean vpnEnabled, String serverName, UserProfile userProfile, boolean showStatus, String statusText, boolean connecting, Function0 onConnectClick, boolean showLogs, Function1 onLogsClick, boolean showRouting, Function1 onRoutingClick, VpnSystemStatus systemStatus, boolean showDetails, Function0 onDetailsClick, RouteMode routeMode, Function1 onRouteModeClick, String versionText, Function1 onVersionClick, List logs, String logFilter, boolean showFilter, Function0 onFilterClick, LogLevel logLevel, Function1 onLevelClick, boolean showEmpty, boolean showSpinner, Function1 onRefreshClick, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, R.p_2 modifier, int changed, int changed2, int changed3, int changed4) {
       this.vpnEnabled = vpnEnabled;
       this.serverName = serverName;
       this.userProfile = userProfile;
@@ -98,12 +102,12 @@ public final class MainSettingsContent implements W2.e_2 {
       int updatedChanged3 = F.d_2.S(changed3);
       int updatedChanged4 = F.d_2.S(changed4);
       List logs = this.logs;
-      W2.a_2 onAction4 = this.onAction4;
+      Function0 onAction4 = this.onAction4;
       R.p_2 modifier = this.modifier;
       // All 37 arguments are positional and must follow e's parameter order. Swapping two of one
-      // type, such as onAction1 and onAction2 or two W2.c_2 callbacks, still compiles but crosses
+      // type, such as onAction1 and onAction2 or two Function1 callbacks, still compiles but crosses
       // the handlers.
       io.sentry.config.a_2.e(vpnEnabled, serverName, userProfile, showStatus, statusText, connecting, onConnectClick, showLogs, onLogsClick, showRouting, onRoutingClick, systemStatus, showDetails, onDetailsClick, routeMode, onRouteModeClick, versionText, onVersionClick, logs, logFilter, showFilter, onFilterClick, logLevel, onLevelClick, showEmpty, showSpinner, onRefreshClick, onAction1, onAction2, onAction3, onAction4, modifier, composer, updatedChanged, updatedChanged2, updatedChanged3, updatedChanged4);
-      return H2.o_2.a;
+      return Unit.INSTANCE;
    }
 }

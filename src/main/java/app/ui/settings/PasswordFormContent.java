@@ -11,22 +11,27 @@ import F.Y0_2;
 import layout.FillElement;
 
 import outline.ComposeOutlines;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the reset-password card: intro text, two password fields, a length hint, an optional
  * error line and the submit button.
  */
-public final class PasswordFormContent implements W2.e_2 {
+public final class PasswordFormContent implements Function2 {
    public final boolean readOnly;
    public final String password;
-   public final W2.c_2 onPasswordChange;
+   public final Function1 onPasswordChange;
    public final String confirmPassword;
-   public final W2.c_2 onConfirmChange;
+   public final Function1 onConfirmChange;
    public final String errorMessage;
-   public final W2.a_2 onSubmit;
+   public final Function0 onSubmit;
    public final F.d0_2 passwordVisible;
 
-   public PasswordFormContent(boolean readOnly, String password, W2.c_2 onPasswordChange, String confirmPassword, W2.c_2 onConfirmChange, String errorMessage, W2.a_2 onSubmit, F.d0_2 passwordVisible) {
+   public PasswordFormContent(boolean readOnly, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
       this.readOnly = readOnly;
       this.password = password;
       this.onPasswordChange = onPasswordChange;
@@ -61,7 +66,7 @@ public final class PasswordFormContent implements W2.e_2 {
          F.d_2.P(composer, p0.j_2.f, measurePolicy);
          F.d_2.P(composer, p0.j_2.e, localMap);
          p0.h_2 setKeyHash = p0.j_2.g;
-         if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+         if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
             ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -116,6 +121,6 @@ public final class PasswordFormContent implements W2.e_2 {
          composer.p(true);
       }
 
-      return H2.o_2.a;
+      return Unit.INSTANCE;
    }
 }

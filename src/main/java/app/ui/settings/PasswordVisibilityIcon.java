@@ -1,6 +1,9 @@
 package app.ui.settings;
 
-public final class PasswordVisibilityIcon implements W2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PasswordVisibilityIcon implements Function2 {
     public final boolean visible;
 
     public PasswordVisibilityIcon(boolean visible) {
@@ -16,6 +19,6 @@ public final class PasswordVisibilityIcon implements W2.e_2 {
             boolean visible = this.visible;
             C.u0_2.b(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.ui.settings;
 
-import H2.Unit;
-import W2.Function0;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of two composables with the stored modifier and flags. variant picks the target
  * and how onPrimaryClick is cast.
  */
-public final class ReferralContentWrapper implements W2.Function2 {
+public final class ReferralContentWrapper implements Function2 {
     // 0: restarts the click-and-modifier composable, 1: restarts the modifier-and-content composable
     public final int variant;
     public final R.p_2 modifier;
-    public final H2.Function onPrimaryClick;
+    public final Function onPrimaryClick;
     public final int changedFlags;
 
     /**

@@ -8,16 +8,14 @@ import C.v1_2;
 
 import F.Y0_2;
 
-import H2.Unit;
-
-import W2.Function0;
-import W2.Function2;
-
-import X2.Intrinsics;
-
 import layout.FillElement;
 
 import dev.sollanex.app.data.ReferralMeResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two unrelated layouts share this class, chosen by variant. Variant 0 treats data as a
@@ -102,9 +100,9 @@ public final class ReferralLinkCard implements Function2 {
                         String shareUrl2;
                         boolean linkReady;
                         // The first button is enabled only when disabled is false and a URL exists
-                        // for which f3.g_2.j0 returns false. The second button depends on disabled
+                        // for which StringsKt.isBlank returns false. The second button depends on disabled
                         // alone, so it stays usable while the link is missing.
-                        if (!disabled && (shareUrl2 = response.getShareUrl()) != null && !f3.g_2.j0(shareUrl2)) {
+                        if (!disabled && (shareUrl2 = response.getShareUrl()) != null && !StringsKt.isBlank(shareUrl2)) {
                             linkReady = true;
                         } else {
                             linkReady = false;

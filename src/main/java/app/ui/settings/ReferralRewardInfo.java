@@ -6,16 +6,13 @@ import C.L1_2;
 
 import F.Y0_2;
 
-import H2.Unit;
-
-import W2.Function2;
-
-import X2.Intrinsics;
-
 import dev.sollanex.app.data.ReferralBalance;
 import dev.sollanex.app.data.ReferralMeResponse;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the referral reward card. variant 0 renders the not-eligible text. Every other value

@@ -5,16 +5,13 @@ import C.Z0_2;
 import C.b1_2;
 import C.v1_2;
 
-import H2.Unit;
-
-import W2.Function0;
-import W2.Function2;
-
-import X2.Intrinsics;
-
 import layout.FillElement;
 
 import dev.sollanex.app.data.ReferralMeResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the referral screen: a title row, then content that depends on the current state. The

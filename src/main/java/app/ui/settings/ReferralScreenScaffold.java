@@ -1,10 +1,9 @@
 package app.ui.settings;
 
 import dev.sollanex.app.data.ReferralMeResponse;
-
-import H2.Unit;
-import W2.Function0;
-import W2.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda that receives padding, the composer and change flags, and forwards every field

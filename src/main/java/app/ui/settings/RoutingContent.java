@@ -19,21 +19,26 @@ import java.util.Iterator;
 import java.util.List;
 
 import outline.ComposeOutlines;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screenId picks one of two bodies. Each constructor fixes screenId and fills the shared fields,
  * so one field holds different types depending on which constructor ran.
  */
-public final class RoutingContent implements W2.e_2 {
+public final class RoutingContent implements Function2 {
    // 0: reset-password screen body, 1: routing settings section
    public final int screenId;
    public final Object routeMode;
-   public final W2.a_2 onRouteSelect;
+   public final Function0 onRouteSelect;
    public final boolean showReconnectNotice;
    public final String routeTitle;
-   public final W2.c_2 onLocaleSelect;
+   public final Function1 onLocaleSelect;
    public final String selectedLocale;
-   public final W2.c_2 onLocaleChange;
+   public final Function1 onLocaleChange;
    public final Object localeProfiles;
    public final Object localeProfile;
    public final F.d0_2 autoSwitch;
@@ -42,7 +47,7 @@ public final class RoutingContent implements W2.e_2 {
     * Sets screenId 1 with fields in their named roles. invoke casts routeMode to RouteMode and
     * localeProfiles to a List of LocaleProfile.
     */
-   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, F.d0_2 autoSwitch, boolean showReconnectNotice, W2.a_2 onRouteSelect, W2.c_2 onLocaleSelect, W2.c_2 onLocaleChange) {
+   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, F.d0_2 autoSwitch, boolean showReconnectNotice, Function0 onRouteSelect, Function1 onLocaleSelect, Function1 onLocaleChange) {
       this.screenId = 1;
       this.routeTitle = routeTitle;
       this.routeMode = routeMode;
@@ -62,7 +67,7 @@ public final class RoutingContent implements W2.e_2 {
     * onPasswordChange, selectedLocale confirmPassword, onLocaleChange onConfirmChange,
     * localeProfiles errorMessage, localeProfile onSubmit, autoSwitch passwordVisible.
     */
-   public RoutingContent(q.U_2 padding, W2.a_2 onBack, boolean loading, String password, W2.c_2 onPasswordChange, String confirmPassword, W2.c_2 onConfirmChange, String errorMessage, W2.a_2 onSubmit, F.d0_2 passwordVisible) {
+   public RoutingContent(q.U_2 padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
       this.screenId = 0;
       this.routeMode = padding;
       this.onRouteSelect = onBack;
@@ -78,7 +83,7 @@ public final class RoutingContent implements W2.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      H2.o_2 unit = H2.o_2.a;
+      Unit unit = Unit.INSTANCE;
       // Any screenId other than 0 takes the routing branch.
       if(this.screenId != 0) {
          F.p_2 composer = (F.p_2)composerArg;
@@ -104,7 +109,7 @@ public final class RoutingContent implements W2.e_2 {
             F.d_2.P(composer, p0.j_2.f, measurePolicy);
             F.d_2.P(composer, p0.j_2.e, localMap);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+            if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -118,7 +123,7 @@ public final class RoutingContent implements W2.e_2 {
             q.f_2 verticalArrangement = new q.f_2(spacing);
             RouteMode mode = (RouteMode)this.routeMode;
             // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
-            W2.c_2 onModeChange = this.onLocaleSelect;
+            Function1 onModeChange = this.onLocaleSelect;
             q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, N.f_2.b(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
             y0.K_2 descriptionStyle = ((K1_2)composer.k(typographyLocal)).l;
             long descriptionColor = ((C.G_2)composer.k(colorSchemeLocal)).s;
@@ -134,9 +139,9 @@ public final class RoutingContent implements W2.e_2 {
                q.f_2 localeHorizontalArrangement = new q.f_2(spacing);
                q.f_2 localeVerticalArrangement = new q.f_2(spacing);
                String localeText = this.selectedLocale;
-               W2.c_2 onLocaleChange = this.onLocaleChange;
+               Function1 onLocaleChange = this.onLocaleChange;
                q.E_2.a(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, N.f_2.b(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
-               boolean isAuto = X2.j_2.a(localeText, "auto");
+               boolean isAuto = Intrinsics.areEqual(localeText, "auto");
                List profiles = (List)this.localeProfiles;
                if(!isAuto) {
                   // Show the selected profile's label, or its id if none matches
@@ -152,7 +157,7 @@ public final class RoutingContent implements W2.e_2 {
                      }
 
                      match = iterator.next();
-                  } while(!X2.j_2.a(((LocaleProfile)match).getId(), localeText));
+                  } while(!Intrinsics.areEqual(((LocaleProfile)match).getId(), localeText));
 
                   LocaleProfile profile = (LocaleProfile)match;
                   if(profile != null) {
@@ -186,7 +191,7 @@ public final class RoutingContent implements W2.e_2 {
                   composer.Z(remembered);
                }
 
-               W2.c_2 onExpandedChange = (W2.c_2)remembered;
+               Function1 onExpandedChange = (Function1)remembered;
                composer.p(false);
                // The menu gets the whole profiles list and onLocaleChange, while its row shows the
                // resolved localeText.
@@ -235,7 +240,7 @@ public final class RoutingContent implements W2.e_2 {
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, localMap);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if(composer.O || !X2.j_2.a(composer.G(), keyHash)) {
+            if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -257,7 +262,7 @@ public final class RoutingContent implements W2.e_2 {
 
             F.d_2.P(composer, setMeasurePolicy, rowPolicy);
             F.d_2.P(composer, setLocalMap, rowLocalMap);
-            if(composer.O || !X2.j_2.a(composer.G(), rowKeyHash)) {
+            if(composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
@@ -274,14 +279,14 @@ public final class RoutingContent implements W2.e_2 {
             composer.p(true);
             t.d_2 cardShape = t.e_2.a(16);
             long cardColor = Y.s_2.b(0.92F, ((C.G_2)composer.k(colorSchemeLocal)).p);
-            W2.c_2 onConfirmChange = this.onLocaleChange;
+            Function1 onConfirmChange = this.onLocaleChange;
             String errorMessage = (String)this.localeProfiles;
             String password = this.routeTitle;
-            W2.c_2 onPasswordChange = this.onLocaleSelect;
+            Function1 onPasswordChange = this.onLocaleSelect;
             String confirmPassword = this.selectedLocale;
             // Each value is read back by the screen-0 constructor mapping. Any other mapping fails
             // here with ClassCastException.
-            W2.a_2 onSubmit = (W2.a_2)this.localeProfile;
+            Function0 onSubmit = (Function0)this.localeProfile;
             F.d0_2 passwordVisible = this.autoSwitch;
             v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, N.f_2.b(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.

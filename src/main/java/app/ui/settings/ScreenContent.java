@@ -3,12 +3,15 @@ package app.ui.settings;
 import C.b1_2;
 
 import app.actions.ScreenToggleAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind picks one of four bodies over the same passwordVisible state; kind 2 nests a kind 1
  * instance as its content.
  */
-public final class ScreenContent implements W2.e_2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final F.d0_2 passwordVisible;
 
@@ -37,11 +40,11 @@ public final class ScreenContent implements W2.e_2 {
                         composer.Z(rememberedValue);
                     }
                     composer.p(false);
-                    b1_2.g((W2.a_2) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
+                    b1_2.g((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
                 } else {
                     composer.L();
                 }
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 F.p_2 composer = (F.p_2) composerArg;
@@ -52,7 +55,7 @@ public final class ScreenContent implements W2.e_2 {
                 } else {
                     composer.L();
                 }
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 F.p_2 composer = (F.p_2) composerArg;
@@ -68,11 +71,11 @@ public final class ScreenContent implements W2.e_2 {
                         composer.Z(rememberedValue);
                     }
                     composer.p(false);
-                    b1_2.e((W2.a_2) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                    b1_2.e((Function0) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
                 } else {
                     composer.L();
                 }
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for every kind other than 0, 1 and 2.
             default: {
@@ -82,7 +85,7 @@ public final class ScreenContent implements W2.e_2 {
                 } else {
                     composer.L();
                 }
-                return H2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

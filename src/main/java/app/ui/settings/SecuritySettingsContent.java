@@ -6,27 +6,32 @@ import C.b1_2;
 import layout.FillElement;
 
 import dev.sollanex.app.vpn.VpnSystemStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the security section. Each p.T() node open below is matched by a later p.p(true), five
  * of each, so the close order fixes which row or column every item lands in.
  */
-public final class SecuritySettingsContent implements W2.e_2 {
+public final class SecuritySettingsContent implements Function2 {
     public final boolean anotherVpnActive;
 
     public final VpnSystemStatus vpnStatus;
 
-    public final W2.a_2 onOpenVpnSettings;
+    public final Function0 onOpenVpnSettings;
 
     public final boolean killSwitchEnabled;
 
-    public final W2.c_2 onKillSwitchChanged;
+    public final Function1 onKillSwitchChanged;
 
     public final boolean reconnectEnabled;
 
-    public final W2.c_2 onReconnectChanged;
+    public final Function1 onReconnectChanged;
 
-    public SecuritySettingsContent(boolean anotherVpnActive, VpnSystemStatus vpnStatus, W2.a_2 onOpenVpnSettings, boolean killSwitchEnabled, W2.c_2 onKillSwitchChanged, boolean reconnectEnabled, W2.c_2 onReconnectChanged) {
+    public SecuritySettingsContent(boolean anotherVpnActive, VpnSystemStatus vpnStatus, Function0 onOpenVpnSettings, boolean killSwitchEnabled, Function1 onKillSwitchChanged, boolean reconnectEnabled, Function1 onReconnectChanged) {
         this.anotherVpnActive = anotherVpnActive;
         this.vpnStatus = vpnStatus;
         this.onOpenVpnSettings = onOpenVpnSettings;
@@ -59,7 +64,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
-            if (p.O || !X2.j_2.a(p.G(), columnKeyHash)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, columnModifier);
@@ -94,7 +99,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             }
             F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, rowLocals);
-            if (p.O || !X2.j_2.a(p.G(), rowKeyHash)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, rowModifier);
@@ -111,7 +116,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             }
             F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, textColumnLocals);
-            if (p.O || !X2.j_2.a(p.G(), textColumnKeyHash)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), textColumnKeyHash)) {
                 B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, textColumnModifier);
@@ -138,7 +143,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             }
             F.d_2.P(p, p0.j_2.f, rowMeasurePolicy2);
             F.d_2.P(p, p0.j_2.e, rowLocals2);
-            if (p.O || !X2.j_2.a(p.G(), rowKeyHash2)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), rowKeyHash2)) {
                 B2.b_2.u(rowKeyHash2, p, rowKeyHash2, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, rowModifier2);
@@ -155,7 +160,7 @@ public final class SecuritySettingsContent implements W2.e_2 {
             }
             F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy2);
             F.d_2.P(p, p0.j_2.e, textColumnLocals2);
-            if (p.O || !X2.j_2.a(p.G(), textColumnKeyHash2)) {
+            if (p.O || !Intrinsics.areEqual(p.G(), textColumnKeyHash2)) {
                 B2.b_2.u(textColumnKeyHash2, p, textColumnKeyHash2, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, textColumnModifier2);
@@ -183,6 +188,6 @@ public final class SecuritySettingsContent implements W2.e_2 {
             // Nothing changed and skipping is allowed
             p.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

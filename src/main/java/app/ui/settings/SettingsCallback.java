@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * copies a diagnostics report to the clipboard and writes a confirmation into value, 2 passes a
  * RouteMode, and any other kind passes a LogLevel.
  */
-public final class SettingsCallback implements callbacks.ActionCallback {
+public final class SettingsCallback implements Function0 {
     public final int kind;
     public final Object target;
     public final Object value;

@@ -3,23 +3,27 @@ package app.ui.settings;
 import layout.FillElement;
 
 import background.ScreenBackgroundKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold content that fills the screen background with the reset-password body of
  * RoutingContent.
  */
-public final class SettingsScaffoldContent implements W2.f_2 {
-   public final W2.a_2 topBar;
+public final class SettingsScaffoldContent implements Function3 {
+   public final Function0 topBar;
    public final boolean enabled;
    public final String title;
-   public final W2.c_2 onTitleChange;
+   public final Function1 onTitleChange;
    public final String subtitle;
-   public final W2.c_2 onSubtitleChange;
+   public final Function1 onSubtitleChange;
    public final String footer;
-   public final W2.a_2 action;
+   public final Function0 action;
    public final F.d0_2 contentState;
 
-   public SettingsScaffoldContent(W2.a_2 topBar, boolean enabled, String title, W2.c_2 onTitleChange, String subtitle, W2.c_2 onSubtitleChange, String footer, W2.a_2 action, F.d0_2 contentState) {
+   public SettingsScaffoldContent(Function0 topBar, boolean enabled, String title, Function1 onTitleChange, String subtitle, Function1 onSubtitleChange, String footer, Function0 action, F.d0_2 contentState) {
       this.topBar = topBar;
       this.enabled = enabled;
       this.title = title;
@@ -32,7 +36,7 @@ public final class SettingsScaffoldContent implements W2.f_2 {
    }
 
    @Override
-   public final Object a(Object paddingArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
       q.U_2 innerPadding = (q.U_2)paddingArg;
       F.p_2 composer = (F.p_2)composerArg;
       int changed = ((Number)changedArg).intValue();
@@ -54,14 +58,14 @@ public final class SettingsScaffoldContent implements W2.f_2 {
       // content is rebuilt.
       if((changed & 19) != 18 || !composer.x()) {
          FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
-         W2.a_2 action = this.action;
+         Function0 action = this.action;
          F.d0_2 contentState = this.contentState;
-         W2.a_2 topBar = this.topBar;
+         Function0 topBar = this.topBar;
          boolean enabled = this.enabled;
          String title = this.title;
-         W2.c_2 onTitleChange = this.onTitleChange;
+         Function1 onTitleChange = this.onTitleChange;
          String subtitle = this.subtitle;
-         W2.c_2 onSubtitleChange = this.onSubtitleChange;
+         Function1 onSubtitleChange = this.onSubtitleChange;
          String footer = this.footer;
          // Fields go to the screen-0 constructor: topBar is onBack, enabled is loading, title and
          // subtitle are the passwords, footer the error, action the submit. A true enabled
@@ -71,6 +75,6 @@ public final class SettingsScaffoldContent implements W2.f_2 {
          composer.L();
       }
 
-      return H2.o_2.a;
+      return Unit.INSTANCE;
    }
 }

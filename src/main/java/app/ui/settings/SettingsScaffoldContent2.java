@@ -11,22 +11,26 @@ import dev.sollanex.app.vpn.RouteMode;
 import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body that wraps the settings page. It takes the same values as SettingsScreen minus
  * padding, which comes from the scaffold itself.
  */
-public final class SettingsScaffoldContent2 implements W2.f_2 {
-    public final W2.a_2 onBack;
+public final class SettingsScaffoldContent2 implements Function3 {
+    public final Function0 onBack;
     public final UserProfile profile;
     public final String email;
     public final boolean emailVerified;
     public final String name;
     public final boolean twoFactorEnabled;
-    public final W2.a_2 onEditName;
-    public final W2.a_2 onEditEmail;
+    public final Function0 onEditName;
+    public final Function0 onEditEmail;
     public final boolean isPasswordSet;
-    public final W2.a_2 onChangePassword;
+    public final Function0 onChangePassword;
     public final String serverRegion;
     public final RouteMode routeMode;
     public final String dnsServers;
@@ -34,29 +38,29 @@ public final class SettingsScaffoldContent2 implements W2.f_2 {
     public final List excludedApps;
     public final F.d0_2 routeState;
     public final boolean killSwitchEnabled;
-    public final W2.a_2 onToggleKillSwitch;
-    public final W2.c_2 onRouteChanged;
-    public final W2.c_2 onLocaleChanged;
+    public final Function0 onToggleKillSwitch;
+    public final Function1 onRouteChanged;
+    public final Function1 onLocaleChanged;
     public final boolean autoConnect;
     public final VpnSystemStatus vpnStatus;
-    public final W2.a_2 onConnectClick;
+    public final Function0 onConnectClick;
     public final boolean splitTunnelEnabled;
-    public final W2.c_2 onExcludedAppsChange;
+    public final Function1 onExcludedAppsChange;
     public final boolean debugMode;
-    public final W2.c_2 onDnsChange;
+    public final Function1 onDnsChange;
     public final F.d0_2 dnsState;
-    public final W2.a_2 onClearLogs;
+    public final Function0 onClearLogs;
     public final LogLevel logLevel;
-    public final W2.c_2 onLogLevelSelected;
+    public final Function1 onLogLevelSelected;
     public final boolean verboseLogging;
     public final boolean analyticsEnabled;
-    public final W2.c_2 onAnalyticsChange;
+    public final Function1 onAnalyticsChange;
 
     /**
      * The parameter order must match SettingsScreen after its leading padding. Adding a setting
      * means adding it to both classes in the same position.
      */
-    public SettingsScaffoldContent2(W2.a_2 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, W2.a_2 onEditName, W2.a_2 onEditEmail, boolean isPasswordSet, W2.a_2 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, W2.a_2 onToggleKillSwitch, W2.c_2 onRouteChanged, W2.c_2 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, W2.a_2 onConnectClick, boolean splitTunnelEnabled, W2.c_2 onExcludedAppsChange, boolean debugMode, W2.c_2 onDnsChange, F.d0_2 dnsState, W2.a_2 onClearLogs, LogLevel logLevel, W2.c_2 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, W2.c_2 onAnalyticsChange) {
+    public SettingsScaffoldContent2(Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, F.d0_2 dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
         this.onBack = onBack;
         this.profile = profile;
         this.email = email;
@@ -93,8 +97,8 @@ public final class SettingsScaffoldContent2 implements W2.f_2 {
         this.onAnalyticsChange = onAnalyticsChange;
     }
 
-    @Override // W2.f_2
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.U_2 innerPadding = (q.U_2) obj;
         F.p_2 composer = (F.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -110,6 +114,6 @@ public final class SettingsScaffoldContent2 implements W2.f_2 {
             // let content slide under the scaffold's own parts.
             ResultKt.Scaffold(fillModifier, N.f_2.b(2049289657, new SettingsScreen(innerPadding, this.onBack, this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword, this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged, this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange, this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 54);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

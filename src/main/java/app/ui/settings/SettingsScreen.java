@@ -17,25 +17,30 @@ import dev.sollanex.app.vpn.RouteMode;
 import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the settings page. It holds every value and callback the four cards need, and hands each
- * card only its own subset. Many parameters share a type (boolean, String, W2.a_2, W2.c_2), so a
+ * card only its own subset. Many parameters share a type (boolean, String, Function0, Function1), so a
  * swapped argument still compiles. Keep the positional order in step with
  * SettingsScaffoldContent2.
  */
-public final class SettingsScreen implements W2.e_2 {
+public final class SettingsScreen implements Function2 {
     public final q.U_2 padding;
-    public final W2.a_2 onBack;
+    public final Function0 onBack;
     public final UserProfile profile;
     public final String email;
     public final boolean emailVerified;
     public final String name;
     public final boolean twoFactorEnabled;
-    public final W2.a_2 onEditName;
-    public final W2.a_2 onEditEmail;
+    public final Function0 onEditName;
+    public final Function0 onEditEmail;
     public final boolean isPasswordSet;
-    public final W2.a_2 onChangePassword;
+    public final Function0 onChangePassword;
     public final String serverRegion;
     public final RouteMode routeMode;
     public final String dnsServers;
@@ -43,25 +48,25 @@ public final class SettingsScreen implements W2.e_2 {
     public final List excludedApps;
     public final F.d0_2 routeState;
     public final boolean killSwitchEnabled;
-    public final W2.a_2 onToggleKillSwitch;
-    public final W2.c_2 onRouteChanged;
-    public final W2.c_2 onLocaleChanged;
+    public final Function0 onToggleKillSwitch;
+    public final Function1 onRouteChanged;
+    public final Function1 onLocaleChanged;
     public final boolean autoConnect;
     public final VpnSystemStatus vpnStatus;
-    public final W2.a_2 onConnectClick;
+    public final Function0 onConnectClick;
     public final boolean splitTunnelEnabled;
-    public final W2.c_2 onExcludedAppsChange;
+    public final Function1 onExcludedAppsChange;
     public final boolean debugMode;
-    public final W2.c_2 onDnsChange;
+    public final Function1 onDnsChange;
     public final F.d0_2 dnsState;
-    public final W2.a_2 onClearLogs;
+    public final Function0 onClearLogs;
     public final LogLevel logLevel;
-    public final W2.c_2 onLogLevelSelected;
+    public final Function1 onLogLevelSelected;
     public final boolean verboseLogging;
     public final boolean analyticsEnabled;
-    public final W2.c_2 onAnalyticsChange;
+    public final Function1 onAnalyticsChange;
 
-    public SettingsScreen(q.U_2 padding, W2.a_2 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, W2.a_2 onEditName, W2.a_2 onEditEmail, boolean isPasswordSet, W2.a_2 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, W2.a_2 onToggleKillSwitch, W2.c_2 onRouteChanged, W2.c_2 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, W2.a_2 onConnectClick, boolean splitTunnelEnabled, W2.c_2 onExcludedAppsChange, boolean debugMode, W2.c_2 onDnsChange, F.d0_2 dnsState, W2.a_2 onClearLogs, LogLevel logLevel, W2.c_2 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, W2.c_2 onAnalyticsChange) {
+    public SettingsScreen(q.U_2 padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, F.d0_2 dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
         this.padding = padding;
         this.onBack = onBack;
         this.profile = profile;
@@ -103,7 +108,7 @@ public final class SettingsScreen implements W2.e_2 {
      * Lays out a column: a header row, then four cards in a fixed order (account, routing,
      * security, advanced).
      */
-    @Override // W2.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         // When the low two bits of the flags equal 2 and composer.x() holds, only composer.L()
@@ -136,7 +141,7 @@ public final class SettingsScreen implements W2.e_2 {
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // columnHash, so an unchanged hash costs no write.
-            if (composer.O || !X2.j_2.a(composer.G(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
                 B2.b_2.u(columnHash, composer, columnHash, setCompositeKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -157,7 +162,7 @@ public final class SettingsScreen implements W2.e_2 {
             }
             F.d_2.P(composer, setMeasurePolicy, rowPolicy);
             F.d_2.P(composer, setLocals, rowLocals);
-            if (composer.O || !X2.j_2.a(composer.G(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
                 B2.b_2.u(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowMaterialized);
@@ -189,6 +194,6 @@ public final class SettingsScreen implements W2.e_2 {
             // modifier is applied.
             composer.p(true);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

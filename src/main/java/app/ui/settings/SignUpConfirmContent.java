@@ -8,24 +8,29 @@ import C.L1_2;
 import C.b1_2;
 
 import layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card body shown while a sign-up confirmation link is pending. CheckEmailContent passes its
  * resend handler as primary and its back handler as secondary.
  */
-public final class SignUpConfirmContent implements W2.e_2 {
+public final class SignUpConfirmContent implements Function2 {
     public final String email;
     public final String supportingText;
     public final String errorText;
     public final boolean isLoading;
-    public final W2.a_2 onPrimaryClick;
-    public final W2.a_2 onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
 
     /**
      * Parameter order differs from field order. The two handlers come first and isLoading comes
      * last, so callers must match this order.
      */
-    public SignUpConfirmContent(W2.a_2 onPrimaryClick, W2.a_2 onSecondaryClick, String email, String supportingText, String errorText, boolean isLoading) {
+    public SignUpConfirmContent(Function0 onPrimaryClick, Function0 onSecondaryClick, String email, String supportingText, String errorText, boolean isLoading) {
         this.email = email;
         this.supportingText = supportingText;
         this.errorText = errorText;
@@ -57,7 +62,7 @@ public final class SignUpConfirmContent implements W2.e_2 {
             F.d_2.P(composer, p0.j_2.f, measurePolicy);
             F.d_2.P(composer, p0.j_2.e, localMap);
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
-            if (composer.O || !X2.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, p0.j_2.d, materializedModifier);
@@ -68,7 +73,7 @@ public final class SignUpConfirmContent implements W2.e_2 {
             // Otherwise this group stays empty.
             composer.Q(1633407029);
             String supporting = this.supportingText;
-            if (supporting != null && !f3.g_2.j0(supporting)) {
+            if (supporting != null && !StringsKt.isBlank(supporting)) {
                 y0.K_2 supportingStyle = ((K1_2) composer.k(L1_2.a)).l;
                 E1_2.b(supporting, null, ((G_2) composer.k(I_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle, composer, 0, 0, 65530);
             }
@@ -77,7 +82,7 @@ public final class SignUpConfirmContent implements W2.e_2 {
             // theme colour.
             composer.Q(1633418077);
             String error = this.errorText;
-            if (error != null && !f3.g_2.j0(error)) {
+            if (error != null && !StringsKt.isBlank(error)) {
                 y0.K_2 errorStyle = ((K1_2) composer.k(L1_2.a)).l;
                 E1_2.b(error, null, ((G_2) composer.k(I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
             }
@@ -94,6 +99,6 @@ public final class SignUpConfirmContent implements W2.e_2 {
         } else {
             composer.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

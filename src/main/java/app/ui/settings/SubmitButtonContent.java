@@ -3,8 +3,11 @@ package app.ui.settings;
 import C.b1_2;
 
 import app.actions.LogsClearAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitButtonContent implements W2.e_2 {
+public final class SubmitButtonContent implements Function2 {
     public final F.d0_2 emailState;
     public final F.d0_2 passwordState;
 
@@ -29,10 +32,10 @@ public final class SubmitButtonContent implements W2.e_2 {
                 composer.Z(rememberedValue);
             }
             composer.p(false);
-            b1_2.g((W2.a_2) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingTitleLambda, composer, 805306374, 510);
+            b1_2.g((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingTitleLambda, composer, 805306374, 510);
         } else {
             composer.L();
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

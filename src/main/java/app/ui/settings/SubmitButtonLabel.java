@@ -2,12 +2,15 @@ package app.ui.settings;
 
 import C.E1_2;
 import C.Z0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the submit button. While loading it calls Z0_2.a with a size-20 modifier; otherwise
  * it shows a text label chosen by mode.
  */
-public final class SubmitButtonLabel implements W2.f_2 {
+public final class SubmitButtonLabel implements Function3 {
     public final boolean loading;
     public final AuthMode mode;
 
@@ -17,11 +20,11 @@ public final class SubmitButtonLabel implements W2.f_2 {
     }
 
     @Override
-    public final Object a(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         q.a0_2 rowScope = (q.a0_2) scopeObj;
         F.p_2 composer = (F.p_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        X2.j_2.e(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // When bits 0x11 equal 16 and composer.x() is true, only composer.L() runs.
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -37,6 +40,6 @@ public final class SubmitButtonLabel implements W2.f_2 {
             E1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.p(false);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.settings;
 
 import C.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitButtonLambda implements W2.e_2 {
-    public final W2.a_2 onToggle;
+public final class SubmitButtonLambda implements Function2 {
+    public final Function0 onToggle;
     public final boolean visible;
 
-    public SubmitButtonLambda(W2.a_2 onToggle, boolean visible) {
+    public SubmitButtonLambda(Function0 onToggle, boolean visible) {
         this.onToggle = onToggle;
         this.visible = visible;
     }
@@ -20,6 +23,6 @@ public final class SubmitButtonLambda implements W2.e_2 {
             N.a_2 icon = N.f_2.b(1143180750, new PasswordVisibilityIcon(this.visible), composer);
             b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
         }
-        return H2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

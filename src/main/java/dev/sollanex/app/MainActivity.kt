@@ -162,11 +162,8 @@ class MainActivity : ComponentActivity() {
         ActivityResultContracts.StartActivityForResult(),
         VpnEventListener(this, 1) as ActivityResultCallback<ActivityResult>,
     )
-    // The parked config is one state, which VpnEventListener reads as pendingVpnRequest.
-    @JvmField var pendingVpnRequest: H2.i_2<String, String>? = null
-    private var pendingConfig: Pair<String, String>?
-        get() = pendingVpnRequest?.let { it.f to it.g }
-        set(value) { pendingVpnRequest = value?.let { H2.i_2(it.first, it.second) } }
+    // The config parked while the VPN consent is asked for; VpnEventListener starts it.
+    @JvmField var pendingConfig: Pair<String, String>? = null
     @set:JvmName("writeAuthState")
     @get:JvmName("readAuthState")
     var authState by mutableStateOf<AuthUiState>(Idle)

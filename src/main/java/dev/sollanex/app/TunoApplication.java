@@ -2,11 +2,7 @@ package dev.sollanex.app;
 
 import diagnostics.LogBuffer;
 
-import app.util.Intrinsics;
-
 import android.app.Application;
-
-import textsearch.StringUtils;
 
 import io.nekohasekai.libbox.Libbox;
 import io.nekohasekai.libbox.SetupOptions;
@@ -14,6 +10,8 @@ import io.sentry.config.a_2;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TunoApplication extends Application {
     @Override
@@ -41,7 +39,7 @@ public final class TunoApplication extends Application {
         // A tag like "en-US" becomes "en_US" before it reaches Libbox.setLocale.
         String languageTag = Locale.getDefault().toLanguageTag();
         Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
-        Libbox.setLocale(StringUtils.replace(languageTag, "-", "_"));
+        Libbox.setLocale(StringsKt.replace(languageTag, "-", "_", false));
         SetupOptions setupOptions = new SetupOptions();
         setupOptions.setBasePath(filesDir.getPath());
         setupOptions.setWorkingPath(externalFilesDir.getPath());

@@ -61,12 +61,12 @@ object a_2 {
     @JvmStatic
     fun e(
         signedIn: Boolean, accountName: String?, profile: UserProfile?, profileLoading: Boolean, profileError: String?,
-        billingBusy: Boolean, onManageBilling: W2.a_2<*>, killSwitch: Boolean, onKillSwitchChange: W2.c_2<*, *>,
-        rebootReconnect: Boolean, onRebootReconnectChange: W2.c_2<*, *>, vpnStatus: VpnSystemStatus, otherVpnActive: Boolean,
-        onOpenVpnSettings: W2.a_2<*>, routeMode: RouteMode, onRouteModeChange: W2.c_2<*, *>, localePreference: String?,
-        onLocaleChange: W2.c_2<*, *>, profiles: List<*>, localeId: String?, reconnectNeeded: Boolean, onReconnect: W2.a_2<*>,
-        logLevel: LogLevel, onLogLevelChange: W2.c_2<*, *>, crashReports: Boolean, crashReportsAvailable: Boolean,
-        onCrashReportsChange: W2.c_2<*, *>, onViewLogs: W2.a_2<*>, onInviteEarn: W2.a_2<*>, onSignOut: W2.a_2<*>, onBack: W2.a_2<*>,
+        billingBusy: Boolean, onManageBilling: Function0<*>, killSwitch: Boolean, onKillSwitchChange: Function1<*, *>,
+        rebootReconnect: Boolean, onRebootReconnectChange: Function1<*, *>, vpnStatus: VpnSystemStatus, otherVpnActive: Boolean,
+        onOpenVpnSettings: Function0<*>, routeMode: RouteMode, onRouteModeChange: Function1<*, *>, localePreference: String?,
+        onLocaleChange: Function1<*, *>, profiles: List<*>, localeId: String?, reconnectNeeded: Boolean, onReconnect: Function0<*>,
+        logLevel: LogLevel, onLogLevelChange: Function1<*, *>, crashReports: Boolean, crashReportsAvailable: Boolean,
+        onCrashReportsChange: Function1<*, *>, onViewLogs: Function0<*>, onInviteEarn: Function0<*>, onSignOut: Function0<*>, onBack: Function0<*>,
         modifier: R.p_2?, composer: F.p_2, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1795012570, { rc ->
         MainSettingsContent(

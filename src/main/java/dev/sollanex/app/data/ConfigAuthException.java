@@ -1,6 +1,6 @@
 package dev.sollanex.app.data;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception; the message must be non-null.

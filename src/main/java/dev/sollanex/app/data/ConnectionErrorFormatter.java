@@ -1,9 +1,8 @@
 package dev.sollanex.app.data;
 
-import app.util.Intrinsics;
-
 import java.io.IOException;
 import java.net.UnknownHostException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionErrorFormatter {
     public static final ConnectionErrorFormatter INSTANCE = new ConnectionErrorFormatter();

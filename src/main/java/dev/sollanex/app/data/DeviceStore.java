@@ -2,13 +2,12 @@ package dev.sollanex.app.data;
 
 import security.MasterKeyBuilder;
 
-import util.DefaultConstructorMarker;
-import app.util.Intrinsics;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import secureprefs.EncryptedPrefsFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the device id and secret in the encrypted "tuno_device" preferences file, under a master

@@ -1,20 +1,17 @@
 package dev.sollanex.app.data;
 
-import components.AuthComponents;
-
-import enums.EnumEntries;
-
-import util.DefaultConstructorMarker;
-import app.util.Intrinsics;
-
 import java.util.Iterator;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LogLevel {
     INFO("info"),
     DEBUG("debug"),
     WARN("warn");
 
-    private static final EnumEntries ENTRIES = AuthComponents.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Lowercase string form, the one fromValue compares against.

@@ -1,13 +1,10 @@
 package dev.sollanex.app.data;
 
-import collections.CollectionUtils;
-
-import app.util.Intrinsics;
-
-import textsearch.ServerClientIdProvider;
-
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ModelsKt {
     /**
@@ -17,7 +14,7 @@ public final class ModelsKt {
      */
     public static final String resolveRegion(String region, List<RegionOption> regions) {
         Intrinsics.checkNotNullParameter(regions, "regions");
-        if (region != null && !ServerClientIdProvider.isBlank(region) && !regions.isEmpty()) {
+        if (region != null && !StringsKt.isBlank(region) && !regions.isEmpty()) {
             Iterator<RegionOption> it = regions.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -28,7 +25,7 @@ public final class ModelsKt {
                 }
             }
         }
-        RegionOption first = (RegionOption) CollectionUtils.firstOrNull(regions);
+        RegionOption first = (RegionOption) CollectionsKt.firstOrNull(regions);
         String code = first != null ? first.getCode() : null;
         return code == null ? "" : code;
     }

@@ -2,15 +2,13 @@ package dev.sollanex.app.data;
 
 import security.MasterKeyBuilder;
 
-import util.DefaultConstructorMarker;
-import app.util.Intrinsics;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import textsearch.ServerClientIdProvider;
-
 import secureprefs.EncryptedPrefsFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SessionStore {
     public static final Companion Companion = new Companion(null);
@@ -59,19 +57,19 @@ public final class SessionStore {
      */
     public final Session load() {
         String rawAccessToken = this.prefs.getString(KEY_ACCESS_TOKEN, null);
-        String accessToken = rawAccessToken != null ? ServerClientIdProvider.trim(rawAccessToken).toString() : null;
+        String accessToken = rawAccessToken != null ? StringsKt.trim(rawAccessToken).toString() : null;
         if (accessToken == null) {
             accessToken = "";
         }
 
         String rawRefreshToken = this.prefs.getString(KEY_REFRESH_TOKEN, null);
-        String refreshToken = rawRefreshToken != null ? ServerClientIdProvider.trim(rawRefreshToken).toString() : null;
+        String refreshToken = rawRefreshToken != null ? StringsKt.trim(rawRefreshToken).toString() : null;
         if (refreshToken == null) {
             refreshToken = "";
         }
 
         String rawEmail = this.prefs.getString(KEY_USER_EMAIL, null);
-        String email = rawEmail != null ? ServerClientIdProvider.trim(rawEmail).toString() : null;
+        String email = rawEmail != null ? StringsKt.trim(rawEmail).toString() : null;
         if (email == null) {
             email = "";
         }

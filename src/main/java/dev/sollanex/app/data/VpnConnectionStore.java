@@ -2,14 +2,12 @@ package dev.sollanex.app.data;
 
 import app.actions.DefaultValueSupplier;
 
-import functions.ActionCallback;
-
-import util.DefaultConstructorMarker;
-import app.util.Intrinsics;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses plain, private SharedPreferences in "tuno_vpn_connection", unlike the encrypted session and
@@ -22,7 +20,7 @@ public final class VpnConnectionStore {
     private static final String KEY_ELAPSED_AT_CONNECT = "elapsed_at_connect";
     private static final String KEY_WAS_CONNECTED = "was_connected";
     private static final String PREFS_NAME = "tuno_vpn_connection";
-    private final ActionCallback elapsedRealtime;
+    private final Function0 elapsedRealtime;
     private final SharedPreferences prefs;
 
     public static final class Companion {
@@ -34,7 +32,7 @@ public final class VpnConnectionStore {
         }
     }
 
-    public VpnConnectionStore(Context context, ActionCallback actionCallback) {
+    public VpnConnectionStore(Context context, Function0 actionCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionCallback, "elapsedRealtime");
         this.elapsedRealtime = actionCallback;
@@ -48,7 +46,7 @@ public final class VpnConnectionStore {
     /**
      * If bit 2 of defaultsMask is set, the clock argument is replaced by a default supplier.
      */
-    public VpnConnectionStore(Context context, ActionCallback actionCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public VpnConnectionStore(Context context, Function0 actionCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defaultsMask & 2) != 0 ? new DefaultValueSupplier(10) : actionCallback);
     }
 

@@ -2,6 +2,7 @@ package dev.sollanex.app.vpn;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum RouteMode {
     GLOBAL("global"),

@@ -1,6 +1,5 @@
 package dev.sollanex.app.data
 
-import functions.ActionCallback
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +13,7 @@ class VpnConnectionStoreTest {
     @Test
     fun rebootIsSeenByTheBootClockGoingBack() {
         var clock = 5_000_000L
-        val store = VpnConnectionStore(RuntimeEnvironment.getApplication(), ActionCallback { clock })
+        val store = VpnConnectionStore(RuntimeEnvironment.getApplication()) { clock }
         assertFalse(store.wasRebootedSinceConnect())
         store.setConnected("jp")
         clock = 6_000_000L

@@ -1,5 +1,0 @@
-// R8 name of kotlin.jvm.functions.Function2 (Kotlin standard library).
-package callbacks;
-
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}

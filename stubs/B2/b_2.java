@@ -2,6 +2,7 @@
 // key hash set on a new node, and string concatenations (Compose foundation/ui, Kotlin).
 package B2;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,15 +11,15 @@ public final class b_2 {
     }
 
     /** columnMeasurePolicy(Arrangement.spacedBy(dp), Alignment.Start) */
-    public static bridge.MeasurePolicyRef r(float spacing, F.p_2 composer, int changed) {
+    public static bridge.MeasurePolicyRef r(float spacing, Composer composer, int changed) {
         return q.r_2.a(new q.f_2(spacing), composer, changed);
     }
 
     /** updateRememberedValue(hash); apply(value, setCompositeKeyHash) */
     @SuppressWarnings("unchecked")
-    public static void u(int hash, F.p_2 composer, int value, Function2<?, ?, Unit> setter) {
-        composer.c.updateRememberedValue(hash);
-        composer.c.apply(value, (Function2<Object, Object, Unit>) setter);
+    public static void u(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, (Function2<Object, Object, Unit>) setter);
     }
 
     public static String h(String prefix, int value, String suffix) {

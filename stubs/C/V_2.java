@@ -4,8 +4,8 @@
 package C;
 
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import runtime.ComposerHandle;
 
 public final class V_2 {
     public static final V_2 a = new V_2();
@@ -13,7 +13,7 @@ public final class V_2 {
     private V_2() {
     }
 
-    public void a(boolean expanded, Modifier modifier, ComposerHandle composer, int changed) {
-        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(expanded, modifier, composer.c, changed, 2);
+    public void a(boolean expanded, Modifier modifier, Composer composer, int changed) {
+        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(expanded, modifier, composer, changed, 2);
     }
 }

@@ -3,16 +3,16 @@
 package C;
 
 import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import runtime.ComposerHandle;
 
 public final class Z0_2 {
     private Z0_2() {
     }
 
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            ComposerHandle composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         bridge.Compose.call(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", modifier, color, strokeWidth,
-            trackColor, strokeCap, composer.c, changed, defaults);
+            trackColor, strokeCap, composer, changed, defaults);
     }
 }

@@ -4,17 +4,17 @@
 package C;
 
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import runtime.ComposerHandle;
 
 public final class m0 {
     private m0() {
     }
 
     public static void a(boolean expanded, Function1 onExpandedChange, Modifier modifier, Function3 content,
-            ComposerHandle composer, int changed) {
-        ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content, composer.c, changed, 4);
+            Composer composer, int changed) {
+        ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content, composer, changed, 4);
     }
 }

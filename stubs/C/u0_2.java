@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import runtime.ComposerHandle;
 
 public final class u0_2 {
     private static final MethodHandle ICON;
@@ -27,10 +26,10 @@ public final class u0_2 {
     private u0_2() {
     }
 
-    public static void b(e0.e_2 imageVector, String contentDescription, Modifier modifier, long tint, ComposerHandle composer,
+    public static void b(e0.e_2 imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         ImageVector vector = imageVector.real;
-        Composer realComposer = composer.c;
+        Composer realComposer = composer;
         try {
             ICON.invokeExact(vector, contentDescription, modifier, tint, realComposer, changed, defaults);
         } catch (RuntimeException | Error e) {

@@ -4,18 +4,18 @@ package C;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHandle;
 
 public final class v1_2 {
     private v1_2() {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2 content, ComposerHandle composer, int changed, int defaults) {
+            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
         bridge.Compose.call(SurfaceKt.class, "Surface-T9BRK9s", modifier, shape, color, contentColor, tonalElevation,
-            shadowElevation, border, content, composer.c, changed, defaults);
+            shadowElevation, border, content, composer, changed, defaults);
     }
 }

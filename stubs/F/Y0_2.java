@@ -1,6 +1,9 @@
 // R8 name of androidx.compose.runtime.ProvidableCompositionLocal (Compose runtime). Read through
-// F.p_2.k, its value comes under the R8 name the files cast it to (C.G_2 for the color scheme …).
+// Composer.k, its value comes under the R8 name the files cast it to (C.G_2 for the color scheme …).
 package F;
+
+import androidx.compose.runtime.Composer;
+
 
 public final class Y0_2 extends runtime.ProvidableCompositionLocal {
     public final kotlin.jvm.functions.Function1<Object, Object> convert;

@@ -22,12 +22,10 @@ public final class d_2 {
 
     /** Updater.set: sets a node property when it is new or changed. */
     @SuppressWarnings("unchecked")
-    public static void P(p_2 composer, Function2<?, ?, Unit> setter, Object value) {
-        Object real = value instanceof runtime.LocalMap ? ((runtime.LocalMap) value).map : value;
-        Composer c = composer.c;
-        if (c.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), real)) {
-            c.updateRememberedValue(real);
-            c.apply(real, (Function2<Object, Object, Unit>) setter);
+    public static void P(Composer composer, Function2<?, ?, Unit> setter, Object value) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, (Function2<Object, Object, Unit>) setter);
         }
     }
 
@@ -36,7 +34,7 @@ public final class d_2 {
     }
 
     /** LaunchedEffect(key, block), with the files' suspend lambdas run by bridge.Coroutines. */
-    public static void e(p_2 composer, Object block, Object key) {
-        EffectsKt.LaunchedEffect(key, bridge.Coroutines.effect(block), composer.c, 0);
+    public static void e(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, bridge.Coroutines.effect(block), composer, 0);
     }
 }

@@ -2,13 +2,14 @@
 // rememberComposableLambda, whose block is one of the files' lambdas.
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class f_2 {
     private f_2() {
     }
 
-    public static a_2 b(int key, Object block, F.p_2 composer) {
-        return new a_2(ComposableLambdaKt.rememberComposableLambda(key, true, new bridge.Adapter(block), composer.c, 0));
+    public static a_2 b(int key, Object block, Composer composer) {
+        return new a_2(ComposableLambdaKt.rememberComposableLambda(key, true, new bridge.Adapter(block), composer, 0));
     }
 }

@@ -1,6 +1,7 @@
 // R8 name of androidx.compose.ui.ComposedModifierKt (Compose ui): materializeModifier and composed.
 package R;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -11,8 +12,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static ModifierRef d(F.p_2 composer, Modifier modifier) {
-        return ModifierRef.of(ComposedModifierKt.materializeModifier(composer.c, modifier));
+    public static ModifierRef d(Composer composer, Modifier modifier) {
+        return ModifierRef.of(ComposedModifierKt.materializeModifier(composer, modifier));
     }
 
     /** modifier.composed(factory): factory is a (Modifier, Composer, Int) -> Modifier. */

@@ -1,6 +1,5 @@
-// Plumbing: a lambda of the files (a kotlin FunctionN, written against the R8 names or against the
-// real API) in the shape real Compose calls, with the composer
-// and scope under the names the lambda casts them to.
+// Plumbing: a lambda of the files (a kotlin FunctionN) in the shape real Compose calls, with the
+// scope under the names the lambda casts it to (bridge.Scopes).
 package bridge
 
 import androidx.compose.runtime.Composer
@@ -20,13 +19,13 @@ class Adapter(@JvmField val block: Any) :
     }
 
     override fun invoke(composer: Composer, changed: Int): Any? =
-        (block as Function2<Any?, Any?, Any?>).invoke(Compose.composerFor(block, composer), changed)
+        (block as Function2<Any?, Any?, Any?>).invoke(composer, changed)
 
     override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? =
-        (block as Function3<Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), Compose.composerFor(block, composer), changed)
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(Scopes.wrap(p1), composer, changed)
 
     override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
-        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(Compose.scopeFor(block, p1), p2, Compose.composerFor(block, composer), changed)
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(Scopes.wrap(p1), p2, composer, changed)
 
     override fun equals(other: Any?) = other is Adapter && other.block == block
     override fun hashCode() = block.hashCode()

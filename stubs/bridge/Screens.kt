@@ -1,5 +1,5 @@
 // Plumbing: the app's own composables, written against the real API, run from the files' calls
-// (composer under an R8 name, changed flags), and the files' lambdas run inside them.
+// (composer and changed flags), and the files' lambdas run inside them.
 package bridge
 
 import androidx.compose.runtime.Composable
@@ -9,13 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 object Screens {
     /**
-     * Runs body with the real composer behind composer, in a restart group under key, as compiled
-     * code does; when the group is invalidated, restart composes the call again (the files' restart
+     * Runs body in a restart group under key, as compiled code does; when the group is invalidated, restart composes the call again (the files' restart
      * lambda where there is one, else the same body).
      */
     @JvmStatic
-    fun run(composer: Any, key: Int, restart: ((Composer) -> Unit)?, body: @Composable () -> Unit) {
-        val c = Compose.real(composer)
+    fun run(c: Composer, key: Int, restart: ((Composer) -> Unit)?, body: @Composable () -> Unit) {
         c.startRestartGroup(key)
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(c, 1)

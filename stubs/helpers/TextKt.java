@@ -2,6 +2,7 @@
 // and the composite key hash set on a new node.
 package helpers;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +10,11 @@ public final class TextKt {
     private TextKt() {
     }
 
-    public static bridge.MeasurePolicyRef columnPolicy(float spacing, runtime.ComposerHandle composer, int changed) {
-        return B2.b_2.r(spacing, F.p_2.of(composer.c), changed);
+    public static bridge.MeasurePolicyRef columnPolicy(float spacing, Composer composer, int changed) {
+        return B2.b_2.r(spacing, composer, changed);
     }
 
-    public static void updateCompositeKeyHash(int hash, runtime.ComposerHandle composer, int value, Function2<?, ?, Unit> setter) {
-        B2.b_2.u(hash, F.p_2.of(composer.c), value, setter);
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
+        B2.b_2.u(hash, composer, value, setter);
     }
 }

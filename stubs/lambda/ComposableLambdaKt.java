@@ -6,8 +6,8 @@ public final class ComposableLambdaKt {
     private ComposableLambdaKt() {
     }
 
-    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new ComposableLambdaImpl(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-            key, true, new bridge.Adapter(block), bridge.Compose.real(composer), 0));
+            key, true, new bridge.Adapter(block), composer, 0));
     }
 }

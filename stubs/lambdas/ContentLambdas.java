@@ -5,8 +5,8 @@ public final class ContentLambdas {
     private ContentLambdas() {
     }
 
-    public static ContentLambda remember(int key, Object block, Object composer) {
+    public static ContentLambda remember(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new ContentLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-            key, true, new bridge.Adapter(block), bridge.Compose.real(composer), 0));
+            key, true, new bridge.Adapter(block), composer, 0));
     }
 }

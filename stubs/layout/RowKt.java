@@ -1,6 +1,7 @@
 // Readable name of androidx.compose.foundation.layout.RowKt (Compose foundation): rowMeasurePolicy.
 package layout;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 public final class RowKt {
@@ -8,7 +9,7 @@ public final class RowKt {
     }
 
     public static bridge.MeasurePolicyRef rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            Alignment.Vertical alignment, runtime.ComposerHandle composer, int changed) {
-        return q.Y_2.b(arrangement, alignment, F.p_2.of(composer.c), changed);
+            Alignment.Vertical alignment, Composer composer, int changed) {
+        return q.Y_2.b(arrangement, alignment, composer, changed);
     }
 }

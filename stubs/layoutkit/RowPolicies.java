@@ -2,6 +2,7 @@
 package layoutkit;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 public final class RowPolicies {
@@ -9,7 +10,7 @@ public final class RowPolicies {
     }
 
     public static bridge.MeasurePolicyRef create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
-            runtime.ComposerHandle composer, int changed) {
-        return q.Y_2.b(arrangement, alignment, F.p_2.of(composer.c), changed);
+            Composer composer, int changed) {
+        return q.Y_2.b(arrangement, alignment, composer, changed);
     }
 }

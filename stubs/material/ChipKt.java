@@ -5,11 +5,11 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.SelectableChipColors;
 import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHandle;
 
 public final class ChipKt {
     private ChipKt() {
@@ -18,7 +18,7 @@ public final class ChipKt {
     public static void filterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
             Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
             SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
-            ComposerHandle composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         C.F_2.a(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border,
             interactionSource, composer, changed, changed1, defaults);
     }

@@ -8,6 +8,7 @@ package material
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.MenuAnchorType
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -37,12 +38,12 @@ class ExposedDropdownMenuBoxScope(@JvmField val real: androidx.compose.material3
     fun exposedDropdownMenu(
         expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, scrollState: ScrollState?,
         matchTextFieldWidth: Boolean, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: Function3<*, *, *, *>, composer: runtime.ComposerHandle, changed: Int, changed1: Int,
+        border: BorderStroke?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, changed1: Int,
     ) {
         try {
             MENU.invoke(
                 real, expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape, containerColor,
-                tonalElevation, shadowElevation, border, content, composer.c, changed, changed1, 0x3fc,
+                tonalElevation, shadowElevation, border, content, composer, changed, changed1, 0x3fc,
             )
         } catch (e: InvocationTargetException) {
             throw e.cause ?: e

@@ -1,5 +1,7 @@
-// Readable name of material3's ButtonKt and MaterialTheme (material3): the same Button and theme
-// values as C.b1_2, the colours and styles under their material3 names.
+// Readable name of material3's ButtonKt, IconButtonKt and MaterialTheme (material3) as the compiled
+// files call them: Button and IconButton with the content lambda as it comes (Java can't pass a
+// composable lambda to their generic content types), the theme's colours (SchemeColors) and its text
+// styles, under their material3 names.
 package material;
 
 import androidx.compose.foundation.BorderStroke;
@@ -7,54 +9,61 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import runtime.ComposerHandle;
 
 public final class MaterialComponents {
     private MaterialComponents() {
     }
 
+    @SuppressWarnings("unchecked")
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
-            MutableInteractionSource interactionSource, Function3 content, ComposerHandle composer, int changed, int defaults) {
-        C.b1_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
             composer, changed, defaults);
     }
 
-    public static ColorScheme colorScheme(ComposerHandle composer) {
-        return new ColorScheme(C.b1_2.h(composer));
+    @SuppressWarnings("unchecked")
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 
-    public static Typography typography(ComposerHandle composer) {
-        return new Typography(C.b1_2.i(composer).real);
-    }
-
-    /** MaterialTheme.colorScheme, its colours as packed Color values. */
-    public static final class ColorScheme {
-        public final long onSurface;
-        public final long onSurfaceVariant;
-        public final long error;
-
-        ColorScheme(C.G_2 scheme) {
-            onSurface = scheme.q;
-            onSurfaceVariant = scheme.s;
-            error = scheme.w;
-        }
+    /** MaterialTheme.colorScheme. */
+    public static SchemeColors colorScheme(Composer composer) {
+        return new SchemeColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
 
     /** MaterialTheme.typography. */
-    public static final class Typography {
-        public final text.TextStyle titleMedium;
-        public final text.TextStyle bodyMedium;
-        public final text.TextStyle bodySmall;
+    public static Typography typography(Composer composer) {
+        return new Typography(MaterialTheme.INSTANCE.getTypography(composer, 6));
+    }
 
-        Typography(androidx.compose.material3.Typography real) {
-            titleMedium = new text.TextStyle(real.getTitleMedium());
-            bodyMedium = new text.TextStyle(real.getBodyMedium());
-            bodySmall = new text.TextStyle(real.getBodySmall());
+    public static final class Typography {
+        public final TextStyle headlineMedium;
+        public final TextStyle titleMedium;
+        public final TextStyle bodyLarge;
+        public final TextStyle bodyMedium;
+        public final TextStyle bodySmall;
+        public final TextStyle labelLarge;
+
+        Typography(androidx.compose.material3.Typography typography) {
+            headlineMedium = typography.getHeadlineMedium();
+            titleMedium = typography.getTitleMedium();
+            bodyLarge = typography.getBodyLarge();
+            bodyMedium = typography.getBodyMedium();
+            bodySmall = typography.getBodySmall();
+            labelLarge = typography.getLabelLarge();
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.MenuItemColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHandle;
 
 public final class MenuKt {
     private MenuKt() {
@@ -18,8 +18,8 @@ public final class MenuKt {
 
     public static void dropdownMenuItem(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon,
             Function2 trailingIcon, boolean enabled, MenuItemColors colors, PaddingValues contentPadding,
-            MutableInteractionSource interactionSource, ComposerHandle composer, int changed) {
+            MutableInteractionSource interactionSource, Composer composer, int changed) {
         AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors,
-            contentPadding, interactionSource, composer.c, changed, 0x1fc);
+            contentPadding, interactionSource, composer, changed, 0x1fc);
     }
 }

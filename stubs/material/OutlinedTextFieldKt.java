@@ -5,23 +5,24 @@ package material;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHandle;
 
 public final class OutlinedTextFieldKt {
     private OutlinedTextFieldKt() {
     }
 
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
-            boolean readOnly, y0.K_2 textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,
             VisualTransformation visualTransformation, u.Q_2 keyboardOptions, KeyboardActions keyboardActions,
             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
-            TextFieldColors colors, ComposerHandle composer, int changed, int changed1, int changed2, int defaults) {
+            TextFieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
         C.R0.a(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
             prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
             maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, defaults);

@@ -2,6 +2,7 @@
 // (materialize) and composed (combine).
 package modifiers;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
@@ -9,8 +10,8 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    public static bridge.ModifierRef materialize(runtime.ComposerHandle composer, Modifier modifier) {
-        return R.a_2.d(F.p_2.of(composer.c), modifier);
+    public static bridge.ModifierRef materialize(Composer composer, Modifier modifier) {
+        return R.a_2.d(composer, modifier);
     }
 
     @SuppressWarnings("rawtypes")

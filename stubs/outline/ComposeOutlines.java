@@ -2,6 +2,7 @@
 // and the composite key hash set on a new node.
 package outline;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +10,11 @@ public final class ComposeOutlines {
     private ComposeOutlines() {
     }
 
-    public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, F.p_2 composer, int changed) {
+    public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, Composer composer, int changed) {
         return B2.b_2.r(spacing, composer, changed);
     }
 
-    public static void setCompositeKeyHash(int hash, F.p_2 composer, int value, Function2<?, ?, Unit> setter) {
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
         B2.b_2.u(hash, composer, value, setter);
     }
 }

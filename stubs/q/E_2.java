@@ -6,6 +6,7 @@ package q;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +18,7 @@ public final class E_2 {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, int maxItemsInEachRow,
-            int maxLines, FlowRowOverflow overflow, Function3 content, F.p_2 composer, int changed) {
-        FlowLayoutKt.FlowRow(modifier, horizontal, vertical, maxItemsInEachRow, maxLines, overflow, content, composer.c, changed, DEFAULTS);
+            int maxLines, FlowRowOverflow overflow, Function3 content, Composer composer, int changed) {
+        FlowLayoutKt.FlowRow(modifier, horizontal, vertical, maxItemsInEachRow, maxLines, overflow, content, composer, changed, DEFAULTS);
     }
 }

@@ -3,13 +3,14 @@ package q;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 public final class Y_2 {
     private Y_2() {
     }
 
-    public static bridge.MeasurePolicyRef b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, F.p_2 composer, int changed) {
-        return new bridge.MeasurePolicyRef(RowKt.rowMeasurePolicy(arrangement, alignment, composer.c, changed));
+    public static bridge.MeasurePolicyRef b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new bridge.MeasurePolicyRef(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -2,6 +2,7 @@
 // composite key hash set on a new node, and a string concatenation.
 package util;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +10,12 @@ public final class SharedHelpers {
     private SharedHelpers() {
     }
 
-    public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, runtime.ComposerHandle composer, int changed) {
-        return B2.b_2.r(spacing, F.p_2.of(composer.c), changed);
+    public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, Composer composer, int changed) {
+        return B2.b_2.r(spacing, composer, changed);
     }
 
-    public static void updateCompositeKeyHash(int hash, runtime.ComposerHandle composer, int value, Function2<?, ?, Unit> setter) {
-        B2.b_2.u(hash, F.p_2.of(composer.c), value, setter);
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
+        B2.b_2.u(hash, composer, value, setter);
     }
 
     public static String concat(StringBuilder builder, String value, String suffix) {

@@ -12,7 +12,7 @@ public final class ComposeRuntimeHelpers {
     }
 
     public static void setNodeValue(Composer composer, Function2<?, ?, Unit> setter, Object value) {
-        F.d_2.P(F.p_2.of(composer), setter, value);
+        F.d_2.P(composer, setter, value);
     }
 
     public static int updateChangedFlags(int flags) {

@@ -11,10 +11,10 @@ public final class ComposeOutlines {
     }
 
     public static bridge.MeasurePolicyRef columnMeasurePolicy(float spacing, Composer composer, int changed) {
-        return B2.b_2.r(spacing, F.p_2.of(composer), changed);
+        return B2.b_2.r(spacing, composer, changed);
     }
 
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
-        B2.b_2.u(hash, F.p_2.of(composer), value, setter);
+        B2.b_2.u(hash, composer, value, setter);
     }
 }

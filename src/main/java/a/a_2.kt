@@ -3,6 +3,7 @@ package a
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -29,8 +30,8 @@ object a_2 {
 
     /** BackHandler(enabled, onBack). */
     @JvmStatic
-    fun a(enabled: Boolean, onBack: Function0<*>, composer: F.p_2, changed: Int, defaults: Int) {
-        bridge.Compose.call(Class.forName("androidx.activity.compose.BackHandlerKt"), "BackHandler", enabled, onBack, composer.c, changed, defaults)
+    fun a(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        bridge.Compose.call(Class.forName("androidx.activity.compose.BackHandlerKt"), "BackHandler", enabled, onBack, composer, changed, defaults)
     }
 
     /**
@@ -38,8 +39,8 @@ object a_2 {
      * there), copy, share, and clear after a confirmation.
      */
     @JvmStatic
-    fun c(onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
-        ReferralContentWrapper(onBack as Function0<*>, modifier, changed).invoke(F.p_2.of(rc), 0)
+    fun c(onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
+        ReferralContentWrapper(onBack as Function0<*>, modifier, changed).invoke(rc, 0)
     }) {
         val context = LocalContext.current
         val verticalState = rememberScrollState()

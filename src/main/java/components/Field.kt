@@ -1,6 +1,7 @@
 package components
 
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.settings.AuthTextField
 import app.ui.settings.CheckEmailScreen
@@ -14,9 +15,9 @@ import bridge.Content
  */
 fun SettingsField(
     email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
-    onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
+    onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int,
 ) = bridge.Screens.run(composer, 1648373505, { rc ->
-    SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)
+    SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, changed).invoke(rc, 0)
 }) {
     Scaffold(modifier ?: Modifier) { padding ->
         Content(ForgotPasswordScreen(onBack, sending, sent, email, onEmailChange, message, onSend), padding)
@@ -29,9 +30,9 @@ fun SettingsField(
  */
 fun AuthField(
     email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
-    modifier: R.p_2?, composer: F.p_2, changed: Int,
+    modifier: R.p_2?, composer: Composer, changed: Int,
 ) = bridge.Screens.run(composer, -1946154950, { rc ->
-    AuthTextField(email, sending, message, error, onResend, onBack, modifier, changed).invoke(F.p_2.of(rc), 0)
+    AuthTextField(email, sending, message, error, onResend, onBack, modifier, changed).invoke(rc, 0)
 }) {
     Scaffold(modifier ?: Modifier) { padding ->
         Content(CheckEmailScreen(onBack, onResend, email, message, error, sending), padding)

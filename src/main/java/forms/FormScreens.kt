@@ -1,5 +1,6 @@
 package forms
 
+import androidx.compose.runtime.Composer
 import components.AuthField
 import components.SettingsField
 
@@ -8,12 +9,12 @@ object FormScreens {
     @JvmStatic
     fun TextEntryScreen(
         email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
-        onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2, changed: Int,
+        onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int,
     ) = SettingsField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, composer, changed)
 
     @JvmStatic
     fun DetailsScreen(
         email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
-        modifier: R.p_2?, composer: F.p_2, changed: Int,
+        modifier: R.p_2?, composer: Composer, changed: Int,
     ) = AuthField(email, sending, message, error, onResend, onBack, modifier, composer, changed)
 }

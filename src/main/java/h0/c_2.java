@@ -1,5 +1,6 @@
 package h0;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
@@ -17,8 +18,8 @@ public final class c_2 {
 
     /** rememberSaveable(inputs, saver, init), with the files' changed and default flags. */
     @SuppressWarnings("unchecked")
-    public static Object M(Object[] inputs, Object saver, Function0<Object> init, F.p_2 composer, int changed, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, null, init, composer.c, changed, defaults);
+    public static Object M(Object[] inputs, Object saver, Function0<Object> init, Composer composer, int changed, int defaults) {
+        return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, null, init, composer, changed, defaults);
     }
 
     /** The message shown for a failed call. */

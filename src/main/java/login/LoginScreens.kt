@@ -1,6 +1,7 @@
 package login
 
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.settings.LabeledTextField
@@ -13,13 +14,13 @@ object LoginScreens {
     @JvmStatic
     fun LoginScreen(
         password: String?, onPasswordChange: Function1<*, *>, confirmPassword: String?, onConfirmChange: Function1<*, *>,
-        loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: R.p_2?, composer: F.p_2,
+        loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: R.p_2?, composer: Composer,
         changed: Int,
     ) = bridge.Screens.run(composer, 1063364839, { rc ->
         LabeledTextField(
             password, onPasswordChange as Function1<*, *>, confirmPassword, onConfirmChange as Function1<*, *>,
             loading, error, onSubmit, onBack, modifier as modifiers.UiModifier?, changed,
-        ).invoke(F.p_2.of(rc), 0)
+        ).invoke(rc, 0)
     }) {
         val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
         Scaffold(modifier ?: Modifier) { padding ->

@@ -1,7 +1,9 @@
 package ranges;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 
 /**
  * R8-merged class: the reset-password screen under another name (textField, which hands on to
@@ -17,8 +19,8 @@ public final class RangesKt {
 
     public static void textField(String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange,
             boolean loading, String error, Function0 onSubmit, Function0 onBack, modifiers.UiModifier modifier,
-            runtime.ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         login.LoginScreens.LoginScreen(password, (Function1) onPasswordChange, confirmPassword, (Function1) onConfirmChange, loading, error,
-                (Function0) onSubmit, (Function0) onBack, (R.p_2) modifier, F.p_2.of(bridge.Compose.real(composer)), changed);
+                (Function0) onSubmit, (Function0) onBack, (R.p_2) modifier, composer, changed);
     }
 }

@@ -3,6 +3,7 @@ package x3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -23,9 +24,9 @@ object d_2 {
 
     /** The screen background: a soft gradient of the theme behind the screen's content. */
     @JvmStatic
-    fun b(modifier: Modifier, content: N.a_2, composer: F.p_2, changed: Int) =
+    fun b(modifier: Modifier, content: N.a_2, composer: Composer, changed: Int) =
         bridge.Screens.run(composer, 1009871213, { rc ->
-            ReferralContentWrapper(bridge.ModifierRef.of(modifier), content, changed).invoke(F.p_2.of(rc), 0)
+            ReferralContentWrapper(bridge.ModifierRef.of(modifier), content, changed).invoke(rc, 0)
         }) {
             val colors = MaterialTheme.colorScheme
             Box(modifier.background(Brush.verticalGradient(listOf(colors.primaryContainer, colors.background)))) {

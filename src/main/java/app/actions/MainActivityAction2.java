@@ -2,10 +2,10 @@ package app.actions;
 
 import android.content.Intent;
 import android.net.Uri;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.ConnectedState;
 import app.ui.settings.Loading;
 import dev.sollanex.app.MainActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;

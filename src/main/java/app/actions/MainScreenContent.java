@@ -1,11 +1,9 @@
 package app.actions;
 
-import F.X_2;
 import F.d0_2;
 import F.k0_2;
-import F.l_2;
-import F.p_2;
 
+import androidx.compose.runtime.Composer;
 import app.ui.settings.AuthMode;
 import app.ui.settings.AuthUiState;
 import app.ui.settings.ProviderState;
@@ -24,10 +22,6 @@ import dev.sollanex.app.vpn.VpnSystemStatus;
 import forms.FormScreens;
 import home.HomeScreens;
 import info.InfoScreens;
-import login.LoginScreens;
-import referral.ReferralScreens;
-
-import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -36,6 +30,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import login.LoginScreens;
+import referral.ReferralScreens;
+
+import java.util.List;
 
 /**
  * Composable body that renders the content of the currently selected screen.
@@ -100,15 +98,15 @@ public final class MainScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The object from G is compared with this value at every handler below. Equality means
             // nothing is stored at that spot yet, so a handler is built and passed to Z; otherwise
             // the object from G is reused as is.
-            X_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Branches go by the Screen ordinal, not by constant name. Reordering or inserting
             // Screen constants therefore moves every screen to a different branch, and any ordinal
             // past 7 falls into the throwing default.
@@ -117,58 +115,58 @@ public final class MainScreenContent implements Function2 {
                     // Every Q call in a branch is closed by a p(false) before the branch ends. The
                     // inner pairs wrap one handler each, and the outer pair wraps the whole branch
                     // including the screen call.
-                    composer.Q(-1128641839);
+                    composer.startReplaceGroup(-1128641839);
                     String statusText = (String) this.$statusText$delegate.getValue();
-                    composer.Q(-1128646547);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128646547);
+                    Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         // The four setters in this branch are rebuilt only when G returns the
                         // empty marker. No change check on a delegate or on the activity forces a
                         // new one, unlike the handlers further down.
                         cached = new StateSetterAction(this.$statusText$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onStatusTextChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String detailText = (String) this.$detailText$delegate.getValue();
-                    composer.Q(-1128643216);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128643216);
+                    cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new StateSetterAction(this.$detailText$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onDetailTextChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String footerText = (String) this.$footerText$delegate.getValue();
-                    composer.Q(-1128639598);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128639598);
+                    cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new StateSetterAction(this.$footerText$delegate, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onFooterTextChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AuthMode authMode = (AuthMode) this.$uiState$delegate.getValue();
-                    composer.Q(-1128636112);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128636112);
+                    cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new StateSetterAction(this.$uiState$delegate, 6);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onAuthModeChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // PreferenceUpdater variant 2 below is rebuilt whenever h(activity) returns
                     // true, not only on the first pass.
                     String selectedValue = MainActivity.selectedValue(this.$activity);
-                    composer.Q(-1128632735);
-                    boolean changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128632735);
+                    boolean changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new PreferenceUpdater(this.$activity, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onSelectedValueChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     List optionList = (List) this.$activity.optionList.getValue();
                     boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
                     AuthUiState authUiState = this.$activity.currentAuthUiState();
@@ -188,120 +186,120 @@ public final class MainScreenContent implements Function2 {
                     // Unlike paymentCompleted, a missing profile collapses to false here.
                     boolean hasStripeCustomer = userProfile2 != null ? Intrinsics.areEqual(userProfile2.getHasStripeCustomer(), Boolean.TRUE) : false;
                     boolean paymentBusy = (Boolean) this.$activity.paymentBusy.getValue();
-                    composer.Q(-1128606836);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128606836);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$footerText$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSignIn = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128574997);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128574997);
                     // The three checks are combined with | rather than ||, so all of them run on
                     // every pass even after one returns true.
-                    changed = composer.f(this.$headerText$delegate) | composer.f(this.$headerFlag$delegate) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    changed = composer.changed(this.$headerText$delegate) | composer.changed(this.$headerFlag$delegate) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // Captures the headerText, headerFlag and subtitleText delegates that
                         // screen 4 reads and edits.
                         cached = new StateAction(this.$statusText$delegate, this.$headerText$delegate, this.$headerFlag$delegate, this.$subtitleText$delegate, this.$screenState$delegate);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onOpenTextEntry = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128566126);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128566126);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new SignInAction(this.$activity, this.$statusText$delegate, this.$detailText$delegate, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSubmitTexts = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128552009);
-                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128552009);
+                    changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new StateAction(this.$activity, this.$footerText$delegate, this.$statusText$delegate, this.$detailText$delegate, this.$screenState$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onOpenLogin = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean homeBusy = (Boolean) this.$activity.homeBusy.getValue();
-                    composer.Q(-1128502790);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128502790);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 4);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onStatusAction = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128471735);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128471735);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction2 = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128432098);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128432098);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 3);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction3 = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128420617);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128420617);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 4);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction4 = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128418442);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128418442);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 5);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction5 = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128416322);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128416322);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 5);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenToggle = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean showSmartHint = (Boolean) this.$activity.showSmartHint.getValue();
-                    composer.Q(-1128411966);
-                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128411966);
+                    changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 5);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSmartHintAction = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The arguments are positional, and many neighbours share a type, such as the
                     // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
                     HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, paymentBusy, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
-                    composer.Q(-1128399199);
+                    composer.startReplaceGroup(-1128399199);
                     TunoApiClient apiClient = this.$activity.apiClient;
                     if (apiClient == null) {
                         // If the call returns instead of throwing, throw null still ends the
@@ -316,69 +314,69 @@ public final class MainScreenContent implements Function2 {
                     boolean accountLoading = (Boolean) this.$activity.accountLoading.getValue();
                     String accountError = (String) this.$activity.accountError.getValue();
                     boolean accountBusy = (Boolean) this.$activity.accountBusy.getValue();
-                    composer.Q(-1128391530);
-                    boolean changed = composer.h(this.$activity);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128391530);
+                    boolean changed = composer.changedInstance(this.$activity);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 6);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onAccountAction = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean primaryToggle = (Boolean) this.$activity.primaryToggle.getValue();
-                    composer.Q(-1128387128);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128387128);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new PreferenceUpdater(this.$activity, 3);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onPrimaryToggleChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean secondaryToggle = (Boolean) this.$activity.secondaryToggle.getValue();
-                    composer.Q(-1128377318);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128377318);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new PreferenceUpdater(this.$activity, 4);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onSecondaryToggleChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // vpnSystemStatus and vpnStatusChecking are read fresh on each call and paired
                     // with MainActivityAction2 variant 0 below.
                     VpnSystemStatus vpnSystemStatus = (VpnSystemStatus) this.$activity.vpnSystemStatus.getValue();
                     boolean vpnStatusChecking = (Boolean) this.$activity.vpnStatusChecking.getValue();
-                    composer.Q(-1128366102);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128366102);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onVpnStatusAction = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     RouteMode routeMode = (RouteMode) this.$activity.routeMode.getValue();
-                    composer.Q(-1128359390);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128359390);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new PreferenceUpdater(this.$activity, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onRouteModeChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     k0_2 selectedLocaleState = this.$activity.selectedLocaleId;
                     String selectedLocaleId = (String) selectedLocaleState.getValue();
-                    composer.Q(-1128341910);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128341910);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new PreferenceUpdater(this.$activity, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onLocaleChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     RoutePresetData routePresetData = this.$activity.routePresetData;
                     // The field is read again for each use rather than kept in a local, so both
                     // reads carry their own null check.
@@ -399,78 +397,78 @@ public final class MainScreenContent implements Function2 {
                     String localeId = routePresetData2.resolveLocaleId((String) selectedLocaleState.getValue(),
                             LocaleDetector.INSTANCE.detectCountryIso(this.$activity));
                     boolean presetsRefreshing = (Boolean) this.$activity.presetsRefreshing.getValue();
-                    composer.Q(-1128316367);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128316367);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction2(this.$activity, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onPresetsAction = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // logLevel comes from the delegate passed to the constructor, not from the
                     // activity. SettingChangeAction variant 0 receives that same delegate.
                     LogLevel logLevel = (LogLevel) this.$logLevel$delegate.getValue();
-                    composer.Q(-1128290960);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128290960);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new SettingChangeAction(this.$activity, this.$logLevel$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onLogLevelChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean sentryEnabled = (Boolean) this.$sentryEnabled$delegate.getValue();
                     // The argument is a constant string, so sentryConfigured has the same value on
                     // every call. Only sentryEnabled can change at runtime.
                     boolean sentryConfigured = !StringsKt.isBlank("https://<public-key>@<org-id>.ingest.de.sentry.io/<project-id>");
-                    composer.Q(-1128279686);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128279686);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new SettingChangeAction(this.$activity, this.$sentryEnabled$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onSentryEnabledChange = (Function1) cached;
-                    composer.p(false);
-                    composer.Q(-1128270630);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128270630);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenToggle = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128268169);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128268169);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // Captures the codeText and referralLink delegates that screen 3 reads.
                         // The referral screen therefore sees whatever this action leaves in them.
                         cached = new LocaleSelectedAction(this.$codeText$delegate, this.$referralLink$delegate, this.$screenState$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onOpenReferral = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128261210);
-                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128261210);
+                    changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenAction = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128258854);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128258854);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSecondScreenToggle = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Positional call with many same-typed neighbours: three Function0 handlers end
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
@@ -478,236 +476,236 @@ public final class MainScreenContent implements Function2 {
                             primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
                             onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
                             onSecondScreenToggle, null, composer, 0, 0, 0, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
                     // Two Q calls in a row: the first wraps the branch, and the second wraps the
                     // single handler and is closed at 428.
-                    composer.Q(-1128189438);
-                    composer.Q(-1128188066);
-                    boolean changed = composer.f(this.$screenState$delegate);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128189438);
+                    composer.startReplaceGroup(-1128188066);
+                    boolean changed = composer.changed(this.$screenState$delegate);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 3);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenToggle = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     InfoScreens.InfoScreen(onScreenToggle, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
-                    composer.Q(-1128253778);
+                    composer.startReplaceGroup(-1128253778);
                     ReferralMeResponse referralInfo = (ReferralMeResponse) this.$referralInfo$delegate.getValue();
                     boolean referralLoaded = (Boolean) this.$referralLoaded$delegate.getValue();
                     boolean referralBusy = (Boolean) this.$referralBusy$delegate.getValue();
                     String codeText = (String) this.$codeText$delegate.getValue();
                     String referralLink = (String) this.$referralLink$delegate.getValue();
-                    composer.Q(-1128245759);
-                    boolean changed = composer.h(this.$activity);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128245759);
+                    boolean changed = composer.changedInstance(this.$activity);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // The referral handlers here are rebuilt only when h(activity) returns
                         // true. Changes to the referral delegates they capture do not force a
                         // rebuild.
                         cached = new InviteActions(this.$activity, this.$referralLoaded$delegate, this.$codeText$delegate, this.$referralInfo$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onLoadReferral = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128240990);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128240990);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new InviteActions(this.$activity, this.$referralInfo$delegate, this.$codeText$delegate, this.$referralLink$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onReferralAction = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128223766);
-                    changed = composer.h(this.$activity);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128223766);
+                    changed = composer.changedInstance(this.$activity);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // StateAction variant 0 captures referralBusy, which the screen reads at
                         // 437.
                         cached = new StateAction(this.$activity, this.$referralBusy$delegate, this.$codeText$delegate, this.$referralInfo$delegate, this.$referralLink$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onReferralSubmit = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128192514);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128192514);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenToggle = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ReferralScreens.ReferralScreen(referralInfo, referralLoaded, referralBusy, codeText, referralLink, onLoadReferral, onReferralAction, onReferralSubmit, onScreenToggle, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
-                    composer.Q(-1128183183);
+                    composer.startReplaceGroup(-1128183183);
                     String headerText = (String) this.$headerText$delegate.getValue();
-                    composer.Q(-1128181325);
+                    composer.startReplaceGroup(-1128181325);
                     // Unlike the setters on screen 0, this setter is also rebuilt when f reports a
                     // change to the headerText delegate.
-                    boolean changed = composer.f(this.$headerText$delegate);
-                    Object cached = composer.G();
+                    boolean changed = composer.changed(this.$headerText$delegate);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new StateSetterAction(this.$headerText$delegate, 3);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onHeaderTextChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean loading = MainActivity.isLoading(this.$activity);
                     boolean headerFlag = (Boolean) this.$headerFlag$delegate.getValue();
                     String subtitleText = (String) this.$subtitleText$delegate.getValue();
-                    composer.Q(-1128173509);
+                    composer.startReplaceGroup(-1128173509);
                     // The rebuild is driven by headerText, headerFlag and the activity, combined
                     // with | so each check runs every pass.
-                    changed = composer.f(this.$headerText$delegate) | composer.h(this.$activity) | composer.f(this.$headerFlag$delegate);
-                    cached = composer.G();
+                    changed = composer.changed(this.$headerText$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$headerFlag$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new InviteActions(this.$activity, this.$headerText$delegate, this.$subtitleText$delegate, this.$headerFlag$delegate, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSubmitHeader = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128138659);
-                    changed = composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128138659);
+                    changed = composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // LogsClearAction gets subtitleText together with screenState, so closing
                         // this screen can touch the subtitle shown on screen 0.
                         cached = new LogsClearAction(this.$subtitleText$delegate, this.$screenState$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onClose = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     FormScreens.TextEntryScreen(headerText, onHeaderTextChange, loading, headerFlag, subtitleText, onSubmitHeader, onClose, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 5: {
-                    composer.Q(-1128129599);
+                    composer.startReplaceGroup(-1128129599);
                     String email = (String) this.$emailInput$delegate.getValue();
-                    composer.Q(-1128128779);
-                    boolean changed = composer.f(this.$emailInput$delegate);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128128779);
+                    boolean changed = composer.changed(this.$emailInput$delegate);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new StateSetterAction(this.$emailInput$delegate, 4);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onEmailChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String password = (String) this.$passwordInput$delegate.getValue();
-                    composer.Q(-1128124356);
-                    changed = composer.f(this.$passwordInput$delegate);
-                    cached = composer.G();
+                    composer.startReplaceGroup(-1128124356);
+                    changed = composer.changed(this.$passwordInput$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new StateSetterAction(this.$passwordInput$delegate, 5);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 onPasswordChange = (Function1) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean loading = MainActivity.isLoading(this.$activity);
                     String apiKeyText = (String) this.$apiKeyText$delegate.getValue();
-                    composer.Q(-1128116932);
+                    composer.startReplaceGroup(-1128116932);
                     // Five checks combined with | decide whether AuthFlowAction is rebuilt. Each
                     // check runs on every pass.
-                    changed = composer.f(this.$emailInput$delegate) | composer.f(this.$passwordInput$delegate) | composer.f(this.$consentState$delegate) | composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    changed = composer.changed(this.$emailInput$delegate) | composer.changed(this.$passwordInput$delegate) | composer.changed(this.$consentState$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new AuthFlowAction(this.$activity, this.$emailInput$delegate, this.$apiKeyText$delegate, this.$passwordInput$delegate, this.$consentState$delegate, this.$screenState$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSubmit = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128047286);
-                    changed = composer.f(this.$consentState$delegate) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128047286);
+                    changed = composer.changed(this.$consentState$delegate) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // The close action captures consentState and apiKeyText, the same
                         // delegates the submit action above receives.
                         cached = new LocaleSelectedAction(this.$consentState$delegate, this.$apiKeyText$delegate, this.$screenState$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onClose = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     LoginScreens.LoginScreen(email, onEmailChange, password, onPasswordChange, loading, apiKeyText, onSubmit, onClose, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 6: {
-                    composer.Q(-1128038144);
+                    composer.startReplaceGroup(-1128038144);
                     String statusText = (String) this.$statusText$delegate.getValue();
                     boolean loading = MainActivity.isLoading(this.$activity);
                     // Both detail texts come from the activity rather than constructor delegates,
                     // so nothing on this screen writes them.
                     String detailPrimaryText = (String) this.$activity.detailPrimaryText.getValue();
                     String detailSecondaryText = (String) this.$activity.detailSecondaryText.getValue();
-                    composer.Q(-1128030324);
-                    boolean changed = composer.h(this.$activity);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(-1128030324);
+                    boolean changed = composer.changedInstance(this.$activity);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onStatusAction = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1128003757);
-                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1128003757);
+                    changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         // SignInAction variant 0 captures uiState and screenState. Variant 1 on
                         // screen 0 captures uiState and footerText instead.
                         cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$screenState$delegate, 0);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onSignIn = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     FormScreens.DetailsScreen(statusText, loading, detailPrimaryText, detailSecondaryText, onStatusAction, onSignIn, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 7: {
-                    composer.Q(-1127991996);
+                    composer.startReplaceGroup(-1127991996);
                     boolean loading = MainActivity.isLoading(this.$activity);
                     String promptText = (String) this.$activity.promptText.getValue();
-                    composer.Q(-1127987484);
+                    composer.startReplaceGroup(-1127987484);
                     // Confirm and dismiss are MainActivityAction variants 2 and 3 over the same
                     // activity and screenState. They differ only in that trailing number.
-                    boolean changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    Object cached = composer.G();
+                    boolean changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 2);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onConfirm = (Function0) cached;
-                    composer.p(false);
-                    composer.Q(-1127937428);
-                    changed = composer.h(this.$activity) | composer.f(this.$screenState$delegate);
-                    cached = composer.G();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1127937428);
+                    changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    cached = composer.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 3);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 onDismiss = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     HomeScreens.PromptScreen(loading, promptText, onConfirm, onDismiss, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
                     // The group opened by Q is closed before throwing, so the Q and p(false)
                     // pairing also holds on this path.
-                    composer.Q(-1128628687);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1128628687);
+                    composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
             }
         }

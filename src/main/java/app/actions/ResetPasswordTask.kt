@@ -2,13 +2,13 @@ package app.actions
 
 import F.d0_2
 import android.os.Build
+import api.ApiException
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResetPasswordRequest
 import app.errors.describeError
 import app.ui.settings.Loading
 import app.ui.settings.Screen
-import api.ApiException
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResetPasswordTask(

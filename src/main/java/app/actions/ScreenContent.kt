@@ -1,6 +1,6 @@
 package app.actions
 
-import C.E1_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import F.d0_2
 import dev.sollanex.app.MainActivity
@@ -14,72 +14,73 @@ import dev.sollanex.app.vpn.LocaleProfile
 import dev.sollanex.app.vpn.RouteMode
 import app.ui.settings.AuthMode
 import app.ui.settings.Screen
+import material.TextKt
 import theme.AppTheme
 
 // Composable content lambdas; `kind` selects which one runs.
 class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, Any?> {
     /**
-     * Each branch first checks p2. When its low two bits equal 2 and c.x() is true, only c.L()
+     * Each branch first checks p2. When its low two bits equal 2 and c.skipping is true, only c.skipToGroupEnd()
      * runs and nothing is drawn. For example, p2 = 6 gives 6 and 3 = 2, so drawing then depends on
-     * c.x().
+     * c.skipping.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val c = p1 as F.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && c.x()) {
-                    c.L()
+                val c = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
-                    c.Q(1153100607)
+                    c.startReplaceGroup(1153100607)
                     // Every slot below follows one rule. A new state is built only while the
                     // stored slot is identical to `empty`, and it is then stored with c.Z. Later
                     // passes reuse the stored object, so initial values are read once.
-                    var emailSlot = c.G()
-                    val empty = F.l_2.a
+                    var emailSlot = c.rememberedValue()
+                    val empty = Composer.Empty
                     val policy = F.X_2.k
                     if (emailSlot === empty) {
                         emailSlot = F.d_2.I("", policy)
-                        c.Z(emailSlot)
+                        c.updateRememberedValue(emailSlot)
                     }
                     val email = emailSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153102527)
-                    var passwordSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153102527)
+                    var passwordSlot = c.rememberedValue()
                     if (passwordSlot === empty) {
                         passwordSlot = F.d_2.I("", policy)
-                        c.Z(passwordSlot)
+                        c.updateRememberedValue(passwordSlot)
                     }
                     val password = passwordSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153104511)
-                    var confirmPasswordSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153104511)
+                    var confirmPasswordSlot = c.rememberedValue()
                     if (confirmPasswordSlot === empty) {
                         confirmPasswordSlot = F.d_2.I("", policy)
-                        c.Z(confirmPasswordSlot)
+                        c.updateRememberedValue(confirmPasswordSlot)
                     }
                     val confirmPassword = confirmPasswordSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153106444)
-                    var modeSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153106444)
+                    var modeSlot = c.rememberedValue()
                     if (modeSlot === empty) {
                         modeSlot = F.d_2.I(AuthMode.SignIn, policy)
-                        c.Z(modeSlot)
+                        c.updateRememberedValue(modeSlot)
                     }
                     val mode = modeSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153109250)
-                    var screenInit = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153109250)
+                    var screenInit = c.rememberedValue()
                     if (screenInit === empty) {
                         screenInit = DefaultValueSupplier(0)
-                        c.Z(screenInit)
+                        c.updateRememberedValue(screenInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     // screen, referralData, passwordError, confirmError, headerText and headerFlag
                     // come from h0.c_2.M with a StateInitializer (numbers 0 to 5) instead of
                     // F.d_2.I. Each initializer object is cached by the same empty-slot rule.
                     val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153111291)
-                    var logLevelSlot = c.G()
+                    c.startReplaceGroup(1153111291)
+                    var logLevelSlot = c.rememberedValue()
                     // In branch 0, captured must be a MainActivity; any other value throws
                     // ClassCastException here.
                     val activity = captured as MainActivity
@@ -87,192 +88,192 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         // The log level and crash-reporting flag are read from appSettingsStore
                         // only when their slots are first filled, never on later passes.
                         logLevelSlot = F.d_2.I(activity.appSettingsStore.logLevel, policy)
-                        c.Z(logLevelSlot)
+                        c.updateRememberedValue(logLevelSlot)
                     }
                     val logLevel = logLevelSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153114564)
-                    var crashReportingSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153114564)
+                    var crashReportingSlot = c.rememberedValue()
                     if (crashReportingSlot === empty) {
                         crashReportingSlot = F.d_2.I(activity.appSettingsStore.crashReportingEnabled, policy)
-                        c.Z(crashReportingSlot)
+                        c.updateRememberedValue(crashReportingSlot)
                     }
                     val crashReporting = crashReportingSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153119233)
-                    var referralDataInit = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153119233)
+                    var referralDataInit = c.rememberedValue()
                     if (referralDataInit === empty) {
                         referralDataInit = DefaultValueSupplier(1)
-                        c.Z(referralDataInit)
+                        c.updateRememberedValue(referralDataInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     val referralData = h0.c_2.M(arrayOf<Any?>(), null, referralDataInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153121846)
-                    var passwordErrorInit = c.G()
+                    c.startReplaceGroup(1153121846)
+                    var passwordErrorInit = c.rememberedValue()
                     if (passwordErrorInit === empty) {
                         passwordErrorInit = DefaultValueSupplier(2)
-                        c.Z(passwordErrorInit)
+                        c.updateRememberedValue(passwordErrorInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     val passwordError = h0.c_2.M(arrayOf<Any?>(), null, passwordErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153124249)
-                    var confirmErrorInit = c.G()
+                    c.startReplaceGroup(1153124249)
+                    var confirmErrorInit = c.rememberedValue()
                     if (confirmErrorInit === empty) {
                         confirmErrorInit = DefaultValueSupplier(3)
-                        c.Z(confirmErrorInit)
+                        c.updateRememberedValue(confirmErrorInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     val confirmError = h0.c_2.M(arrayOf<Any?>(), null, confirmErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153126090)
-                    var uiStateSlot = c.G()
+                    c.startReplaceGroup(1153126090)
+                    var uiStateSlot = c.rememberedValue()
                     if (uiStateSlot === empty) {
                         uiStateSlot = F.d_2.I(null, policy)
-                        c.Z(uiStateSlot)
+                        c.updateRememberedValue(uiStateSlot)
                     }
                     val uiState = uiStateSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153129046)
-                    var headerTextInit = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153129046)
+                    var headerTextInit = c.rememberedValue()
                     if (headerTextInit === empty) {
                         headerTextInit = DefaultValueSupplier(4)
-                        c.Z(headerTextInit)
+                        c.updateRememberedValue(headerTextInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     val headerText = h0.c_2.M(arrayOf<Any?>(), null, headerTextInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153131606)
-                    var headerFlagInit = c.G()
+                    c.startReplaceGroup(1153131606)
+                    var headerFlagInit = c.rememberedValue()
                     if (headerFlagInit === empty) {
                         headerFlagInit = DefaultValueSupplier(5)
-                        c.Z(headerFlagInit)
+                        c.updateRememberedValue(headerFlagInit)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     val headerFlag = h0.c_2.M(arrayOf<Any?>(), null, headerFlagInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
-                    c.Q(1153133322)
-                    var emailErrorSlot = c.G()
+                    c.startReplaceGroup(1153133322)
+                    var emailErrorSlot = c.rememberedValue()
                     if (emailErrorSlot === empty) {
                         emailErrorSlot = F.d_2.I(null, policy)
-                        c.Z(emailErrorSlot)
+                        c.updateRememberedValue(emailErrorSlot)
                     }
                     val emailError = emailErrorSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153135670)
-                    var referralBusySlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153135670)
+                    var referralBusySlot = c.rememberedValue()
                     if (referralBusySlot === empty) {
                         referralBusySlot = F.d_2.I(null, policy)
-                        c.Z(referralBusySlot)
+                        c.updateRememberedValue(referralBusySlot)
                     }
                     val referralBusy = referralBusySlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153138530)
-                    var referralLoadedSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153138530)
+                    var referralLoadedSlot = c.rememberedValue()
                     if (referralLoadedSlot === empty) {
                         referralLoadedSlot = F.d_2.I(false, policy)
-                        c.Z(referralLoadedSlot)
+                        c.updateRememberedValue(referralLoadedSlot)
                     }
                     val referralLoaded = referralLoadedSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153140674)
-                    var billingBusySlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153140674)
+                    var billingBusySlot = c.rememberedValue()
                     if (billingBusySlot === empty) {
                         billingBusySlot = F.d_2.I(false, policy)
-                        c.Z(billingBusySlot)
+                        c.updateRememberedValue(billingBusySlot)
                     }
                     val billingBusy = billingBusySlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153142858)
-                    var referralErrorSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153142858)
+                    var referralErrorSlot = c.rememberedValue()
                     if (referralErrorSlot === empty) {
                         referralErrorSlot = F.d_2.I(null, policy)
-                        c.Z(referralErrorSlot)
+                        c.updateRememberedValue(referralErrorSlot)
                     }
                     val referralError = referralErrorSlot as d0_2<Any?>
-                    c.p(false)
-                    c.Q(1153145322)
-                    var billingErrorSlot = c.G()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(1153145322)
+                    var billingErrorSlot = c.rememberedValue()
                     if (billingErrorSlot === empty) {
                         billingErrorSlot = F.d_2.I(null, policy)
-                        c.Z(billingErrorSlot)
+                        c.updateRememberedValue(billingErrorSlot)
                     }
                     val billingError = billingErrorSlot as d0_2<Any?>
-                    c.p(false)
+                    c.endReplaceGroup()
                     val currentScreen = screen.value as Screen?
-                    c.Q(1153161700)
+                    c.startReplaceGroup(1153161700)
                     // `or` is used rather than `||`, so both c.f and c.h are always evaluated. The
                     // effect is rebuilt when either returns true or the slot is still empty.
-                    val settingsChanged = c.f(screen) or c.h(activity)
-                    var settingsEffect = c.G()
+                    val settingsChanged = c.changed(screen) or c.changedInstance(activity)
+                    var settingsEffect = c.rememberedValue()
                     if (settingsChanged || settingsEffect === empty) {
                         settingsEffect = SettingsCollector(activity, screen, referralLoaded, referralError, referralBusy, null)
-                        c.Z(settingsEffect)
+                        c.updateRememberedValue(settingsEffect)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
                     F.d_2.e(c, settingsEffect as Function2<Any?, Any?, Any?>, currentScreen)
                     val setupValue = activity.setupState.value as String?
-                    c.Q(1153174717)
+                    c.startReplaceGroup(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
                     // They differ only in the value passed with them: setupState here and
                     // resetError below.
-                    val resetLinkChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)
-                    var resetLinkEffect = c.G()
+                    val resetLinkChanged = c.changedInstance(activity) or c.changed(referralData) or c.changed(headerText) or c.changed(headerFlag) or c.changed(screen)
+                    var resetLinkEffect = c.rememberedValue()
                     if (resetLinkChanged || resetLinkEffect === empty) {
                         resetLinkEffect = ResetLinkEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
-                        c.Z(resetLinkEffect)
+                        c.updateRememberedValue(resetLinkEffect)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, setupValue)
                     val resetErrorValue = activity.resetError.value as String?
-                    c.Q(1153187521)
-                    val resetTokenChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)
-                    var resetTokenEffect = c.G()
+                    c.startReplaceGroup(1153187521)
+                    val resetTokenChanged = c.changedInstance(activity) or c.changed(referralData) or c.changed(headerText) or c.changed(headerFlag) or c.changed(screen)
+                    var resetTokenEffect = c.rememberedValue()
                     if (resetTokenChanged || resetTokenEffect === empty) {
                         resetTokenEffect = ResetTokenEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
-                        c.Z(resetTokenEffect)
+                        c.updateRememberedValue(resetTokenEffect)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     F.d_2.e(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
                     val verifyTokenValue = activity.verifyToken.value as String?
-                    c.Q(1153200292)
+                    c.startReplaceGroup(1153200292)
                     // The verify and sign-up effects are rebuilt only on the activity and screen
                     // checks. The verify effect gets verifyToken and the sign-up effect gets
                     // verifyError.
-                    val verifyChanged = c.h(activity) or c.f(screen)
-                    var verifyEffect = c.G()
+                    val verifyChanged = c.changedInstance(activity) or c.changed(screen)
+                    var verifyEffect = c.rememberedValue()
                     if (verifyChanged || verifyEffect === empty) {
                         verifyEffect = PendingEmailVerifyEffect(activity, screen, null)
-                        c.Z(verifyEffect)
+                        c.updateRememberedValue(verifyEffect)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     F.d_2.e(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
                     val verifyErrorValue = activity.verifyError.value as String?
-                    c.Q(1153210184)
-                    val signUpChanged = c.h(activity) or c.f(screen)
-                    var signUpEffect = c.G()
+                    c.startReplaceGroup(1153210184)
+                    val signUpChanged = c.changedInstance(activity) or c.changed(screen)
+                    var signUpEffect = c.rememberedValue()
                     if (signUpChanged || signUpEffect === empty) {
                         signUpEffect = PendingEmailSignUpEffect(activity, screen, null)
-                        c.Z(signUpEffect)
+                        c.updateRememberedValue(signUpEffect)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     F.d_2.e(c, signUpEffect as Function2<Any?, Any?, Any?>, verifyErrorValue)
                     val screenValue = screen.value as Screen?
-                    c.Q(1153220528)
+                    c.startReplaceGroup(1153220528)
                     // The back action is registered only on these seven screens. On any other
                     // screen, including null, no back action is passed on here.
                     if (screenValue == Screen.Settings || screenValue == Screen.Logs || screenValue == Screen.InviteEarn || screenValue == Screen.ForgotPassword || screenValue == Screen.ResetPassword || screenValue == Screen.VerifyEmailPending || screenValue == Screen.VerifyEmail) {
-                        c.Q(1153231100)
+                        c.startReplaceGroup(1153231100)
                         // The back action is rebuilt when screen, referralData or activity
                         // changes; the other states it holds are not checked.
-                        val backChanged = c.f(screen) or c.f(referralData) or c.h(activity)
-                        var backAction = c.G()
+                        val backChanged = c.changed(screen) or c.changed(referralData) or c.changedInstance(activity)
+                        var backAction = c.rememberedValue()
                         if (backChanged || backAction === empty) {
                             backAction = AuthFlowAction(activity, screen, uiState, referralData, emailError, mode, 0)
-                            c.Z(backAction)
+                            c.updateRememberedValue(backAction)
                         }
-                        c.p(false)
+                        c.endReplaceGroup()
                         a.a_2.a(false, backAction as Function0<Any?>, c, 0, 1)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                     // The activity and nineteen states are passed in a fixed order; changing that
                     // order mismatches MainScreenContent's parameters.
                     AppTheme(
@@ -289,44 +290,44 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                 return Unit
             }
             1 -> {
-                val c = p1 as F.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && c.x()) {
-                    c.L()
+                val c = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
                     // Branches 1 and 3 show a label as is, while branch 2 and the else branch turn
                     // an enum name into display text.
-                    E1_2.b((captured as RegionOption).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                    TextKt.text((captured as RegionOption).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
                 }
                 return Unit
             }
             2 -> {
-                val c = p1 as F.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && c.x()) {
-                    c.L()
+                val c = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
                     // Locale.ROOT keeps lowercasing the same on every device locale. Only the
                     // first character is raised and underscores stay, so a name like AB_CD reads
                     // Ab_cd.
-                    E1_2.b((captured as RouteMode).name.lowercase(java.util.Locale.ROOT).replaceFirstChar { it.uppercase() }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                    TextKt.text((captured as RouteMode).name.lowercase(java.util.Locale.ROOT).replaceFirstChar { it.uppercase() }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
                 }
                 return Unit
             }
             3 -> {
-                val c = p1 as F.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && c.x()) {
-                    c.L()
+                val c = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
-                    E1_2.b((captured as LocaleProfile).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                    TextKt.text((captured as LocaleProfile).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
                 }
                 return Unit
             }
             else -> {
                 // Any kind outside 0 to 3 lands here, so captured must then be a LogLevel.
-                val c = p1 as F.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && c.x()) {
-                    c.L()
+                val c = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
-                    E1_2.b((captured as LogLevel).name.lowercase(java.util.Locale.ROOT).replaceFirstChar { it.uppercase() }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+                    TextKt.text((captured as LogLevel).name.lowercase(java.util.Locale.ROOT).replaceFirstChar { it.uppercase() }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
                 }
                 return Unit
             }

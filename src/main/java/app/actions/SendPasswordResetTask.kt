@@ -1,10 +1,10 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
+import api.ApiException
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ForgotPasswordRequest
 import app.errors.describeError
-import api.ApiException
 
 internal class SendPasswordResetTask(
     private val activity: MainActivity,

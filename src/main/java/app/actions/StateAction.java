@@ -1,9 +1,9 @@
 package app.actions;
 
 import F.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import android.net.VpnService;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
 import app.async.UiRunnable;
 import app.ui.settings.ErrorState;
 import dev.sollanex.app.MainActivity;

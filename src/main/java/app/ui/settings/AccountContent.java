@@ -1,5 +1,8 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -26,12 +29,9 @@ import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
 import runtime.Updater;
 import shape.RoundedCornerShape;
 import shape.RoundedCornerShapeKt;
-import text.TextStyle;
 import ui.Alignment;
 import ui.ComposedModifierKt;
 import ui.Modifier;
@@ -77,15 +77,15 @@ public final class AccountContent implements Function2 {
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(20);
             VerticalArrangement topArrangement = Arrangement.Top;
             ColumnMeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(16, composerImpl, 6);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
             // Creates the layout node on first composition and reuses the existing one after that.
             // Each startReusableNode needs a matching end(true) at the bottom.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -97,7 +97,7 @@ public final class AccountContent implements Function2 {
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // Writes the key hash only on insert or when it differs from the remembered one, so an
             // unchanged hash is never set again.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
@@ -117,7 +117,7 @@ public final class AccountContent implements Function2 {
                 TextStyle emailStyle = MaterialComponents.typography(composerImpl).bodyMedium;
                 TextKt.text((String) email, null, MaterialComponents.colorScheme(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composerImpl, 0, 0, 65530);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             boolean isLoading = this.loading;
             UserProfile currentProfile = this.profile;
             // With a profile, this shows the access line plus a devices line, which is left out
@@ -134,17 +134,17 @@ public final class AccountContent implements Function2 {
                     TextStyle devicesStyle = MaterialComponents.typography(composerImpl).bodySmall;
                     TextKt.text(devicesLine, null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, devicesStyle, composerImpl, 0, 0, 65530);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isLoading) {
                 composerImpl.startReplaceGroup(912718903);
                 TextStyle loadingStyle = MaterialComponents.typography(composerImpl).bodyMedium;
                 TextKt.text("Loading" + "\u2026", null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, loadingStyle, composerImpl, 6, 0, 65530);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the "no profile, not loading" branch separate from the
                 // other two.
                 composerImpl.startReplaceGroup(913058942);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             composerImpl.startReplaceGroup(1969117292);
             String status = this.statusLine;
@@ -153,7 +153,7 @@ public final class AccountContent implements Function2 {
                 TextStyle statusStyle = MaterialComponents.typography(composerImpl).bodySmall;
                 TextKt.text((String) status, null, MaterialComponents.colorScheme(composerImpl).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerImpl, 0, 0, 65530);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1969129102);
             UserProfile billingProfile = this.profile;
             boolean needs_card;
@@ -176,7 +176,7 @@ public final class AccountContent implements Function2 {
                 TextStyle noteStyle = MaterialComponents.typography(composerImpl).bodySmall;
                 TextKt.text("Opens the website to update card or cancel.", null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 6, 0, 65530);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             // Both buttons below share the enabled field and a corner radius of 12. onSecondAction
             // gets primaryButtonLabel and onManage gets secondaryButtonLabel.
@@ -193,18 +193,18 @@ public final class AccountContent implements Function2 {
             // The version row reuses the node constructor and setters from the column. Its label
             // and value are pushed to opposite ends.
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 6);
-            int rowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, setLocals, rowLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, rowModifier);
@@ -214,8 +214,8 @@ public final class AccountContent implements Function2 {
             TextKt.text("0.1.4", null, MaterialComponents.colorScheme(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionValueStyle, composerImpl, 6, 0, 65530);
             // The first end closes the row node and the second closes the column node. Their order
             // must mirror the two startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,26 +1,28 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.b1_2;
-
 import F.X0_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
 
-import layout.FillElement;
-
-import dev.sollanex.app.data.LogLevel;
-
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+
+import dev.sollanex.app.data.LogLevel;
+
+import java.util.ArrayList;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Renders the advanced section, collapsed or expanded by advancedExpanded. Node opens and
- * p.p(true) closes pair up as in the security section; the expanded body adds two nested nodes of
+ * p.endNode() closes pair up as in the security section; the expanded body adds two nested nodes of
  * its own.
  */
 public final class AdvancedSettingsContent implements Function2 {
@@ -50,72 +52,72 @@ public final class AdvancedSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F.p_2 p = (F.p_2) composerArg;
+        Composer p = (Composer) composerArg;
         int i = ((Number) changedArg).intValue();
-        // Skips only when the two low flag bits equal 2 and p.x() is true.
-        if ((i & 3) != 2 || !p.x()) {
+        // Skips only when the two low flag bits equal 2 and p.getSkipping() is true.
+        if ((i & 3) != 2 || !p.getSkipping()) {
             R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 topArrangement = q.j_2.a;
             q.s_2 columnMeasurePolicy = B2.b_2.r(12, p, 6);
-            int columnKeyHash = p.P_3;
-            F.o0_2 columnLocals = p.m();
+            int columnKeyHash = p.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
             R.p_2 columnModifier = R.a_2.d(p, padding);
             p0.i_2 columnSet = p0.j_2.b;
-            p.T();
-            if (p.O) {
-                p.l(columnSet);
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(columnSet);
             } else {
-                p.c0();
+                p.useNode();
             }
             F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
-            if (p.O || !Intrinsics.areEqual(p.G(), columnKeyHash)) {
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, columnModifier);
 
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
 
-            p.Q(1969576588);
+            p.startReplaceGroup(1969576588);
             F.d0_2 expandedState = this.advancedExpanded;
             // A different state object makes stateChanged true and forces a new toggle action, so
             // the header never toggles a stale state.
-            boolean stateChanged = p.f(expandedState);
-            Object rememberToggle = p.G();
+            boolean stateChanged = p.changed(expandedState);
+            Object rememberToggle = p.rememberedValue();
             // Remembered click action, recreated when the state object changes
-            if (stateChanged || rememberToggle == F.l_2.a) {
+            if (stateChanged || rememberToggle == Composer.Companion.getEmpty()) {
                 rememberToggle = new ScreenToggleAction(expandedState, 12);
-                p.Z(rememberToggle);
+                p.updateRememberedValue(rememberToggle);
             }
-            p.p(false);
+            p.endReplaceGroup();
             // The whole full-width header row is clickable and runs the remembered action on
             // advancedExpanded.
             R.p_2 toggleModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, (Function0) rememberToggle, 7);
 
             q.d_2 rowArrangement = q.j_2.e;
             q.Z_2 rowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
-            int rowKeyHash = p.P_3;
-            F.o0_2 rowLocals = p.m();
+            int rowKeyHash = p.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = p.getCurrentCompositionLocalMap();
             R.p_2 rowModifier = R.a_2.d(p, toggleModifier);
-            p.T();
-            if (p.O) {
-                p.l(columnSet);
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(columnSet);
             } else {
-                p.c0();
+                p.useNode();
             }
             F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
             F.d_2.P(p, p0.j_2.e, rowLocals);
-            if (p.O || !Intrinsics.areEqual(p.G(), rowKeyHash)) {
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
             }
             F.d_2.P(p, p0.j_2.d, rowModifier);
-            y0.K_2 headerStyle = b1_2.i(p).h;
-            long headerColor = b1_2.h(p).q;
+            TextStyle headerStyle = MaterialComponents.typography(p).titleMedium;
+            long headerColor = MaterialComponents.colorScheme(p).onSurface;
             // The same state is read twice below, once for the icon and once for the body, so both
             // follow the same value within one pass.
             X0_2 expandedValue = expandedState;
-            E1_2.b("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
+            TextKt.text("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
             e0.e_2 icon;
             if ((Boolean) expandedValue.getValue()) {
                 // Each icon is built only while its cached static field is null, then stored and
@@ -158,14 +160,14 @@ public final class AdvancedSettingsContent implements Function2 {
                     a.a_2.a_3 = icon;
                 }
             }
-            C.u0_2.b(icon, null, null, b1_2.h(p).s, p, 48, 4);
-            p.p(true);
-            // This group opens only here and is closed by the p.p(false) after the if, just before
+            C.u0_2.b(icon, null, null, MaterialComponents.colorScheme(p).onSurfaceVariant, p, 48, 4);
+            p.endNode();
+            // This group opens only here and is closed by the p.endReplaceGroup() after the if, just before
             // the outer column closes.
-            p.Q(1969612732);
+            p.startReplaceGroup(1969612732);
             if ((Boolean) expandedValue.getValue()) {
-                y0.K_2 logLevelTitleStyle = b1_2.i(p).m;
-                E1_2.b("Log level", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelTitleStyle, p, 6, 0, 65530);
+                TextStyle logLevelTitleStyle = MaterialComponents.typography(p).labelLarge;
+                TextKt.text("Log level", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelTitleStyle, p, 6, 0, 65530);
                 // The same 8 is used for both the horizontal and the vertical gap between log
                 // level options.
                 float flowSpacing = 8;
@@ -175,51 +177,51 @@ public final class AdvancedSettingsContent implements Function2 {
 
                 FlowRowContent content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
                 q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(701187045, content, p), p, 1573296);
-                y0.K_2 logLevelHintStyle = b1_2.i(p).l;
-                E1_2.b("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
+                TextStyle logLevelHintStyle = MaterialComponents.typography(p).bodySmall;
+                TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
                 N.a_2 viewLogsLabel = ComposableSingletons2.loadingLabel;
-                b1_2.f(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
+                C.b1_2.f(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
                 q.Z_2 crashRowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
-                int crashRowKeyHash = p.P_3;
-                F.o0_2 crashRowLocals = p.m();
+                int crashRowKeyHash = p.getCompoundKeyHash();
+                CompositionLocalMap crashRowLocals = p.getCurrentCompositionLocalMap();
                 R.p_2 crashRowModifier = R.a_2.d(p, fillWidth);
-                p.T();
-                if (p.O) {
-                    p.l(columnSet);
+                p.startReusableNode();
+                if (p.getInserting()) {
+                    p.createNode(columnSet);
                 } else {
-                    p.c0();
+                    p.useNode();
                 }
                 F.d_2.P(p, p0.j_2.f, crashRowMeasurePolicy);
                 F.d_2.P(p, p0.j_2.e, crashRowLocals);
-                if (p.O || !Intrinsics.areEqual(p.G(), crashRowKeyHash)) {
+                if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), crashRowKeyHash)) {
                     B2.b_2.u(crashRowKeyHash, p, crashRowKeyHash, p0.j_2.g);
                 }
                 F.d_2.P(p, p0.j_2.d, crashRowModifier);
                 R.p_2 textColumnLayout = q.a0_2.a();
                 q.s_2 textColumnMeasurePolicy = q.r_2.a(q.j_2.c, p, 0);
-                int textColumnKeyHash = p.P_3;
-                F.o0_2 textColumnLocals = p.m();
+                int textColumnKeyHash = p.getCompoundKeyHash();
+                CompositionLocalMap textColumnLocals = p.getCurrentCompositionLocalMap();
                 R.p_2 textColumnModifier = R.a_2.d(p, textColumnLayout);
-                p.T();
-                if (p.O) {
-                    p.l(columnSet);
+                p.startReusableNode();
+                if (p.getInserting()) {
+                    p.createNode(columnSet);
                 } else {
-                    p.c0();
+                    p.useNode();
                 }
                 F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
                 F.d_2.P(p, p0.j_2.e, textColumnLocals);
-                if (p.O || !Intrinsics.areEqual(p.G(), textColumnKeyHash)) {
+                if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), textColumnKeyHash)) {
                     B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
                 }
                 F.d_2.P(p, p0.j_2.d, textColumnModifier);
-                y0.K_2 crashTitleStyle = b1_2.i(p).j;
-                E1_2.b("Send crash reports", null, b1_2.h(p).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, p, 6, 0, 65530);
+                TextStyle crashTitleStyle = MaterialComponents.typography(p).bodyLarge;
+                TextKt.text("Send crash reports", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, p, 6, 0, 65530);
                 // The text is chosen at runtime, so its call passes 0 where the constant texts
                 // pass 6.
                 String crashReportDescription = this.crashReportsAvailable ? "Optional. Sends anonymous crash info and recent app logs to help fix bugs. Off by default." : "Not configured in this build.";
-                y0.K_2 crashDescriptionStyle = b1_2.i(p).l;
-                E1_2.b(crashReportDescription, null, b1_2.h(p).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashDescriptionStyle, p, 0, 0, 65530);
-                p.p(true);
+                TextStyle crashDescriptionStyle = MaterialComponents.typography(p).bodySmall;
+                TextKt.text(crashReportDescription, null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashDescriptionStyle, p, 0, 0, 65530);
+                p.endNode();
                 boolean crashAvailable = this.crashReportsAvailable;
                 // The switch is never shown checked while crash reports are unavailable, even if
                 // crashReportsEnabled is true.
@@ -227,15 +229,15 @@ public final class AdvancedSettingsContent implements Function2 {
                 // Mask 108 is 124 minus bit 16, so crashAvailable as the fifth argument is applied
                 // and the switch follows availability.
                 androidx.compose.material3.d_2.a(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, p, 0, 108);
-                p.p(true);
+                p.endNode();
             }
 
             // Closes the expanded-body group, then the outer column.
-            p.p(false);
-            p.p(true);
+            p.endReplaceGroup();
+            p.endNode();
         } else {
             // Nothing changed and skipping is allowed
-            p.L();
+            p.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import components.AuthComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class AuthDialogLambda implements Function2 {
     // Restarts the composable with updated change flags.
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The incoming changedObj is unboxed but never used. Only the stored flags, with bit 0
         // set, reach F.d_2.S.

@@ -1,23 +1,22 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.G_2;
-import C.I_2;
-import C.K1_2;
-import C.L1_2;
 import C.R0;
-import C.b1_2;
 
-import layout.FillElement;
-
-import auth.AuthComponents;
-
-import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+
+import auth.AuthComponents;
+
+import java.util.List;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Renders one of two bodies chosen by kind. The constructor used fixes kind and the runtime type
@@ -69,45 +68,45 @@ public final class AuthFormContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 // changed & 3 yields 0, 1 or 3 for those inputs, so the body always runs. Only
-                // changed & 3 == 2 lets composer.x() decide.
-                F.p_2 composer = (F.p_2) composerObject;
+                // changed & 3 == 2 lets composer.getSkipping() decide.
+                Composer composer = (Composer) composerObject;
                 // Skip when the composer reports nothing changed
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 arrangement = q.j_2.a;
                     q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
-                    int compositeKeyHash = composer.P_3;
-                    F.o0_2 localMap = composer.m();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 materializedModifier = R.a_2.d(composer, modifier);
                     p0.k_2.d.getClass();
                     p0.i_2 nodeFactory = p0.j_2.b;
                     // Emit the column node and set its measure policy, locals and modifier
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setCompositeKeyHash = p0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, materializedModifier);
                     // Once the email is sent, a fixed notice replaces the form. No field or button
                     // is emitted, and email, message and payload are ignored.
                     if (this.emailSent) {
-                        composer.Q(2028944091);
-                        y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).h;
-                        E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-                        y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
-                        E1_2.b("If an account exists for that email, we sent a reset link. Open it on this device to choose a new password.", null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
-                        composer.p(false);
+                        composer.startReplaceGroup(2028944091);
+                        TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                        TextKt.text("Check your email", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                        TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                        TextKt.text("If an account exists for that email, we sent a reset link. Open it on this device to choose a new password.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(2029667848);
-                        y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
-                        E1_2.b("Enter the email for your account and we will send a reset link.", null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                        composer.startReplaceGroup(2029667848);
+                        TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                        TextKt.text("Enter the email for your account and we will send a reset link.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         boolean disabled = this.isDisabled;
                         // isDisabled turns off both the email field and the send button. The raw
@@ -118,66 +117,66 @@ public final class AuthFormContent implements Function2 {
                         R0.a(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.contentLambda2, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
                         // This group is closed after the null check on both paths, so a null
                         // message only drops the text line.
-                        composer.Q(1866617542);
+                        composer.startReplaceGroup(1866617542);
                         String messageText = this.message;
                         if (messageText != null) {
-                            y0.K_2 messageStyle = ((K1_2) composer.k(L1_2.a)).l;
-                            E1_2.b(messageText, null, ((G_2) composer.k(I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+                            TextStyle messageStyle = MaterialComponents.typography(composer).bodySmall;
+                            TextKt.text(messageText, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         t.d_2 buttonShape = t.e_2.a(12);
                         // payload is cast here. A kind 0 instance holding anything but a Function0
                         // would throw ClassCastException.
-                        b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
-                        composer.p(false);
+                        C.b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node on both emailSent branches, after each branch has
                     // closed its own group.
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                F.p_2 composer = (F.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 arrangement = q.j_2.a;
                     q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
-                    int compositeKeyHash = composer.P_3;
-                    F.o0_2 localMap = composer.m();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 materializedModifier = R.a_2.d(composer, modifier);
                     p0.k_2.d.getClass();
                     p0.i_2 nodeFactory = p0.j_2.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setCompositeKeyHash = p0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, materializedModifier);
-                    y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).h;
-                    E1_2.b("Account", null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                    TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                    TextKt.text("Account", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                     // String.concat throws NullPointerException for a null argument, so kind 1
                     // needs a non-null email.
                     String signedInText = "Signed in as ".concat(this.email);
-                    y0.K_2 signedInStyle = ((K1_2) composer.k(L1_2.a)).j;
-                    E1_2.b(signedInText, null, ((G_2) composer.k(I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, signedInStyle, composer, 0, 0, 65530);
+                    TextStyle signedInStyle = MaterialComponents.typography(composer).bodyLarge;
+                    TextKt.text(signedInText, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, signedInStyle, composer, 0, 0, 65530);
                     // In kind 1 the fields are passed on unchanged: message, onEmailChange, the
                     // payload list and both flags.
                     AuthComponents.j(this.message, this.onEmailChange, (List) payloadValue, this.emailSent, this.isDisabled, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

@@ -1,10 +1,12 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A content lambda with three arguments. The fields first, second and flag mean different things
@@ -32,46 +34,46 @@ public final class AuthScaffoldLambda implements Function3 {
             case 0:
                 {
                     q.L_2 flowRowScope = (q.L_2) scopeObj;
-                    F.p_2 composer = (F.p_2) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                    // When bits 0x11 of changed equal 16 and composer.x() is true, only
-                    // composer.L() runs and no chips are emitted.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    // When bits 0x11 of changed equal 16 and composer.getSkipping() is true, only
+                    // composer.skipToGroupEnd() runs and no chips are emitted.
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AuthMode signIn = AuthMode.SignIn;
                         AuthMode currentMode = (AuthMode) this.first;
                         boolean signInSelected = currentMode == signIn;
                         // Both chips are disabled while flag (busy) is true.
                         boolean enabled = !this.flag;
-                        composer.Q(967095653);
+                        composer.startReplaceGroup(967095653);
                         Function1 onModeChange = (Function1) this.second;
-                        boolean callbackChanged = composer.f(onModeChange);
-                        Object signInAction = composer.G();
-                        F.X_2 empty = F.l_2.a;
-                        // A ModeSelectionAction is built only when composer.f(onModeChange) is
-                        // true or composer.G() returns F.l_2.a. Otherwise the stored object is
+                        boolean callbackChanged = composer.changed(onModeChange);
+                        Object signInAction = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
+                        // A ModeSelectionAction is built only when composer.changed(onModeChange) is
+                        // true or composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the stored object is
                         // reused.
                         if (callbackChanged || signInAction == empty) {
                             signInAction = new ModeSelectionAction(0, onModeChange);
-                            composer.Z(signInAction);
+                            composer.updateRememberedValue(signInAction);
                         }
                         Function0 onSignInClick = (Function0) signInAction;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         C.F_2.a(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
                         // using classId 1.
                         boolean signUpSelected = currentMode == AuthMode.SignUp;
-                        composer.Q(967104165);
-                        boolean callbackChanged1 = composer.f(onModeChange);
-                        Object signUpAction = composer.G();
+                        composer.startReplaceGroup(967104165);
+                        boolean callbackChanged1 = composer.changed(onModeChange);
+                        Object signUpAction = composer.rememberedValue();
                         if (callbackChanged1 || signUpAction == empty) {
                             signUpAction = new ModeSelectionAction(1, onModeChange);
-                            composer.Z(signUpAction);
+                            composer.updateRememberedValue(signUpAction);
                         }
                         Function0 onSignUpClick = (Function0) signUpAction;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         C.F_2.a(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
                     return Unit.INSTANCE;
@@ -81,14 +83,14 @@ public final class AuthScaffoldLambda implements Function3 {
             default:
                 {
                     q.U_2 innerPadding = (q.U_2) scopeObj;
-                    F.p_2 composer = (F.p_2) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
-                    // Bits 6 of changed are filled from composer.f(innerPadding) (4 or 2) only
+                    // Bits 6 of changed are filled from composer.changed(innerPadding) (4 or 2) only
                     // when both bits are clear. The skip path needs the bits masked by 0x13 to
                     // equal 18.
-                    if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-                        composer.L();
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
                                 N.f_2.b(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);

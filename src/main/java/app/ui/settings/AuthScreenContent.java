@@ -1,23 +1,22 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
 import C.R0;
-import C.b1_2;
 
-import F.Y0_2;
-
-import layout.FillElement;
-
-import components.AuthComponents;
-
-import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+
+import components.AuthComponents;
+
+import java.util.List;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Body of the credentials form: title, mode chips, provider button, divider, email and password
@@ -66,29 +65,29 @@ public final class AuthScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
-        // When the low two bits equal 2 and composer.x() is true, only composer.L() runs and
+        Composer composer = (Composer) composerObj;
+        // When the low two bits equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
         // nothing below is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 verticalArrangement = q.j_2.a;
             q.s_2 columnPolicy = B2.b_2.r(16, composer, 6);
-            // Key hash, locals and materialized modifier are read before composer.T(). Every node
+            // Key hash, locals and materialized modifier are read before composer.startReusableNode(). Every node
             // in this body repeats that order.
-            int columnKeyHash = composer.P_3;
-            F.o0_2 columnLocals = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
             p0.k_2.d.getClass();
             p0.i_2 nodeConstructor = p0.j_2.b;
-            composer.T();
-            // composer.O chooses between composer.l(nodeConstructor) and composer.c0(). The same
+            composer.startReusableNode();
+            // composer.getInserting() chooses between composer.createNode(nodeConstructor) and composer.useNode(). The same
             // branch is repeated for each row below.
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             p0.h_2 setMeasurePolicy = p0.j_2.f;
             // The values are applied in a fixed order: measure policy, locals, key hash, then
@@ -97,17 +96,15 @@ public final class AuthScreenContent implements Function2 {
             p0.h_2 setLocals = p0.j_2.e;
             F.d_2.P(composer, setLocals, columnLocals);
             p0.h_2 setKeyHash = p0.j_2.g;
-            // The key hash is written when composer.O is true or when Intrinsics.areEqual(composer.G(), hash)
+            // The key hash is written when composer.getInserting() is true or when Intrinsics.areEqual(composer.rememberedValue(), hash)
             // is false.
-            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
             F.d_2.P(composer, setModifier, columnMaterialized);
-            Y0_2 typographyLocal = L1_2.a;
-            y0.K_2 titleStyle = ((K1_2) composer.k(typographyLocal)).h;
-            Y0_2 colorSchemeLocal = C.I_2.a;
-            E1_2.b("Account", null, ((C.G_2) composer.k(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+            TextKt.text("Account", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 6, 0, 65530);
             // A single value of 8 serves as both the horizontal and the vertical chip gap.
             float chipSpacing = 8;
@@ -129,32 +126,32 @@ public final class AuthScreenContent implements Function2 {
             float cornerRadius = 12;
             t.d_2 buttonShape = t.e_2.a(cornerRadius);
             N.a_2 providerContent = PasswordScreenLambdas.passwordCancelLambda;
-            b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
+            C.b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
             R.g_2 centerVertically = R.b_2.p;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
             // width.
             q.Z_2 dividerRowPolicy = q.Y_2.b(new q.f_2(cornerRadius), centerVertically, composer, 54);
-            int dividerRowKeyHash = composer.P_3;
-            F.o0_2 dividerRowLocals = composer.m();
+            int dividerRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dividerRowLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 dividerRowMaterialized = R.a_2.d(composer, fillMaxWidth);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, setMeasurePolicy, dividerRowPolicy);
             F.d_2.P(composer, setLocals, dividerRowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), dividerRowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dividerRowKeyHash)) {
                 B2.b_2.u(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
             }
             F.d_2.P(composer, setModifier, dividerRowMaterialized);
-            b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
-            y0.K_2 dividerTextStyle = ((K1_2) composer.k(typographyLocal)).l;
-            E1_2.b("or continue with email", null, ((C.G_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+            C.b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            TextStyle dividerTextStyle = MaterialComponents.typography(composer).bodySmall;
+            TextKt.text("or continue with email", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dividerTextStyle, composer, 6, 0, 65530);
-            b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
-            composer.p(true);
+            C.b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            composer.endNode();
             u.Q_2 emailKeyboard = new u.Q_2(6, 123);
             t.d_2 emailShape = t.e_2.a(cornerRadius);
             N.a_2 emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
@@ -173,34 +170,34 @@ public final class AuthScreenContent implements Function2 {
             N.a_2 visibilityToggle = N.f_2.b(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
             R0.a(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
                     null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
-            // composer.Q and composer.p(false) enclose the if, and both run whether or not mode
+            // composer.Q and composer.endReplaceGroup() enclose the if, and both run whether or not mode
             // matches.
-            composer.Q(1502422946);
+            composer.startReplaceGroup(1502422946);
             // The forgot-password button appears only in SignIn mode, in its own full-width row
-            // ended by composer.p(true).
+            // ended by composer.endNode().
             if (mode == AuthMode.SignIn) {
                 q.Z_2 endRowPolicy = q.Y_2.b(q.j_2.b, R.b_2.o, composer, 6);
-                int endRowKeyHash = composer.P_3;
-                F.o0_2 endRowLocals = composer.m();
+                int endRowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap endRowLocals = composer.getCurrentCompositionLocalMap();
                 R.p_2 endRowMaterialized = R.a_2.d(composer, fillMaxWidth);
-                composer.T();
-                if (composer.O) {
-                    composer.l(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 F.d_2.P(composer, setMeasurePolicy, endRowPolicy);
                 F.d_2.P(composer, setLocals, endRowLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.G(), endRowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), endRowKeyHash)) {
                     B2.b_2.u(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
                 }
                 F.d_2.P(composer, setModifier, endRowMaterialized);
                 N.a_2 textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
-                b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
-                composer.p(true);
+                C.b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.Q(1502438015);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1502438015);
             // SignUp mode only: a confirm field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
                 N.a_2 confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
@@ -209,17 +206,17 @@ public final class AuthScreenContent implements Function2 {
                 // and keyboard options.
                 R0.a(confirmPassword, onConfirmPasswordChange, fillMaxWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
                         0, null, confirmShape, null, composer, 1573248, 12582912, 0, 6160304);
-                y0.K_2 hintStyle = ((K1_2) composer.k(typographyLocal)).l;
-                E1_2.b("Password must be at least 8 characters.", null, ((C.G_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L,
+                TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
+                TextKt.text("Password must be at least 8 characters.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             List options = this.options;
             boolean selectorEnabled = this.selectorEnabled;
             // Flags 0 are passed, and the selector state comes from selectorEnabled and
             // selectorBusy, not from busy.
             AuthComponents.OptionSelector(this.selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

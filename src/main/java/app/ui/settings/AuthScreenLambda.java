@@ -1,9 +1,8 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
 
 import components.AuthComponents;
@@ -14,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Top-level body inside the scaffold padding: header, an optional smart-routing note and status.
@@ -103,9 +104,9 @@ public final class AuthScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             R.m_2 modifierCompanion = R.m_2.a;
             // The column modifier wraps fill-size, innerPadding, q.I_2(3, 3), a value from
@@ -115,45 +116,45 @@ public final class AuthScreenLambda implements Function2 {
                     this.innerPadding), new q.I_2(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 verticalArrangement = q.j_2.a;
             q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
-            int columnKeyHash = composer.P_3;
-            F.o0_2 columnLocals = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
             p0.k_2.d.getClass();
             p0.i_2 nodeConstructor = p0.j_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, p0.j_2.f, columnPolicy);
             F.d_2.P(composer, p0.j_2.e, columnLocals);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             F.d_2.P(composer, p0.j_2.d, columnMaterialized);
             AuthComponents.Header(this.onHeaderClick, composer, 0);
-            // This group and the later one opened by composer.Q end with composer.p(false) outside
+            // This group and the later one opened by composer.Q end with composer.endReplaceGroup() outside
             // their if, so both run on every pass.
-            composer.Q(-1085018356);
+            composer.startReplaceGroup(-1085018356);
             // The note shows only when smartRoutingEnabled is true. Tapping it calls
             // onSmartRoutingClick.
             if (smartRoutingEnabled) {
-                y0.K_2 noteStyle = ((K1_2) composer.k(L1_2.a)).l;
-                long noteColor = ((C.G_2) composer.k(C.I_2.a)).a;
-                E1_2.b("Smart routing on \u2014 domestic sites stay direct.",
+                TextStyle noteStyle = MaterialComponents.typography(composer).bodySmall;
+                long noteColor = MaterialComponents.colorScheme(composer).primary;
+                TextKt.text("Smart routing on \u2014 domestic sites stay direct.",
                         androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.a, false, null, onSmartRoutingClick, 7),
                         noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 65528);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             AuthUiState status = this.status;
             ProviderState statusDetails = this.statusDetails;
             boolean statusOnly = this.statusOnly;
             // StatusSection always renders. When statusOnly is true, only the final q.c_2.a call
             // follows it.
             AuthComponents.StatusSection(status, statusDetails, statusOnly, composer, 0);
-            composer.Q(-1084994585);
+            composer.startReplaceGroup(-1084994585);
             if (!statusOnly) {
                 boolean signedIn = this.signedIn;
                 String selectedOption = this.selectedOption;
@@ -168,7 +169,7 @@ public final class AuthScreenLambda implements Function2 {
                 // When signed in, the account options are shown, possibly with the registration
                 // dialog. When signed out, the credentials form is shown.
                 if (signedIn) {
-                    composer.Q(724909211);
+                    composer.startReplaceGroup(724909211);
                     String accountEmail = this.accountEmail;
                     // A null accountEmail is passed as an empty string.
                     AuthComponents.AccountOptions(accountEmail == null ? "" : accountEmail, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
@@ -176,30 +177,30 @@ public final class AuthScreenLambda implements Function2 {
                     if (needsRegistration && !deviceRegistered) {
                         AuthComponents.RegistrationDialog(registrationDialogVisible, onRegistrationConfirm, onRegistrationDismiss, canProceed, composer, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q(725786232);
+                    composer.startReplaceGroup(725786232);
                     F.d0_2 passwordVisibleState = passwordVisible;
                     // passwordShown is the value of passwordVisible read during this pass.
                     boolean passwordShown = (Boolean) passwordVisibleState.getValue();
-                    composer.Q(-1084955320);
-                    boolean stateChanged = composer.f(passwordVisibleState);
-                    Object toggleAction = composer.G();
+                    composer.startReplaceGroup(-1084955320);
+                    boolean stateChanged = composer.changed(passwordVisibleState);
+                    Object toggleAction = composer.rememberedValue();
                     // A ScreenToggleAction(passwordVisibleState, 6) is created only when composer.f is
-                    // true or composer.G() returns F.l_2.a. Otherwise the stored one is reused.
-                    if (stateChanged || toggleAction == F.l_2.a) {
+                    // true or composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (stateChanged || toggleAction == Composer.Companion.getEmpty()) {
                         toggleAction = new ScreenToggleAction(passwordVisibleState, 6);
-                        composer.Z(toggleAction);
+                        composer.updateRememberedValue(toggleAction);
                     }
                     Function0 onTogglePasswordVisibility = (Function0) toggleAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Function0 onProviderSignIn = this.onProviderSignIn;
                     Function0 onForgotPassword = this.onForgotPassword;
                     // !canProceed is passed right after onModeChange, not submitting, so that
                     // argument is true whenever canProceed is false.
                     AuthComponents.CredentialsForm(this.email, onEmailChange, password, onPasswordChange, passwordShown, onTogglePasswordVisibility, confirmPassword, onConfirmPasswordChange, mode, onModeChange, !canProceed, onProviderSignIn, onForgotPassword, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0,
                             0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // Example: canProceed true, needsRegistration true and deviceRegistered false give
                 // false. If needsRegistration is false, only canProceed decides.
@@ -209,11 +210,11 @@ public final class AuthScreenLambda implements Function2 {
                 // AuthActions runs after either branch, with the signed-in state passed through.
                 AuthComponents.AuthActions(mode, signedIn, deviceRegistered, submitting, submitEnabled, secondaryVisible, onSubmit, onSignOut, onRegisterDevice, onRetry, onContinue, composer, 0, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Runs after the statusOnly check, so it is emitted in both cases, with a height of
             // 16.
             q.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 16));
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,12 @@
 package app.ui.settings;
 
-import app.coroutine.TextComponent;
-
-import layoutkit.ContentRowScope;
-
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import layoutkit.ContentRowScope;
+import material.TextKt;
+
 
 /**
  * One class serves 21 button labels, and index picks which label invoke draws. Each constant is
@@ -62,15 +61,15 @@ public final class ButtonLabelContent implements Function3 {
         switch (this.index) {
             case 0:
                 ContentRowScope OutlinedButton = (ContentRowScope) obj;
-                ComposerHandle composer = (ComposerHandle) obj2;
+                Composer composer = (Composer) obj2;
                 int i2$iv = ((Number) obj3).intValue();
                 // The null-check message names the button kind the label is drawn inside. Cases 5,
                 // 9 and 10 name TextButton, case 7 names Button, and the rest name OutlinedButton.
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 // Drawing happens whenever the masked flags differ from 16 or the composer does
                 // not allow skipping.
-                if ((i2$iv & 17) != 16 || !composer.isSkipping()) {
-                    TextComponent.text("Resend verification email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((i2$iv & 17) != 16 || !composer.getSkipping()) {
+                    TextKt.text("Resend verification email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,44 +77,44 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 ContentRowScope OutlinedButton2 = (ContentRowScope) obj;
-                ComposerHandle composer2 = (ComposerHandle) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i2$iv2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
-                if ((i2$iv2 & 17) != 16 || !composer2.isSkipping()) {
-                    TextComponent.text("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                if ((i2$iv2 & 17) != 16 || !composer2.getSkipping()) {
+                    TextKt.text("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ContentRowScope OutlinedButton3 = (ContentRowScope) obj;
-                ComposerHandle composer3 = (ComposerHandle) obj2;
+                Composer composer3 = (Composer) obj2;
                 int i2$iv3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
-                if ((i2$iv3 & 17) != 16 || !composer3.isSkipping()) {
-                    TextComponent.text("Manage billing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                if ((i2$iv3 & 17) != 16 || !composer3.getSkipping()) {
+                    TextKt.text("Manage billing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 ContentRowScope OutlinedButton4 = (ContentRowScope) obj;
-                ComposerHandle composer4 = (ComposerHandle) obj2;
+                Composer composer4 = (Composer) obj2;
                 int i2$iv4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
-                if ((i2$iv4 & 17) != 16 || !composer4.isSkipping()) {
-                    TextComponent.text("Open website", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                if ((i2$iv4 & 17) != 16 || !composer4.getSkipping()) {
+                    TextKt.text("Open website", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 ContentRowScope OutlinedButton5 = (ContentRowScope) obj;
-                ComposerHandle composer5 = (ComposerHandle) obj2;
+                Composer composer5 = (Composer) obj2;
                 int i2$iv5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
-                if ((i2$iv5 & 17) != 16 || !composer5.isSkipping()) {
-                    TextComponent.text("Continue with Google", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                if ((i2$iv5 & 17) != 16 || !composer5.getSkipping()) {
+                    TextKt.text("Continue with Google", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -124,22 +123,22 @@ public final class ButtonLabelContent implements Function3 {
             // outlined cases.
             case 5:
                 ContentRowScope TextButton = (ContentRowScope) obj;
-                ComposerHandle composer6 = (ComposerHandle) obj2;
+                Composer composer6 = (Composer) obj2;
                 int i2$iv6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ((i2$iv6 & 17) != 16 || !composer6.isSkipping()) {
-                    TextComponent.text("Forgot password?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                if ((i2$iv6 & 17) != 16 || !composer6.getSkipping()) {
+                    TextKt.text("Forgot password?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 ContentRowScope OutlinedButton6 = (ContentRowScope) obj;
-                ComposerHandle composer7 = (ComposerHandle) obj2;
+                Composer composer7 = (Composer) obj2;
                 int i2$iv7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
-                if ((i2$iv7 & 17) != 16 || !composer7.isSkipping()) {
-                    TextComponent.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                if ((i2$iv7 & 17) != 16 || !composer7.getSkipping()) {
+                    TextKt.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -147,22 +146,22 @@ public final class ButtonLabelContent implements Function3 {
             // The only case drawn inside a plain Button.
             case 7:
                 ContentRowScope Button = (ContentRowScope) obj;
-                ComposerHandle composer8 = (ComposerHandle) obj2;
+                Composer composer8 = (Composer) obj2;
                 int i2$iv8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((i2$iv8 & 17) != 16 || !composer8.isSkipping()) {
-                    TextComponent.text("Copy invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                if ((i2$iv8 & 17) != 16 || !composer8.getSkipping()) {
+                    TextKt.text("Copy invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 ContentRowScope OutlinedButton7 = (ContentRowScope) obj;
-                ComposerHandle composer9 = (ComposerHandle) obj2;
+                Composer composer9 = (Composer) obj2;
                 int i2$iv9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
-                if ((i2$iv9 & 17) != 16 || !composer9.isSkipping()) {
-                    TextComponent.text("Reset invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                if ((i2$iv9 & 17) != 16 || !composer9.getSkipping()) {
+                    TextKt.text("Reset invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -171,11 +170,11 @@ public final class ButtonLabelContent implements Function3 {
             // message.
             case 9:
                 ContentRowScope TextButton2 = (ContentRowScope) obj;
-                ComposerHandle composer10 = (ComposerHandle) obj2;
+                Composer composer10 = (Composer) obj2;
                 int i2$iv10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if ((i2$iv10 & 17) != 16 || !composer10.isSkipping()) {
-                    TextComponent.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                if ((i2$iv10 & 17) != 16 || !composer10.getSkipping()) {
+                    TextKt.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -183,33 +182,33 @@ public final class ButtonLabelContent implements Function3 {
             // Drawn inside a text button, like cases 5 and 9.
             case 10:
                 ContentRowScope TextButton3 = (ContentRowScope) obj;
-                ComposerHandle composer11 = (ComposerHandle) obj2;
+                Composer composer11 = (Composer) obj2;
                 int i2$iv11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                if ((i2$iv11 & 17) != 16 || !composer11.isSkipping()) {
-                    TextComponent.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                if ((i2$iv11 & 17) != 16 || !composer11.getSkipping()) {
+                    TextKt.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 ContentRowScope OutlinedButton8 = (ContentRowScope) obj;
-                ComposerHandle composer12 = (ComposerHandle) obj2;
+                Composer composer12 = (Composer) obj2;
                 int i2$iv12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton8, "$this$OutlinedButton");
-                if ((i2$iv12 & 17) != 16 || !composer12.isSkipping()) {
-                    TextComponent.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                if ((i2$iv12 & 17) != 16 || !composer12.getSkipping()) {
+                    TextKt.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 ContentRowScope OutlinedButton9 = (ContentRowScope) obj;
-                ComposerHandle composer13 = (ComposerHandle) obj2;
+                Composer composer13 = (Composer) obj2;
                 int i2$iv13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton9, "$this$OutlinedButton");
-                if ((i2$iv13 & 17) != 16 || !composer13.isSkipping()) {
-                    TextComponent.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                if ((i2$iv13 & 17) != 16 || !composer13.getSkipping()) {
+                    TextKt.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -217,66 +216,66 @@ public final class ButtonLabelContent implements Function3 {
             // Same text as case 9, but for an outlined button.
             case 13:
                 ContentRowScope OutlinedButton10 = (ContentRowScope) obj;
-                ComposerHandle composer14 = (ComposerHandle) obj2;
+                Composer composer14 = (Composer) obj2;
                 int i2$iv14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton10, "$this$OutlinedButton");
-                if ((i2$iv14 & 17) != 16 || !composer14.isSkipping()) {
-                    TextComponent.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                if ((i2$iv14 & 17) != 16 || !composer14.getSkipping()) {
+                    TextKt.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 ContentRowScope OutlinedButton11 = (ContentRowScope) obj;
-                ComposerHandle composer15 = (ComposerHandle) obj2;
+                Composer composer15 = (Composer) obj2;
                 int i2$iv15 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton11, "$this$OutlinedButton");
-                if ((i2$iv15 & 17) != 16 || !composer15.isSkipping()) {
-                    TextComponent.text("Invite & earn", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                if ((i2$iv15 & 17) != 16 || !composer15.getSkipping()) {
+                    TextKt.text("Invite & earn", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 ContentRowScope OutlinedButton12 = (ContentRowScope) obj;
-                ComposerHandle composer16 = (ComposerHandle) obj2;
+                Composer composer16 = (Composer) obj2;
                 int i2$iv16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton12, "$this$OutlinedButton");
-                if ((i2$iv16 & 17) != 16 || !composer16.isSkipping()) {
-                    TextComponent.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                if ((i2$iv16 & 17) != 16 || !composer16.getSkipping()) {
+                    TextKt.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 ContentRowScope OutlinedButton13 = (ContentRowScope) obj;
-                ComposerHandle composer17 = (ComposerHandle) obj2;
+                Composer composer17 = (Composer) obj2;
                 int i2$iv17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton13, "$this$OutlinedButton");
-                if ((i2$iv17 & 17) != 16 || !composer17.isSkipping()) {
-                    TextComponent.text("Reconnect now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                if ((i2$iv17 & 17) != 16 || !composer17.getSkipping()) {
+                    TextKt.text("Reconnect now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 ContentRowScope OutlinedButton14 = (ContentRowScope) obj;
-                ComposerHandle composer18 = (ComposerHandle) obj2;
+                Composer composer18 = (Composer) obj2;
                 int i2$iv18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton14, "$this$OutlinedButton");
-                if ((i2$iv18 & 17) != 16 || !composer18.isSkipping()) {
-                    TextComponent.text("Open Android VPN settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                if ((i2$iv18 & 17) != 16 || !composer18.getSkipping()) {
+                    TextKt.text("Open Android VPN settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 ContentRowScope OutlinedButton15 = (ContentRowScope) obj;
-                ComposerHandle composer19 = (ComposerHandle) obj2;
+                Composer composer19 = (Composer) obj2;
                 int i2$iv19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton15, "$this$OutlinedButton");
-                if ((i2$iv19 & 17) != 16 || !composer19.isSkipping()) {
-                    TextComponent.text("View logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                if ((i2$iv19 & 17) != 16 || !composer19.getSkipping()) {
+                    TextKt.text("View logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -284,11 +283,11 @@ public final class ButtonLabelContent implements Function3 {
             // Shares its text with the default branch, which also serves index 20.
             case 19:
                 ContentRowScope OutlinedButton16 = (ContentRowScope) obj;
-                ComposerHandle composer20 = (ComposerHandle) obj2;
+                Composer composer20 = (Composer) obj2;
                 int i2$iv20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton16, "$this$OutlinedButton");
-                if ((i2$iv20 & 17) != 16 || !composer20.isSkipping()) {
-                    TextComponent.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                if ((i2$iv20 & 17) != 16 || !composer20.getSkipping()) {
+                    TextKt.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -297,11 +296,11 @@ public final class ButtonLabelContent implements Function3 {
             // same text.
             default:
                 ContentRowScope OutlinedButton17 = (ContentRowScope) obj;
-                ComposerHandle composer21 = (ComposerHandle) obj2;
+                Composer composer21 = (Composer) obj2;
                 int i2$iv21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton17, "$this$OutlinedButton");
-                if ((i2$iv21 & 17) != 16 || !composer21.isSkipping()) {
-                    TextComponent.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                if ((i2$iv21 & 17) != 16 || !composer21.getSkipping()) {
+                    TextKt.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -1,18 +1,17 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.G_2;
-import C.I_2;
-import C.K1_2;
-import C.L1_2;
-import C.b1_2;
 import C.v1_2;
 
-import layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Check-email page after sign-up. It shows a header row with a back icon, then a card with the
@@ -39,32 +38,32 @@ public final class CheckEmailContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        F.p_2 composer = (F.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // this.padding is the innerPadding received by CheckEmailScreen. It is folded into the
             // column modifier.
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 arrangement = q.j_2.a;
             q.s_2 measurePolicy = B2.b_2.r(20, composer, 6);
-            int compositeKeyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materializedModifier = R.a_2.d(composer, modifier);
             p0.k_2.d.getClass();
             p0.i_2 nodeFactory = p0.j_2.b;
             // Emit the column node and set its measure policy, locals and modifier
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             p0.h_2 setMeasurePolicy = p0.j_2.f;
             F.d_2.P(composer, setMeasurePolicy, measurePolicy);
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, localMap);
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -74,19 +73,19 @@ public final class CheckEmailContent implements Function2 {
             // The header row reuses the column's node factory and setters. Only its measure
             // policy, locals and modifier differ.
             q.Z_2 rowMeasurePolicy = q.Y_2.b(new q.f_2(8), rowAlignment, composer, 54);
-            int rowKeyHash = composer.P_3;
-            F.o0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
             // Emit the header row node
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
             F.d_2.P(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowModifier);
@@ -94,14 +93,14 @@ public final class CheckEmailContent implements Function2 {
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
             Function0 backHandler = this.onBackClick;
-            b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
-            y0.K_2 headerStyle = ((K1_2) composer.k(L1_2.a)).e;
-            E1_2.b("Check your email", null, ((G_2) composer.k(I_2.a)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
+            C.b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
+            TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
+            TextKt.text("Check your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card is placed in the
             // column.
-            composer.p(true);
+            composer.endNode();
             t.d_2 cardShape = t.e_2.a(16);
-            long cardColor = Y.s_2.b(0.92f, ((G_2) composer.k(I_2.a)).p);
+            long cardColor = Y.s_2.b(0.92f, MaterialComponents.colorScheme(composer).surface);
             String emailValue = this.email;
             String supporting = this.supportingText;
             String error = this.errorText;
@@ -109,9 +108,9 @@ public final class CheckEmailContent implements Function2 {
             // Arguments follow SignUpConfirmContent's constructor order. Resend is the primary
             // handler, back is the secondary one, and isLoading comes last.
             v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package app.ui.settings;
 
-import layout.FillElement;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
 
 /**
  * Scaffold body for the check-email page. Its constructor takes the resend handler second, ahead
@@ -30,13 +31,13 @@ public final class CheckEmailScreen implements Function3 {
     @Override
     public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
         q.U_2 innerPadding = (q.U_2) paddingObject;
-        F.p_2 composer = (F.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // As in ForgotPasswordScreen, the value is compared with 18 after masking with 19. Only 18
         // lets x() decide.
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip when the padding is unchanged and the composer can skip
-        if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.x()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
             String error = this.errorText;
             Function0 resendHandler = this.onResendClick;
@@ -47,7 +48,7 @@ public final class CheckEmailScreen implements Function3 {
             // A new CheckEmailContent captures the current field values each time the body runs.
             x3.d_2.b(fillSize, N.f_2.b(840036375, new CheckEmailContent(innerPadding, backHandler, loading, emailValue, supporting, error, resendHandler), composer), composer, 54);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

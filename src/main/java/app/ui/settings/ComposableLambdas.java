@@ -1,18 +1,16 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.G_2;
-import C.I_2;
-import C.K1_2;
-import C.L1_2;
 import C.u0_2;
 
-import F.Y0_2;
-
-import y.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
+import material.TextKt;
+import y.E_2;
 
 /**
  * Stateless composable bodies chosen by kind. The static instances below are the only ones built
@@ -72,37 +70,37 @@ public final class ComposableLambdas implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        // Every branch returns this one value, whether it draws or takes the composer.L() path.
+        // Every branch returns this one value, whether it draws or takes the composer.skipToGroupEnd() path.
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                F.p_2 composer = (F.p_2) composerArg;
-                // Every case uses the same gate. composer.L() replaces the body only when the low
-                // two bits of changed equal 2 and composer.x() returns true. For example, changed
+                Composer composer = (Composer) composerArg;
+                // Every case uses the same gate. composer.skipToGroupEnd() replaces the body only when the low
+                // two bits of changed equal 2 and composer.getSkipping() returns true. For example, changed
                 // 6 gives 6 & 3 = 2 and may skip, while changed 5 gives 1 and always draws.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    // The fourth argument is read from field o of what composer.k(I_2.a) returns
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The fourth argument is read from field o of what composer.consume(C.I_2.a) returns
                     // on this call, not fixed here.
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Plain labels all end with composer, 6, 0, 131070. Case 9 ends with 65530
                     // instead, where it also supplies a third argument and a style.
-                    E1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built only on first use and cached in the static h0.c_2.a_3.
                     // Later calls from any instance reuse it and skip the path code below.
                     e0.e_2 icon = h0.c_2.a_3;
@@ -167,213 +165,211 @@ public final class ComposableLambdas implements Function2 {
                     // freshly built icon.
                     u0_2.b(icon, "Settings", null, 0L, composer, 48, 12);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Invite code (if required)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Invite code (if required)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Create account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Create account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 paddingModifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 verticalArrangement = q.j_2.a;
                     q.s_2 measurePolicy = B2.b_2.r(8, composer, 6);
-                    // The hash is read before composer.T() runs, so the value compared and written
+                    // The hash is read before composer.startReusableNode() runs, so the value compared and written
                     // below is the one from before that call.
-                    int compositeKeyHash = composer.P_3;
-                    F.o0_2 localMap = composer.m();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 modifier = R.a_2.d(composer, paddingModifier);
                     p0.k_2.d.getClass();
                     p0.i_2 nodeFactory = p0.j_2.b;
-                    composer.T();
-                    // Only when composer.O is true is the node created through
-                    // composer.l(nodeFactory); otherwise composer.c0() runs. The measure policy,
+                    composer.startReusableNode();
+                    // Only when composer.getInserting() is true is the node created through
+                    // composer.createNode(nodeFactory); otherwise composer.useNode() runs. The measure policy,
                     // local map and modifier are set on both paths.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     F.d_2.P(composer, p0.j_2.f, measurePolicy);
                     F.d_2.P(composer, p0.j_2.e, localMap);
                     p0.h_2 setKeyHash = p0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     F.d_2.P(composer, p0.j_2.d, modifier);
-                    // Title and body take their styles from fields h and k of the L1_2.a local,
-                    // and their third argument from fields q and s of the I_2.a local, each read
+                    // Title and body take their styles from fields h and k of the C.L1_2.a local,
+                    // and their third argument from fields q and s of the C.I_2.a local, each read
                     // at this call.
-                    Y0_2 textStylesLocal = L1_2.a;
-                    y0.K_2 titleStyle = ((K1_2) composer.k(textStylesLocal)).h;
-                    Y0_2 colorsLocal = I_2.a;
-                    E1_2.b("Rules", null, ((G_2) composer.k(colorsLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-                    y0.K_2 bodyStyle = ((K1_2) composer.k(textStylesLocal)).k;
+                    TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                    TextKt.text("Rules", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                    TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
                     // The bullets are one string with newline separators, drawn by a single call,
                     // so adding a bullet means editing this string.
-                    E1_2.b("\u2022 Credit is not cash\n\u2022 Refunds reverse Stripe credit (next bill may be higher)\n\u2022 Self-referrals are blocked\n\u2022 Credit applies in the friend’s payment currency", null, ((G_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
-                    // Both texts sit between composer.T() above and this composer.p(true). The
-                    // remembered blocks elsewhere end with composer.p(false) after a
-                    // composer.Q(key).
-                    composer.p(true);
+                    TextKt.text("\u2022 Credit is not cash\n\u2022 Refunds reverse Stripe credit (next bill may be higher)\n\u2022 Self-referrals are blocked\n\u2022 Credit applies in the friend’s payment currency", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                    // Both texts sit between composer.startReusableNode() above and this composer.endNode(). The
+                    // remembered blocks elsewhere end with composer.endReplaceGroup() after a
+                    // composer.startReplaceGroup(key).
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Clear logs?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Clear logs?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This text states that the on-disk file is kept. Nothing in this class clears
                     // anything, so the wording must match the action that does the clearing.
-                    E1_2.b("This clears the in-app log buffer. stderr.log on disk is kept.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.text("This clears the in-app log buffer. stderr.log on disk is kept.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("New password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("New password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Auto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Auto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    E1_2.b("Country profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    TextKt.text("Country profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Reached by kind 20 and by any kind not listed above, including negative ones, so an
             // out-of-range kind still draws the Back icon.
             default: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    u0_2.b(E_2.a(), "Back", null, ((G_2) composer.k(I_2.a)).o, composer, 48, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

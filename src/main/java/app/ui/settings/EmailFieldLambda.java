@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import components.AuthComponents;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class EmailFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 is always set on the stored flags before F.d_2.S. The changed argument of invoke
         // has no effect.

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import components.AuthComponents;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class EmailInputLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 is set on the stored flags. changedObj is read but discarded.
         int updatedChanged = F.d_2.S(this.changed | 1);

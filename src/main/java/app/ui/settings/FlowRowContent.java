@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.actions.ScreenContent;
 
 import dev.sollanex.app.data.LogLevel;
@@ -14,8 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambdaKt;
 import layout.FlowRowScope;
 import material.ChipKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
 
 /**
  * The kind picks the chip row content: 0 lists route modes, 1 shows a single auto chip, and any
@@ -53,12 +53,12 @@ public final class FlowRowContent implements Function3 {
                         Object remembered = composerImpl.rememberedValue();
                         // The click action is rebuilt only when the callback or the entry changes,
                         // so the chip keeps the same instance across recompositions.
-                        if (changedAny || remembered == Composer.Empty) {
+                        if (changedAny || remembered == Composer.Companion.getEmpty()) {
                             remembered = new SettingsCallback(callback, 2, mode);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ChipKt.filterChip(isSelected, onClick, ComposableLambdaKt.rememberComposableLambda(-1531549452, new ScreenContent(2, mode), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                     }
                 } else
@@ -79,12 +79,12 @@ public final class FlowRowContent implements Function3 {
                     Object remembered = composerImpl.rememberedValue();
                     // This action depends only on the callback, so it is rebuilt only when the
                     // callback changes.
-                    if (changedCallback || remembered == Composer.Empty) {
+                    if (changedCallback || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ModeSelectionAction(2, (Function1) callback);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ChipKt.filterChip(auto, onClick, ComposableSingletons2.routeChipLabel, null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                 } else
                     composerImpl.skipToGroupEnd();
@@ -100,12 +100,12 @@ public final class FlowRowContent implements Function3 {
                         Function1 callback = this.onSelect;
                         boolean changedAny = composerImpl.changed(callback) | composerImpl.changed(level);
                         Object remembered = composerImpl.rememberedValue();
-                        if (changedAny || remembered == Composer.Empty) {
+                        if (changedAny || remembered == Composer.Companion.getEmpty()) {
                             remembered = new SettingsCallback(callback, 3, level);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         ChipKt.filterChip(isSelected, onClick, ComposableLambdaKt.rememberComposableLambda(154026737, new ScreenContent(4, level), composerImpl), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                     }
                 } else

@@ -1,11 +1,12 @@
 package app.ui.settings;
 
-import layout.FillElement;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
 
 /**
  * Scaffold body for the forgot-password page. It takes innerPadding and passes it, with its own
@@ -33,14 +34,14 @@ public final class ForgotPasswordScreen implements Function3 {
     @Override
     public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
         q.U_2 innerPadding = (q.U_2) paddingObject;
-        F.p_2 composer = (F.p_2) composerObject;
-        // If the bits in 6 are clear, they are filled with 4 or 2 from composer.f(innerPadding).
+        Composer composer = (Composer) composerObject;
+        // If the bits in 6 are clear, they are filled with 4 or 2 from composer.changed(innerPadding).
         // For example, changed 16 with f false gives 18, and 18 & 19 == 18, so x() decides.
         // changed 0 gives 2, which always runs the body.
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip when the padding is unchanged and the composer can skip
-        if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.x()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
             String messageText = this.message;
             Function0 sendHandler = this.onSendClick;
@@ -53,7 +54,7 @@ public final class ForgotPasswordScreen implements Function3 {
             // runs.
             x3.d_2.b(fillSize, N.f_2.b(-231477057, new ForgotPasswordContent(innerPadding, forgotHandler, loading, sent, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 54);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

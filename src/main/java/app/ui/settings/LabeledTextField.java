@@ -1,15 +1,15 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 import ranges.RangesKt;
 
 import runtime.ComposeUtils;
-import runtime.ComposerHandle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry that calls the text field composable with the captured arguments. */
 public final class LabeledTextField implements Function2 {
@@ -44,7 +44,7 @@ public final class LabeledTextField implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The lowest flag bit is set before the flags are normalized. The captured flags are never
         // changed, so every replay starts from the same value.
         int i$iv = ComposeUtils.updateChangedFlags(this.changedFlags | 1);

@@ -1,6 +1,8 @@
 package app.ui.settings;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 import diagnostics.RedactionMapper;
@@ -20,8 +22,6 @@ import material.AnchorPointerInput;
 import material.AnchorSemantics;
 import material.ExposedDropdownMenuBoxScope;
 import material.OutlinedTextFieldKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.MutableState;
 import semantics.SemanticsModifierKt;
 import ui.Modifier;
@@ -65,14 +65,14 @@ public final class LocaleDropdownBox implements Function3 {
             Modifier anchorModifier = bridge.ModifierRef.of(focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a));
             composerImpl.startReplaceGroup(-337882939);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = Composer.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Created once per slot and never rebuilt, since it depends on no field.
             if (remembered == empty) {
                 remembered = new RedactionMapper(8);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 onValueChange = (Function1) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ComposableLambdaImpl fieldLabel = ComposableSingletons2.logLevelChipLabel;
             ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new ScreenContent((F.d0_2) this.expanded, 3), composerImpl);
             OutlinedTextFieldKt.outlinedTextField(this.label, onValueChange, anchorModifier, false, true, null, fieldLabel, null, null, trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 0, 8388008);
@@ -87,7 +87,7 @@ public final class LocaleDropdownBox implements Function3 {
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The scope change bits shift into the menu's parameter slot. For example, dirty 2
             // gives 16|6 = 22 and dirty 4 gives 32|6 = 38.
             boxScope.exposedDropdownMenu(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(333451926, new LocaleDropdownItems(this.profiles, this.onSelect, this.expanded), composerImpl), composerImpl, 0, (dirty << 3) & 112 | 6);

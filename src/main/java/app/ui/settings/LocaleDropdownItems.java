@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.actions.LocaleSelectedAction;
 import app.actions.ScreenContent;
 
@@ -17,8 +19,6 @@ import lambda.ComposableLambdaImpl;
 import lambda.ComposableLambdaKt;
 import layout.ColumnScope;
 import material.MenuKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.MutableState;
 
 /**
@@ -54,12 +54,12 @@ public final class LocaleDropdownItems implements Function3 {
                 MutableState state = this.dropdownState;
                 boolean z2 = z1 | composerImpl.changed(state);
                 Object remembered = composerImpl.rememberedValue();
-                if (z2 || remembered == Composer.Empty) {
+                if (z2 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LocaleSelectedAction((Function1) callback, profile, (F.d0_2) state);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 MenuKt.dropdownMenuItem(itemText, onClick, null, null, null, false, null, null, null, composerImpl, 6);
             }
         } else

@@ -1,9 +1,12 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
-import app.coroutine.MaterialComponents;
-import app.coroutine.TextComponent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import diagnostics.RedactionMapper;
@@ -13,6 +16,8 @@ import fonts.FontChoices;
 
 import helpers.TextKt;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ContentLambda;
 
 import layoutkit.ArrangementSpec;
@@ -23,6 +28,7 @@ import layoutkit.RowPolicies;
 import layoutkit.RowPolicy;
 import layoutkit.SpacedArrangement;
 
+import material.MaterialComponents;
 import modifiers.Alignments;
 import modifiers.ModifierUtils;
 import modifiers.UiModifier;
@@ -35,27 +41,18 @@ import nodes.NodeSetter;
 import ranges.RangesKt;
 
 import runtime.ComposeUtils;
-import runtime.ComposerConstants;
-import runtime.ComposerHandle;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
 import runtime.MutableState;
 
 import scroll.ScrollPosition;
 
 import support.ResultKt;
 
-import text.TextAppearance;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import text.TextStyles;
 
 /** Log viewer body: title row, action buttons, optional error text and the log text. */
 public final class LogsContent implements Function2 {
@@ -91,10 +88,10 @@ public final class LogsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The whole body is skipped only when the masked change flags equal 2 and the composer
         // allows skipping. Any other flag value redraws everything.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiModifier modifier$iv = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.innerPadding), 24, 32);
@@ -102,8 +99,8 @@ public final class LogsContent implements Function2 {
             ColumnPolicy verticalArrangement$iv = TextKt.columnPolicy(16, composer, 6);
             // Captured before the node starts, so the hash and locals belong to this call site and
             // not to the node's children.
-            int currentCompositeKeyHash$iv = composer.compoundKeyHash;
-            LocalMap currentCompositionLocalMap$iv = composer.currentLocalMap();
+            int currentCompositeKeyHash$iv = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap$iv = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv = ModifierUtils.materialize(composer, modifier$iv);
             ComposeNode.companion.getClass();
             // The same factory serves the column and both rows.
@@ -111,7 +108,7 @@ public final class LogsContent implements Function2 {
             // The first composition builds a node from the factory. Later passes reuse the
             // existing node, and only the setters below touch it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory$iv);
             } else {
                 composer.useNode();
@@ -123,7 +120,7 @@ public final class LogsContent implements Function2 {
             NodeSetter updater$iv3 = NodeOps.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the stored
             // value, so an unchanged recomposition skips this node update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv)) {
                 TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv, composer, currentCompositeKeyHash$iv, updater$iv3);
             }
             NodeSetter updater$iv4 = NodeOps.setModifier;
@@ -132,43 +129,43 @@ public final class LogsContent implements Function2 {
             // The title row spaces children 8 apart and centres them vertically, so the icon
             // button lines up with the heading.
             RowPolicy horizontalArrangement$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.centerVertically, composer, 54);
-            int currentCompositeKeyHash$iv2 = composer.compoundKeyHash;
-            LocalMap currentCompositionLocalMap$iv2 = composer.currentLocalMap();
+            int currentCompositeKeyHash$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap$iv2 = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv2 = ModifierUtils.materialize(composer, modifier$iv2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory$iv);
             } else {
                 composer.useNode();
             }
             ComposeUtils.set(composer, updater$iv, horizontalArrangement$iv);
             ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
                 TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
             }
             ComposeUtils.set(composer, updater$iv4, materializedModifier$iv2);
             N.a_2 composable$iv = RoutingLambdas.routingAutoLambda;
             MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
-            TextAppearance titleStyle = MaterialComponents.typography(composer).headline;
-            TextComponent.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
+            material.TextKt.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row; the column stays open until the final end.
-            composer.end(true);
+            composer.endNode();
             // The button row uses the same spacing of 8 but aligns children to the top.
             RowPolicy horizontalArrangement2$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.top, composer, 6);
-            int currentCompositeKeyHash$iv3 = composer.compoundKeyHash;
-            LocalMap currentCompositionLocalMap$iv3 = composer.currentLocalMap();
+            int currentCompositeKeyHash$iv3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap$iv3 = composer.getCurrentCompositionLocalMap();
             // The row modifier is materialized again for this node, so the title row's result is
             // not reused.
             UiModifier materializedModifier$iv3 = ModifierUtils.materialize(composer, modifier$iv2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory$iv);
             } else {
                 composer.useNode();
             }
             ComposeUtils.set(composer, updater$iv, horizontalArrangement2$iv);
             ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv3)) {
                 TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv3, composer, currentCompositeKeyHash$iv3, updater$iv3);
             }
             ComposeUtils.set(composer, updater$iv4, materializedModifier$iv3);
@@ -178,7 +175,7 @@ public final class LogsContent implements Function2 {
             Context context = this.context;
             boolean invalid$iv = composer.changedInstance(context);
             Object it$iv = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The copy handler is rebuilt only when the context instance changes or nothing is
             // stored yet.
             if (invalid$iv || it$iv == empty) {
@@ -186,7 +183,7 @@ public final class LogsContent implements Function2 {
                 composer.updateRememberedValue(it$iv);
             }
             Function0 onClick$iv = (Function0) it$iv;
-            composer.end(false);
+            composer.endReplaceGroup();
             MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.routingReconnectLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938759907);
             boolean invalid$iv2 = composer.changedInstance(context);
@@ -197,7 +194,7 @@ public final class LogsContent implements Function2 {
                 composer.updateRememberedValue(it$iv2);
             }
             Function0 onClick$iv2 = (Function0) it$iv2;
-            composer.end(false);
+            composer.endReplaceGroup();
             MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.routingFooterLambda, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
             Object it$iv3 = composer.rememberedValue();
@@ -208,9 +205,9 @@ public final class LogsContent implements Function2 {
                 composer.updateRememberedValue(it$iv3);
             }
             Function0 onClick$iv3 = (Function0) it$iv3;
-            composer.end(false);
+            composer.endReplaceGroup();
             MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.routingDoneLambda, composer, 805306374, 510);
-            composer.end(true);
+            composer.endNode();
             MutableState mutableState = this.errorState;
             String str = (String) mutableState.getValue();
             // The group is opened whether or not an error exists, so the slots after it keep their
@@ -218,18 +215,18 @@ public final class LogsContent implements Function2 {
             composer.startReplaceGroup(-1032036172);
             // A null error draws nothing here.
             if (str != null) {
-                TextAppearance errorStyle = MaterialComponents.typography(composer).caption;
-                TextComponent.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                TextStyle errorStyle = MaterialComponents.typography(composer).bodySmall;
+                material.TextKt.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             MutableState mutableState2 = this.logs;
             // An empty list shows the hint instead of the log text. The two branches use different
             // group keys, so switching between them replaces the content rather than patching it.
             if (((List) mutableState2.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1928053836);
-                TextAppearance hintStyle = MaterialComponents.typography(composer).body;
-                TextComponent.text("No logs yet. Connect to VPN or reproduce the issue, then return here.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
-                composer.end(false);
+                TextStyle hintStyle = MaterialComponents.typography(composer).bodyMedium;
+                material.TextKt.text("No logs yet. Connect to VPN or reproduce the issue, then return here.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1927721826);
                 List $this$redactAll$iv = (List) mutableState2.getValue();
@@ -242,7 +239,7 @@ public final class LogsContent implements Function2 {
                     composer.updateRememberedValue(it$iv4);
                 }
                 Function1 logLine$iv = (Function1) it$iv4;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Lines are joined with newline separators into a single string for one text
                 // element.
                 String text = collections.CollectionUtils.joinToString($this$redactAll$iv, "\n", null, null, logLine$iv, 30);
@@ -258,14 +255,14 @@ public final class LogsContent implements Function2 {
                 LayoutWeightElement weightElement = new LayoutWeightElement(weight2, true);
                 UiModifier modifier2 = modifier$iv2.then(weightElement);
                 UiModifier modifier2$iv = ModifierUtils.combine(io.sentry.config.a_2.G0(modifier2, this.scrollState), new androidx.compose.foundation.e_2(this.logScrollState, false, null, true, false));
-                TextAppearance style$iv = MaterialComponents.typography(composer).caption;
+                TextStyle style$iv = MaterialComponents.typography(composer).bodySmall;
                 FontChoice fontFamily = FontChoices.monospace;
                 // Monospace at 11 sp with a 14 sp line height keeps log columns aligned.
-                TextAppearance textStyle = TextAppearance.copy(style$iv, 0L, ResultKt.sp(11), null, fontFamily, 0L, ResultKt.sp(14), null, null, 16646109);
-                TextComponent.text(text, modifier2$iv, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
-                composer.end(false);
+                TextStyle textStyle = TextStyles.copy(style$iv, 0L, ResultKt.sp(11), null, fontFamily, 0L, ResultKt.sp(14), null, null, 16646109);
+                material.TextKt.text(text, modifier2$iv, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

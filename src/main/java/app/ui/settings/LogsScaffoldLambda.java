@@ -1,10 +1,14 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ContentLambdas;
 
 import layoutkit.ContentPadding;
 
-import runtime.ComposerHandle;
 import runtime.MutableState;
 
 import scroll.ScrollPosition;
@@ -14,10 +18,6 @@ import support.ResultKt;
 import android.content.Context;
 
 import layout.FillElement;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scaffold body that receives the inner padding and passes it, with the captured scroll positions,
@@ -46,14 +46,14 @@ public final class LogsScaffoldLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentPadding innerPadding = (ContentPadding) obj;
-        ComposerHandle composer = (ComposerHandle) obj2;
+        Composer composer = (Composer) obj2;
         int i2$iv = ((Number) obj3).intValue();
         // Throws if the scaffold passes null padding.
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // When the caller supplies no change bits for the padding, they are derived: 4 if it
         // changed, 2 if not. For example, flags 16 with unchanged padding give 18, which skips.
         // Flags 0 give 2, which never skips.
-        if ((((i2$iv & 6) == 0 ? i2$iv | (composer.changed(innerPadding) ? 4 : 2) : i2$iv) & 19) == 18 && composer.isSkipping()) {
+        if ((((i2$iv & 6) == 0 ? i2$iv | (composer.changed(innerPadding) ? 4 : 2) : i2$iv) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.c_2.b;

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import dev.sollanex.app.data.LogLevel;
 import dev.sollanex.app.data.UserProfile;
 import dev.sollanex.app.vpn.RouteMode;
@@ -94,7 +95,7 @@ public final class MainSettingsContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      F.p_2 composer = (F.p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Only the first mask gets bit 0 forced before F.d_2.S: changed 6 becomes 7, and 7 stays 7.
       // The other three masks pass in as stored.
       int updatedChanged = F.d_2.S(changed | 1);

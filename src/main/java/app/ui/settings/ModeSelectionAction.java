@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+
 /**
  * An action with no arguments that forwards a fixed value to callback. classId 0 gives SignIn and
  * classId 1 gives SignUp.

@@ -1,21 +1,20 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
 import C.R0;
-import C.b1_2;
 
-import F.Y0_2;
-
-import layout.FillElement;
-
-import outline.ComposeOutlines;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+
+import material.MaterialComponents;
+import material.TextKt;
+import outline.ComposeOutlines;
 
 /**
  * Body of the reset-password card: intro text, two password fields, a length hint, an optional
@@ -44,37 +43,35 @@ public final class PasswordFormContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      F.p_2 composer = (F.p_2)composerArg;
-      if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-         composer.L();
+      Composer composer = (Composer)composerArg;
+      if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
          q.b_2 horizontalAlignment = q.j_2.a;
          q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
-         int keyHash = composer.P_3;
-         F.o0_2 localMap = composer.m();
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          R.p_2 materialized = R.a_2.d(composer, modifier);
          p0.i_2 constructor = p0.j_2.b;
          // Column layout node: create or reuse it, then set policy, locals and modifier
-         composer.T();
-         if(composer.O) {
-            composer.l(constructor);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.c0();
+            composer.useNode();
          }
 
          F.d_2.P(composer, p0.j_2.f, measurePolicy);
          F.d_2.P(composer, p0.j_2.e, localMap);
          p0.h_2 setKeyHash = p0.j_2.g;
-         if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          F.d_2.P(composer, p0.j_2.d, materialized);
-         Y0_2 typographyLocal = L1_2.a;
-         y0.K_2 bodyStyle = ((K1_2)composer.k(typographyLocal)).k;
-         Y0_2 colorSchemeLocal = C.I_2.a;
-         E1_2.b("Choose a new password for your account.", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+         TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+         TextKt.text("Choose a new password for your account.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
          FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
          // readOnly doubles as the loading flag. While it is true, both fields and the submit
          // button get enabled false, and the button content receives the flag too.
@@ -99,26 +96,26 @@ public final class PasswordFormContent implements Function2 {
          t.d_2 confirmShape = t.e_2.a(cornerRadius);
          N.a_2 confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
          R0.a(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
-         y0.K_2 hintStyle = ((K1_2)composer.k(typographyLocal)).l;
+         TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
          // This is display text only; nothing in this class checks the length or whether the two
          // entries agree.
-         E1_2.b("Password must be at least 8 characters.", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
-         // composer.Q and the composer.p(false) below wrap the error check and run on every pass.
+         TextKt.text("Password must be at least 8 characters.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+         // composer.Q and the composer.endReplaceGroup() below wrap the error check and run on every pass.
          // Keep them outside the null test.
-         composer.Q(-1832248570);
+         composer.startReplaceGroup(-1832248570);
          String error = this.errorMessage;
          // Only a null errorMessage suppresses the line; any other value is drawn in color w.
          if(error != null) {
-            y0.K_2 errorStyle = ((K1_2)composer.k(typographyLocal)).l;
-            E1_2.b(error, null, ((C.G_2)composer.k(colorSchemeLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+            TextStyle errorStyle = MaterialComponents.typography(composer).bodySmall;
+            TextKt.text(error, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          t.d_2 buttonShape = t.e_2.a(cornerRadius);
          N.a_2 buttonContent = N.f_2.b(-19770664, new AccountButtonContent(2, loading), composer);
-         b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
-         // Pairs with the composer.T() that started the column.
-         composer.p(true);
+         C.b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
+         // Pairs with the composer.startReusableNode() that started the column.
+         composer.endNode();
       }
 
       return Unit.INSTANCE;

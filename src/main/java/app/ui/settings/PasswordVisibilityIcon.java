@@ -1,7 +1,9 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 
 public final class PasswordVisibilityIcon implements Function2 {
     public final boolean visible;
@@ -12,9 +14,9 @@ public final class PasswordVisibilityIcon implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean visible = this.visible;
             C.u0_2.b(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
 
 /**
  * Card body: a padded column chosen by isExpiredPlan. It shows either an expired-plan notice with
@@ -92,9 +93,9 @@ public final class PlanExpiredCard implements Function2 {
                 ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 TextStyle categoryKey = ((Typography) composer.consume(localTypography)).getBodyLarge();
                 ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                C.E1_2.b("Your plan has expired.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(categoryKey), F.p_2.of(composer), 6, 0, 65530);
+                material.TextKt.text("Your plan has expired.", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, categoryKey, composer, 6, 0, 65530);
                 TextStyle key = ((Typography) composer.consume(localTypography)).getBodySmall();
-                C.E1_2.b("Renew on the website to connect again.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 0, 65530);
+                material.TextKt.text("Renew on the website to connect again.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordLabelLambda;
@@ -103,7 +104,7 @@ public final class PlanExpiredCard implements Function2 {
             } else {
                 composer.startReplaceGroup(-1826991629);
                 TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                C.E1_2.b("Subscribe on vpn-service.example with this email, then return here to connect.", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(style), F.p_2.of(composer), 6, 0, 65530);
+                material.TextKt.text("Subscribe on vpn-service.example with this email, then return here to connect.", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordHintLambda;

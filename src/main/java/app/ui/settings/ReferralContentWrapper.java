@@ -1,9 +1,11 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
 
 /**
  * Re-invokes one of two composables with the stored modifier and flags. variant picks the target
@@ -37,7 +39,7 @@ public final class ReferralContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        F.p_2 composer = (F.p_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0:
                 {

@@ -1,21 +1,20 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
-import C.b1_2;
 import C.v1_2;
 
-import F.Y0_2;
-
-import layout.FillElement;
-
-import dev.sollanex.app.data.ReferralMeResponse;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import layout.FillElement;
+
+import dev.sollanex.app.data.ReferralMeResponse;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Two unrelated layouts share this class, chosen by variant. Variant 0 treats data as a
@@ -58,44 +57,42 @@ public final class ReferralLinkCard implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    F.p_2 composer = (F.p_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
                         // The same 12 sets the column spacing and both button corner radii, so
                         // changing it changes all three.
                         float spacing = 12;
                         q.s_2 columnPolicy = B2.b_2.r(spacing, composer, 6);
-                        int compositeKeyHash = composer.P_3;
-                        F.o0_2 currentCompositionLocalMap = composer.m();
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
                         p0.i_2 nodeFactory = p0.j_2.b;
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         F.d_2.P(composer, p0.j_2.f, columnPolicy);
                         F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
                         p0.h_2 nodeSetter = p0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
                         F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
-                        Y0_2 localTypography = L1_2.a;
-                        y0.K_2 titleStyle = ((K1_2) composer.k(localTypography)).h;
-                        Y0_2 localColors = C.I_2.a;
-                        E1_2.b("Your invite link", null, ((C.G_2) composer.k(localColors)).q, 0L, null, null, null, 0L, null, null, 0L,
+                        TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                        TextKt.text("Your invite link", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                         ReferralMeResponse response = (ReferralMeResponse) data;
                         String shareUrl = response.getShareUrl();
                         // A null URL shows a placeholder text, and in that case the first button
                         // below stays disabled.
                         String shareText = shareUrl == null ? "Generating\u2026" : shareUrl;
-                        y0.K_2 linkStyle = ((K1_2) composer.k(localTypography)).l;
-                        E1_2.b(shareText, null, ((C.G_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle linkStyle = MaterialComponents.typography(composer).bodySmall;
+                        TextKt.text(shareText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, linkStyle, composer, 0, 0, 65530);
                         String shareUrl2;
                         boolean linkReady;
@@ -109,40 +106,40 @@ public final class ReferralLinkCard implements Function2 {
                         }
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         t.d_2 firstShape = t.e_2.a(spacing);
-                        b1_2.b(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, ResetPasswordLambdas.resetLabelLambda, composer, 805306416, 496);
+                        C.b1_2.b(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, ResetPasswordLambdas.resetLabelLambda, composer, 805306416, 496);
                         t.d_2 secondShape = t.e_2.a(spacing);
-                        b1_2.f((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, ResetPasswordLambdas.resetButtonLambda, composer, 805306416, 496);
-                        composer.p(true);
+                        C.b1_2.f((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, ResetPasswordLambdas.resetButtonLambda, composer, 805306416, 496);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    F.p_2 composer = (F.p_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The caller's padding from data enters the modifier chain here; only
                         // variant 1 reads data as padding.
                         R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
                                 (q.U_2) data), io.sentry.config.a_2.A0(composer)), 24, 32);
                         q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
-                        int compositeKeyHash = composer.P_3;
-                        F.o0_2 currentCompositionLocalMap = composer.m();
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
                         p0.i_2 nodeFactory = p0.j_2.b;
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         p0.h_2 setMeasurePolicy = p0.j_2.f;
                         F.d_2.P(composer, setMeasurePolicy, columnPolicy);
                         p0.h_2 setLocalMap = p0.j_2.e;
                         F.d_2.P(composer, setLocalMap, currentCompositionLocalMap);
                         p0.h_2 nodeSetter = p0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
                         p0.h_2 setModifier = p0.j_2.d;
@@ -150,36 +147,35 @@ public final class ReferralLinkCard implements Function2 {
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         R.g_2 verticalAlignment = R.b_2.p;
                         // This is a row nested in the column, with its own key hash. It is closed
-                        // by the composer.p(true) after the title, so the surface added next sits
+                        // by the composer.endNode() after the title, so the surface added next sits
                         // below the row.
                         q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
-                        int compositeKeyHash2 = composer.P_3;
-                        F.o0_2 currentCompositionLocalMap2 = composer.m();
+                        int compositeKeyHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize2 = R.a_2.d(composer, fillMaxWidth);
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         F.d_2.P(composer, setMeasurePolicy, rowPolicy);
                         F.d_2.P(composer, setLocalMap, currentCompositionLocalMap2);
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                             B2.b_2.u(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
                         }
                         F.d_2.P(composer, setModifier, modifierMaterialize2);
                         Function0 onClick = this.onClick;
                         // The same onClick and disabled flag reach this button and
                         // SessionStatusContent below, so one flag governs both.
-                        b1_2.e(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
-                        y0.K_2 headlineStyle = ((K1_2) composer.k(L1_2.a)).e;
-                        Y0_2 localColors = C.I_2.a;
-                        E1_2.b("Confirm your email", null, ((C.G_2) composer.k(localColors)).o, 0L, null, null, null, 0L, null, null,
+                        C.b1_2.e(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
+                        TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
+                        TextKt.text("Confirm your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530);
-                        composer.p(true);
-                        v1_2.a(fillMaxWidth, t.e_2.a(16), Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p), 0L, 2, 0.0F, null,
+                        composer.endNode();
+                        v1_2.a(fillMaxWidth, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
                                 N.f_2.b(-1966887412, new SessionStatusContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,11 +1,8 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
-
-import F.Y0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import dev.sollanex.app.data.ReferralBalance;
 import dev.sollanex.app.data.ReferralMeResponse;
 
@@ -13,6 +10,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Body of the referral reward card. variant 0 renders the not-eligible text. Every other value
@@ -34,101 +33,97 @@ public final class ReferralRewardInfo implements Function2 {
             case 0:
                 {
                     // Not eligible: explain what is needed before inviting
-                    F.p_2 composer = (F.p_2) obj;
+                    Composer composer = (Composer) obj;
                     // The body is emitted unless the low two bits of the flag int are exactly 2
-                    // and composer.x() returns true, in which case only composer.L() runs. For
+                    // and composer.getSkipping() returns true, in which case only composer.skipToGroupEnd() runs. For
                     // example, 6 & 3 = 2 can take that path, while 3 & 3 = 3 never does.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
                         q.s_2 columnPolicy = B2.b_2.r(12, composer, 6);
-                        int compositeKeyHash = composer.P_3;
-                        F.o0_2 currentCompositionLocalMap = composer.m();
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
                         p0.i_2 nodeFactory = p0.j_2.b;
-                        // This opens a node, through composer.l(nodeFactory) on the composer.O
-                        // path or composer.c0() otherwise. It stays open until the
-                        // composer.p(true) at the end of this branch.
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        // This opens a node, through composer.createNode(nodeFactory) on the composer.getInserting()
+                        // path or composer.useNode() otherwise. It stays open until the
+                        // composer.endNode() at the end of this branch.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         F.d_2.P(composer, p0.j_2.f, columnPolicy);
                         F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
                         p0.h_2 nodeSetter = p0.j_2.g;
-                        // The key hash is written again only when composer.O is set or the stored
+                        // The key hash is written again only when composer.getInserting() is set or the stored
                         // value differs from compositeKeyHash.
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
                         F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
-                        Y0_2 localTypography = L1_2.a;
-                        y0.K_2 titleStyle = ((K1_2) composer.k(localTypography)).h;
-                        Y0_2 localColors = C.I_2.a;
-                        E1_2.b("Buy a plan to start inviting", null, ((C.G_2) composer.k(localColors)).q, 0L, null, null, null, 0L,
+                        TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                        TextKt.text("Buy a plan to start inviting", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                         // Both variants read getRatePercent() straight from the response, so the
                         // title and body always show the same rate.
                         String explanation = B2.b_2.h("Only users with an active Stripe subscription can share invite links and earn ",
                                 response.getRatePercent(), "% credit when friends pay.");
-                        y0.K_2 bodyStyle = ((K1_2) composer.k(localTypography)).k;
-                        E1_2.b(explanation, null, ((C.G_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                        TextKt.text(explanation, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, composer, 0, 0, 65530);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // Eligible: reward rate and earnings per currency
-                    F.p_2 composer = (F.p_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
                         q.s_2 columnPolicy = B2.b_2.r(12, composer, 6);
-                        int compositeKeyHash = composer.P_3;
-                        F.o0_2 currentCompositionLocalMap = composer.m();
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
                         p0.i_2 nodeFactory = p0.j_2.b;
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         F.d_2.P(composer, p0.j_2.f, columnPolicy);
                         F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
                         p0.h_2 nodeSetter = p0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
                         F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
                         String title = B2.b_2.h("Earn ", response.getRatePercent(), "% back");
-                        Y0_2 localTypography = L1_2.a;
-                        y0.K_2 titleStyle = ((K1_2) composer.k(localTypography)).h;
-                        Y0_2 localColors = C.I_2.a;
-                        E1_2.b(title, null, ((C.G_2) composer.k(localColors)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+                        TextKt.text(title, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String explanation = B2.b_2.h("When friends pay through your link, ", response.getRatePercent(),
                                 "% is credited to your Stripe account and later invoices shrink. You can also get this link on the website Promote page.");
-                        y0.K_2 bodyStyle = ((K1_2) composer.k(localTypography)).k;
-                        E1_2.b(explanation, null, ((C.G_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                        TextKt.text(explanation, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, composer, 0, 0, 65530);
                         // An empty balance list yields exactly one placeholder line. Each branch
-                        // opens a different composer.Q key and closes it with composer.p(false)
+                        // opens a different composer.Q key and closes it with composer.endReplaceGroup()
                         // before the column's p(true).
                         if (response.getBalances().isEmpty()) {
-                            composer.Q(-1977971422);
-                            y0.K_2 lineStyle = ((K1_2) composer.k(localTypography)).j;
-                            E1_2.b("No earnings yet", null, ((C.G_2) composer.k(localColors)).q, 0L, null, null, null, 0L, null, null,
+                            composer.startReplaceGroup(-1977971422);
+                            TextStyle lineStyle = MaterialComponents.typography(composer).bodyLarge;
+                            TextKt.text("No earnings yet", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, lineStyle, composer, 6, 0, 65530);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Q(-1977613868);
+                            composer.startReplaceGroup(-1977613868);
                             for (ReferralBalance balance : response.getBalances()) {
                                 // Locale.ROOT keeps the upper-casing independent of the device
                                 // locale, so a Turkish locale cannot turn "i" into a dotted
@@ -145,13 +140,13 @@ public final class ReferralRewardInfo implements Function2 {
                                         ? earnedLine + " \u00b7 "
                                         + Z2.a_2.u(balance.getCurrency(), stripeBalanceMinor.longValue())
                                         + " remaining on Stripe" : earnedLine;
-                                y0.K_2 lineStyle = ((K1_2) composer.k(L1_2.a)).j;
-                                E1_2.b(line, null, ((C.G_2) composer.k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextStyle lineStyle = MaterialComponents.typography(composer).bodyLarge;
+                                TextKt.text(line, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, lineStyle, composer, 0, 0, 65530);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

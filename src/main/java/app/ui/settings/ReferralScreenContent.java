@@ -1,17 +1,20 @@
 package app.ui.settings;
 
-import C.E1_2;
 import C.Z0_2;
-import C.b1_2;
 import C.v1_2;
 
-import layout.FillElement;
-
-import dev.sollanex.app.data.ReferralMeResponse;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import layout.FillElement;
+
+import dev.sollanex.app.data.ReferralMeResponse;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Body of the referral screen: a title row, then content that depends on the current state. The
@@ -46,31 +49,31 @@ public final class ReferralScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits equal 2 (for example, 6 & 3 = 2) and
-        // composer.x() returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        // composer.getSkipping() returns true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
                     this.modifier), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
-            int compositeKeyHash = composer.P_3;
-            F.o0_2 currentCompositionLocalMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
             p0.i_2 nodeFactory = p0.j_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             p0.h_2 setMeasurePolicy = p0.j_2.f;
             F.d_2.P(composer, setMeasurePolicy, columnPolicy);
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, currentCompositionLocalMap);
             p0.h_2 nodeSetter = p0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -78,95 +81,95 @@ public final class ReferralScreenContent implements Function2 {
             FillElement fillElementA = androidx.compose.foundation.layout.c_2.a;
             R.g_2 verticalAlignment = R.b_2.p;
             q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
-            int compositeKeyHash2 = composer.P_3;
-            F.o0_2 currentCompositionLocalMap2 = composer.m();
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             R.p_2 modifierMaterialize2 = R.a_2.d(composer, fillElementA);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, setMeasurePolicy, rowPolicy);
             F.d_2.P(composer, setLocalMap, currentCompositionLocalMap2);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 B2.b_2.u(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
             }
             F.d_2.P(composer, setModifier, modifierMaterialize2);
-            b1_2.e(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
-            y0.K_2 headlineStyle = b1_2.i(composer).e;
-            E1_2.b("Invite & earn", null, b1_2.h(composer).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            C.b1_2.e(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
+            TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
+            TextKt.text("Invite & earn", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 6, 0, 65530);
             // This closes the title row, so everything after it is a sibling in the outer column.
-            composer.p(true);
-            // Each composer.Q key in this method is closed by composer.p(false) on every path,
+            composer.endNode();
+            // Each composer.Q key in this method is closed by composer.endReplaceGroup() on every path,
             // including the branch that emits nothing. Every state therefore leaves the same
             // number of groups opened and closed.
-            composer.Q(2059721269);
+            composer.startReplaceGroup(2059721269);
             boolean isLoading = this.isLoading;
             ReferralMeResponse response = this.response;
             // The progress row appears only while loading with no data. A response that is already
             // present keeps showing during a reload.
             if (isLoading && response == null) {
                 q.Z_2 loadingRowPolicy = q.Y_2.b(q.j_2.d, R.b_2.o, composer, 6);
-                int compositeKeyHash3 = composer.P_3;
-                F.o0_2 currentCompositionLocalMap3 = composer.m();
+                int compositeKeyHash3 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 R.p_2 modifierMaterialize3 = R.a_2.d(composer, fillElementA);
-                composer.T();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 F.d_2.P(composer, setMeasurePolicy, loadingRowPolicy);
                 F.d_2.P(composer, setLocalMap, currentCompositionLocalMap3);
-                if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                     B2.b_2.u(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter);
                 }
                 F.d_2.P(composer, setModifier, modifierMaterialize3);
                 Z0_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.Q(2059731988);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2059731988);
             String message = this.message;
             if (message != null) {
-                y0.K_2 bodyStyle = b1_2.i(composer).k;
-                E1_2.b(message, null, b1_2.h(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         0, 65530);
             }
-            composer.p(false);
-            composer.Q(2059740694);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2059740694);
             String footnote = this.footnote;
             if (footnote != null) {
-                y0.K_2 bodyStyle = b1_2.i(composer).k;
-                E1_2.b(footnote, null, b1_2.h(composer).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+                TextKt.text(footnote, null, MaterialComponents.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Branch order matters: a null response when not loading gives retry, an ineligible
             // response gives one info card, and an eligible one gives the reward, link and info
             // cards. A null response while loading reaches the empty else.
             if (response == null && !isLoading) {
-                composer.Q(-572226609);
+                composer.startReplaceGroup(-572226609);
                 t.d_2 buttonShape = t.e_2.a(12);
-                b1_2.f(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, ResetPasswordLambdas.resetFieldLambda, composer, 805306416, 500);
-                composer.p(false);
+                C.b1_2.f(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, ResetPasswordLambdas.resetFieldLambda, composer, 805306416, 500);
+                composer.endReplaceGroup();
             } else if (response != null && !response.getEligible()) {
-                composer.Q(-571800235);
-                v1_2.a(fillElementA, t.e_2.a(16), Y.s_2.b(0.92F, b1_2.h(composer).p), 0L, 2, 0.0F, null,
+                composer.startReplaceGroup(-571800235);
+                v1_2.a(fillElementA, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
                         N.f_2.b(-718735512, new ReferralRewardInfo(response, 0), composer), composer, 12607494, 104);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (response != null) {
-                composer.Q(-570279871);
+                composer.startReplaceGroup(-570279871);
                 float cornerRadius = 16;
                 t.d_2 rewardShape = t.e_2.a(cornerRadius);
-                long rewardColor = Y.s_2.b(0.92F, b1_2.h(composer).p);
+                long rewardColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
                 float elevation = 2;
                 // Variant 1 shows the rate and the per-currency balances.
                 v1_2.a(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, N.f_2.b(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
                 t.d_2 linkShape = t.e_2.a(cornerRadius);
-                long linkColor = Y.s_2.b(0.92F, b1_2.h(composer).p);
+                long linkColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
                 Function0 onSecondaryClick = this.onSecondaryClick;
                 boolean showDetails = this.showDetails;
                 Function0 onDetails = this.onDetails;
@@ -176,13 +179,13 @@ public final class ReferralScreenContent implements Function2 {
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.
-                v1_2.a(fillElementA, t.e_2.a(cornerRadius), Y.s_2.b(0.92F, b1_2.h(composer).p), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
-                composer.p(false);
+                v1_2.a(fillElementA, t.e_2.a(cornerRadius), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-564698786);
-                composer.p(false);
+                composer.startReplaceGroup(-564698786);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

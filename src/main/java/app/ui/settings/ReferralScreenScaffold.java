@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import dev.sollanex.app.data.ReferralMeResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +36,13 @@ public final class ReferralScreenScaffold implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.U_2 innerPadding = (q.U_2) obj;
-        F.p_2 composer = (F.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        // If neither bit of 6 is set, 4 or 2 is OR'd in depending on composer.f(innerPadding).
+        // If neither bit of 6 is set, 4 or 2 is OR'd in depending on composer.changed(innerPadding).
         // Skipping is considered only when (flags & 0x13) == 18. For example, 16 becomes 18 and
         // may skip, while 20 gives 16 and always composes.
-        if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Arguments map by position, not name. isEnabled fills isLoading, title fills message,
             // subtitle fills footnote, onCopy fills onRetry and onShare fills onPrimaryClick.

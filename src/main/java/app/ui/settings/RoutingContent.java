@@ -1,13 +1,15 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
-import C.b1_2;
 import C.v1_2;
 
-import F.Y0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
 
 import app.actions.StateSetterAction;
@@ -18,12 +20,9 @@ import dev.sollanex.app.vpn.RouteMode;
 import java.util.Iterator;
 import java.util.List;
 
+import material.MaterialComponents;
+import material.TextKt;
 import outline.ComposeOutlines;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screenId picks one of two bodies. Each constructor fixes screenId and fills the shared fields,
@@ -86,38 +85,36 @@ public final class RoutingContent implements Function2 {
       Unit unit = Unit.INSTANCE;
       // Any screenId other than 0 takes the routing branch.
       if(this.screenId != 0) {
-         F.p_2 composer = (F.p_2)composerArg;
-         // Only a low-two-bit value of 2 together with composer.x() leads to composer.L(); any
+         Composer composer = (Composer)composerArg;
+         // Only a low-two-bit value of 2 together with composer.getSkipping() leads to composer.skipToGroupEnd(); any
          // other mask rebuilds the section.
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 horizontalAlignment = q.j_2.a;
             q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
-            int keyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materialized = R.a_2.d(composer, modifier);
             p0.i_2 constructor = p0.j_2.b;
-            composer.T();
-            if(composer.O) {
-               composer.l(constructor);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.c0();
+               composer.useNode();
             }
 
             F.d_2.P(composer, p0.j_2.f, measurePolicy);
             F.d_2.P(composer, p0.j_2.e, localMap);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
             F.d_2.P(composer, p0.j_2.d, materialized);
-            Y0_2 typographyLocal = L1_2.a;
-            y0.K_2 titleStyle = ((K1_2)composer.k(typographyLocal)).h;
-            Y0_2 colorSchemeLocal = C.I_2.a;
-            E1_2.b("Routing", null, ((C.G_2)composer.k(colorSchemeLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
+            TextKt.text("Routing", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             float spacing = 8;
             q.f_2 horizontalArrangement = new q.f_2(spacing);
             q.f_2 verticalArrangement = new q.f_2(spacing);
@@ -125,17 +122,17 @@ public final class RoutingContent implements Function2 {
             // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
             Function1 onModeChange = this.onLocaleSelect;
             q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, N.f_2.b(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
-            y0.K_2 descriptionStyle = ((K1_2)composer.k(typographyLocal)).l;
-            long descriptionColor = ((C.G_2)composer.k(colorSchemeLocal)).s;
-            E1_2.b(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-            // This composer.Q and the composer.p(false) after the SMART block run even when the
+            TextStyle descriptionStyle = MaterialComponents.typography(composer).bodySmall;
+            long descriptionColor = MaterialComponents.colorScheme(composer).onSurfaceVariant;
+            TextKt.text(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            // This composer.Q and the composer.endReplaceGroup() after the SMART block run even when the
             // block is skipped, so they stay outside the if.
-            composer.Q(1969267228);
+            composer.startReplaceGroup(1969267228);
             // The locale picker appears only in SMART mode; other modes show the chips, the
             // description and the optional notice.
             if(mode == RouteMode.SMART) {
-               y0.K_2 localeTitleStyle = ((K1_2)composer.k(typographyLocal)).m;
-               E1_2.b("Locale", null, ((C.G_2)composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeTitleStyle, composer, 6, 0, 65530);
+               TextStyle localeTitleStyle = MaterialComponents.typography(composer).labelLarge;
+               TextKt.text("Locale", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeTitleStyle, composer, 6, 0, 65530);
                q.f_2 localeHorizontalArrangement = new q.f_2(spacing);
                q.f_2 localeVerticalArrangement = new q.f_2(spacing);
                String localeText = this.selectedLocale;
@@ -180,59 +177,59 @@ public final class RoutingContent implements Function2 {
 
                F.d0_2 expanded = this.autoSwitch;
                boolean isExpanded = (Boolean)expanded.getValue();
-               composer.Q(1969310047);
-               boolean stateChanged = composer.f(expanded);
-               Object remembered = composer.G();
-               // A new StateSetterAction is stored only when composer.f(expanded) is true or the slot
-               // still holds F.l_2.a. Otherwise the stored one is reused, so onExpandedChange
+               composer.startReplaceGroup(1969310047);
+               boolean stateChanged = composer.changed(expanded);
+               Object remembered = composer.rememberedValue();
+               // A new StateSetterAction is stored only when composer.changed(expanded) is true or the slot
+               // still holds Composer.Companion.getEmpty(). Otherwise the stored one is reused, so onExpandedChange
                // keeps its identity between passes.
-               if(stateChanged || remembered == F.l_2.a) {
+               if(stateChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new StateSetterAction(expanded, 7);
-                  composer.Z(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                Function1 onExpandedChange = (Function1)remembered;
-               composer.p(false);
+               composer.endReplaceGroup();
                // The menu gets the whole profiles list and onLocaleChange, while its row shows the
                // resolved localeText.
                C.m0.a(isExpanded, onExpandedChange, null, N.f_2.b(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
             }
 
-            composer.p(false);
-            composer.Q(1969368695);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1969368695);
             if(this.showReconnectNotice) {
-               y0.K_2 noticeStyle = ((K1_2)composer.k(L1_2.a)).l;
-               E1_2.b("Reconnect to apply routing changes.", null, ((C.G_2)composer.k(C.I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
+               TextStyle noticeStyle = MaterialComponents.typography(composer).bodySmall;
+               TextKt.text("Reconnect to apply routing changes.", null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                t.d_2 buttonShape = t.e_2.a(12);
                N.a_2 buttonContent = ComposableSingletons2.emailLabel;
                // The reconnect button calls onRouteSelect.
-               b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
+               C.b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }
 
-            composer.p(false);
-            // Pairs with the composer.T() that started the routing column.
-            composer.p(true);
+            composer.endReplaceGroup();
+            // Pairs with the composer.startReusableNode() that started the routing column.
+            composer.endNode();
          }
       } else {
-         F.p_2 composer = (F.p_2)composerArg;
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+         Composer composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // Starts from full size and the scaffold padding stored in routeMode, which must be a
             // q.U_2 in this branch, then applies the sentry helpers and b_2.g(24, 32).
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, (q.U_2)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 horizontalAlignment = q.j_2.a;
             q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(20, composer, 6);
-            int keyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materialized = R.a_2.d(composer, modifier);
             p0.i_2 constructor = p0.j_2.b;
-            composer.T();
-            if(composer.O) {
-               composer.l(constructor);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.c0();
+               composer.useNode();
             }
 
             p0.h_2 setMeasurePolicy = p0.j_2.f;
@@ -240,7 +237,7 @@ public final class RoutingContent implements Function2 {
             p0.h_2 setLocalMap = p0.j_2.e;
             F.d_2.P(composer, setLocalMap, localMap);
             p0.h_2 setKeyHash = p0.j_2.g;
-            if(composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -250,19 +247,19 @@ public final class RoutingContent implements Function2 {
             R.g_2 verticalAlignment = R.b_2.p;
             // The title row reuses the column's constructor and setter keys for its own node.
             q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
-            int rowKeyHash = composer.P_3;
-            F.o0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
-            composer.T();
-            if(composer.O) {
-               composer.l(constructor);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.c0();
+               composer.useNode();
             }
 
             F.d_2.P(composer, setMeasurePolicy, rowPolicy);
             F.d_2.P(composer, setLocalMap, rowLocalMap);
-            if(composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
@@ -271,14 +268,13 @@ public final class RoutingContent implements Function2 {
             // button gets false and the form is disabled.
             boolean loading = this.showReconnectNotice;
             N.a_2 backIcon = ScaffoldLambdas.scaffoldTitleLambda;
-            b1_2.e(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
-            y0.K_2 titleStyle = ((K1_2)composer.k(L1_2.a)).e;
-            Y0_2 colorSchemeLocal = C.I_2.a;
-            E1_2.b("Reset password", null, ((C.G_2)composer.k(colorSchemeLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            C.b1_2.e(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
+            TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
+            TextKt.text("Reset password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row, so the card below belongs to the outer column.
-            composer.p(true);
+            composer.endNode();
             t.d_2 cardShape = t.e_2.a(16);
-            long cardColor = Y.s_2.b(0.92F, ((C.G_2)composer.k(colorSchemeLocal)).p);
+            long cardColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             Function1 onConfirmChange = this.onLocaleChange;
             String errorMessage = (String)this.localeProfiles;
             String password = this.routeTitle;
@@ -290,7 +286,7 @@ public final class RoutingContent implements Function2 {
             F.d0_2 passwordVisible = this.autoSwitch;
             v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, N.f_2.b(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.
-            composer.p(true);
+            composer.endNode();
          }
       }
 

@@ -1,7 +1,6 @@
 package app.ui.settings;
 
-import C.b1_2;
-
+import androidx.compose.runtime.Composer;
 import app.actions.ScreenToggleAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,62 +27,62 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    composer.Q(-1131147056);
-                    Object rememberedValue = composer.G();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1131147056);
+                    Object rememberedValue = composer.rememberedValue();
                     F.d0_2 visibleState = this.passwordVisible;
-                    // Built only when composer.G() returns the F.l_2.a sentinel and never rebuilt
+                    // Built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel and never rebuilt
                     // when passwordVisible changes, unlike kind 2.
-                    if (rememberedValue == F.l_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenToggleAction(visibleState, 8);
-                        composer.Z(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
-                    b1_2.g((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
+                    composer.endReplaceGroup();
+                    C.b1_2.g((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Icon and description read the same boolean, so a visible password gets the
                     // "Hide password" description.
                     C.u0_2.b(((Boolean) this.passwordVisible.getValue()).booleanValue() ? x3.d_2.w() : io.sentry.config.a_2.k0(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                    composer.Q(-35802852);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-35802852);
                     F.d0_2 visibleState = this.passwordVisible;
-                    boolean stateChanged = composer.f(visibleState);
-                    Object rememberedValue = composer.G();
-                    // Also rebuilt whenever composer.f(visibleState) returns true, so a new action
+                    boolean stateChanged = composer.changed(visibleState);
+                    Object rememberedValue = composer.rememberedValue();
+                    // Also rebuilt whenever composer.changed(visibleState) returns true, so a new action
                     // is made with the state passed at that call.
-                    if (stateChanged || rememberedValue == F.l_2.a) {
+                    if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenToggleAction(visibleState, 10);
-                        composer.Z(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
-                    b1_2.e((Function0) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                    composer.endReplaceGroup();
+                    C.b1_2.e((Function0) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Reached for every kind other than 0, 1 and 2.
             default: {
-                F.p_2 composer = (F.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     C.V_2.a.a((Boolean) this.passwordVisible.getValue(), null, composer, 0);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import material.MaterialComponents;
 
 /**
  * Two layouts chosen by kind. kind 0 builds a single status row; any other value builds a column
@@ -112,9 +113,9 @@ public final class SessionStatusContent implements Function2 {
                             ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                        C.Z0_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size), 0L, 2, 0L, 0, F.p_2.of(composer), 390, 26);
+                        C.Z0_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                        C.E1_2.b("Restoring session\u2026", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 0, 65530);
+                        material.TextKt.text("Restoring session\u2026", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
                         // The first end closes the row node; the second closes the replace group
                         // opened for this branch.
                         composer.endNode();
@@ -161,11 +162,11 @@ public final class SessionStatusContent implements Function2 {
                             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                             TextStyle key = ((Typography) composer.consume(localTypography)).getBodyLarge();
                             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                            C.E1_2.b("Connected", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, new y0.K_2(key), F.p_2.of(composer), 6, 3072, 57338);
+                            material.TextKt.text("Connected", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, key, composer, 6, 3072, 57338);
                             SpacerLayout.spacer(composer, RowWeights.filling());
                             String usageText = UiHelpers.formatUsage(usage);
                             TextStyle usageStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-                            C.E1_2.b(usageText, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, new y0.K_2(usageStyle), F.p_2.of(composer), 0, 3456, 53242);
+                            material.TextKt.text(usageText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, usageStyle, composer, 0, 3456, 53242);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -208,7 +209,7 @@ public final class SessionStatusContent implements Function2 {
                                 str = ((ErrorState) authState).message;
                             }
                             TextStyle key2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                            C.E1_2.b(str, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key2), F.p_2.of(composer), 0, 0, 65530);
+                            material.TextKt.text(str, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key2, composer, 0, 0, 65530);
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
@@ -270,9 +271,9 @@ public final class SessionStatusContent implements Function2 {
                             ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntimeHelpers.setNodeValue(composer, setModifier, rowModifier);
-                        C.Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, F.p_2.of(composer), 390, 26);
+                        C.Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                        C.E1_2.b("Verifying\u2026", null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key3), F.p_2.of(composer), 6, 0, 65530);
+                        material.TextKt.text("Verifying\u2026", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key3, composer, 6, 0, 65530);
                         // Closes only the row node. The enclosing group is closed after the if.
                         composer.endNode();
                     }
@@ -284,7 +285,7 @@ public final class SessionStatusContent implements Function2 {
                     // button.
                     if (message != null && !StringsKt.isBlank(message)) {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                        C.E1_2.b(message, null, ((C.G_2) F.p_2.of(composer).k(C.I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new y0.K_2(key4), F.p_2.of(composer), 0, 0, 65530);
+                        material.TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         kotlin.jvm.functions.Function3 content = RouteSingletons.logLevelLabel;
                         // errorMessage is cast to Function0 and used as the button's click

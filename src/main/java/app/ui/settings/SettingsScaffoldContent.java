@@ -1,12 +1,13 @@
 package app.ui.settings;
 
-import layout.FillElement;
-
-import background.ScreenBackgroundKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import layout.FillElement;
+
+import background.ScreenBackgroundKt;
 
 /**
  * Scaffold content that fills the screen background with the reset-password body of
@@ -38,13 +39,13 @@ public final class SettingsScaffoldContent implements Function3 {
    @Override
    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
       q.U_2 innerPadding = (q.U_2)paddingArg;
-      F.p_2 composer = (F.p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // innerPadding is checked only when bits 1 and 2 of changed are both clear. composer.f true
       // adds 4; false adds 2.
       if((changed & 6) == 0) {
          int paddingChanged;
-         if(composer.f(innerPadding)) {
+         if(composer.changed(innerPadding)) {
             paddingChanged = 4;
          } else {
             paddingChanged = 2;
@@ -53,10 +54,10 @@ public final class SettingsScaffoldContent implements Function3 {
          changed |= paddingChanged;
       }
 
-      // For example, changed 16 with unchanged padding gives 18, and 18 & 19 = 18, so composer.x()
-      // decides whether composer.L() runs. Changed padding gives 20, and 20 & 19 = 16, so the
+      // For example, changed 16 with unchanged padding gives 18, and 18 & 19 = 18, so composer.getSkipping()
+      // decides whether composer.skipToGroupEnd() runs. Changed padding gives 20, and 20 & 19 = 16, so the
       // content is rebuilt.
-      if((changed & 19) != 18 || !composer.x()) {
+      if((changed & 19) != 18 || !composer.getSkipping()) {
          FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
          Function0 action = this.action;
          F.d0_2 contentState = this.contentState;
@@ -72,7 +73,7 @@ public final class SettingsScaffoldContent implements Function3 {
          // therefore disables the form.
          ScreenBackgroundKt.ScreenBackground(fillSize, N.f_2.b(869090925, new RoutingContent(innerPadding, topBar, enabled, title, onTitleChange, subtitle, onSubtitleChange, footer, action, contentState), composer), composer, 54);
       } else {
-         composer.L();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

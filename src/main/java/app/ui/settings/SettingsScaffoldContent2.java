@@ -1,5 +1,10 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import layout.FillElement;
 
 import components.ResultKt;
@@ -11,10 +16,6 @@ import dev.sollanex.app.vpn.RouteMode;
 import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body that wraps the settings page. It takes the same values as SettingsScreen minus
@@ -100,14 +101,14 @@ public final class SettingsScaffoldContent2 implements Function3 {
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.U_2 innerPadding = (q.U_2) obj;
-        F.p_2 composer = (F.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        // If bits 1–2 of changed are clear, this sets 4 when composer.f(innerPadding) is true and
+        // If bits 1–2 of changed are clear, this sets 4 when composer.changed(innerPadding) is true and
         // 2 otherwise. The body is skipped only when the result masked with 19 equals 18 and
-        // composer.x() holds. With changed 16: f false gives 18, which may skip; f true gives 20,
+        // composer.getSkipping() holds. With changed 16: f false gives 18, which may skip; f true gives 20,
         // and 20 & 19 = 16, which lays out.
-        if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.b;
             // The scaffold's inner padding becomes SettingsScreen's padding. Fixing it here would

@@ -1,13 +1,15 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.K1_2;
-import C.L1_2;
-import C.b1_2;
 import C.v1_2;
 
-import F.Y0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
 
 import dev.sollanex.app.data.LogLevel;
@@ -17,11 +19,8 @@ import dev.sollanex.app.vpn.RouteMode;
 import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Body of the settings page. It holds every value and callback the four cards need, and hands each
@@ -110,29 +109,29 @@ public final class SettingsScreen implements Function2 {
      */
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
-        // When the low two bits of the flags equal 2 and composer.x() holds, only composer.L()
+        Composer composer = (Composer) obj;
+        // When the low two bits of the flags equal 2 and composer.getSkipping() holds, only composer.skipToGroupEnd()
         // runs and nothing is laid out. For example, flags 2 give 2 & 3 = 2, but flags 3 give 3
         // and always lay out.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Scrollable column holding the header and the settings cards
             R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 arrangement = q.j_2.a;
             // Children of the column are spaced 20 apart.
             q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
-            int columnHash = composer.P_3;
-            F.o0_2 columnLocals = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
             p0.i_2 nodeFactory = p0.j_2.b;
-            composer.T();
-            // Creates a node through nodeFactory when composer.O is set and takes the other path
+            composer.startReusableNode();
+            // Creates a node through nodeFactory when composer.getInserting() is set and takes the other path
             // otherwise. The row below repeats this same sequence, and both must keep it.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             p0.h_2 setMeasurePolicy = p0.j_2.f;
             F.d_2.P(composer, setMeasurePolicy, columnPolicy);
@@ -141,7 +140,7 @@ public final class SettingsScreen implements Function2 {
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // columnHash, so an unchanged hash costs no write.
-            if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 B2.b_2.u(columnHash, composer, columnHash, setCompositeKeyHash);
             }
             p0.h_2 setModifier = p0.j_2.d;
@@ -151,48 +150,47 @@ public final class SettingsScreen implements Function2 {
             R.g_2 verticalAlignment = R.b_2.p;
             // Row children are spaced 8 apart and share verticalAlignment.
             q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
-            int rowHash = composer.P_3;
-            F.o0_2 rowLocals = composer.m();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 rowMaterialized = R.a_2.d(composer, fillModifier);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, setMeasurePolicy, rowPolicy);
             F.d_2.P(composer, setLocals, rowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 B2.b_2.u(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, setModifier, rowMaterialized);
             N.a_2 backButtonContent = ComposableSingletons2.accountLabel;
-            b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
-            y0.K_2 titleStyle = ((K1_2) composer.k(L1_2.a)).e;
-            Y0_2 localColors = C.I_2.a;
-            E1_2.b("Settings", null, ((C.G_2) composer.k(localColors)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            C.b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
+            TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
+            TextKt.text("Settings", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the header row. Everything after this is a sibling of the row inside the
             // column. Moving this call would nest the cards inside the row.
-            composer.p(true);
+            composer.endNode();
             // All four cards share this styling: corner radius 16, elevation 2, and color p at
             // 0.92 alpha. Changing one card alone makes it stand out from the rest.
             float cornerRadius = 16;
             t.d_2 accountShape = t.e_2.a(cornerRadius);
-            long accountColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            long accountColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             float elevation = 2;
             v1_2.a(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, N.f_2.b(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
             t.d_2 routingShape = t.e_2.a(cornerRadius);
-            long routingColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            long routingColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             v1_2.a(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, N.f_2.b(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
             t.d_2 securityShape = t.e_2.a(cornerRadius);
-            long securityColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            long securityColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             v1_2.a(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, N.f_2.b(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
             t.d_2 advancedShape = t.e_2.a(cornerRadius);
-            long advancedColor = Y.s_2.b(0.92F, ((C.G_2) composer.k(localColors)).p);
+            long advancedColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             v1_2.a(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, N.f_2.b(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
-            // Closes the column opened above. It pairs with the composer.T() before the column
+            // Closes the column opened above. It pairs with the composer.startReusableNode() before the column
             // modifier is applied.
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

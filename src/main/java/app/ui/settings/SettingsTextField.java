@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.Composer;
 import components.FieldKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class SettingsTextField implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+        Composer composer = (Composer) obj;
         // The stored flags are passed with the low bit forced on: changed 0 becomes 1, and 6
         // becomes 7.
         FieldKt.SettingsField(this.title, this.onValueChange, this.enabled, this.readOnly, this.placeholder, this.onDone, this.onCancel, this.content, composer, F.d_2.S(this.changed | 1));

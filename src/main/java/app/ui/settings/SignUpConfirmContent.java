@@ -1,18 +1,16 @@
 package app.ui.settings;
 
-import C.E1_2;
-import C.G_2;
-import C.I_2;
-import C.K1_2;
-import C.L1_2;
-import C.b1_2;
-
-import layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import layout.FillElement;
+import material.MaterialComponents;
+import material.TextKt;
 
 /**
  * Card body shown while a sign-up confirmation link is pending. CheckEmailContent passes its
@@ -41,63 +39,63 @@ public final class SignUpConfirmContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        F.p_2 composer = (F.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(16);
             q.b_2 arrangement = q.j_2.a;
             q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
-            int compositeKeyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materializedModifier = R.a_2.d(composer, modifier);
             p0.k_2.d.getClass();
             p0.i_2 nodeFactory = p0.j_2.b;
             // Emit the column node and set its measure policy, locals and modifier
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             F.d_2.P(composer, p0.j_2.f, measurePolicy);
             F.d_2.P(composer, p0.j_2.e, localMap);
             p0.h_2 setCompositeKeyHash = p0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             F.d_2.P(composer, p0.j_2.d, materializedModifier);
             String confirmationText = B2.b_2.n(new StringBuilder("We sent a confirmation link to "), this.email, ". Open it on this device to finish signing up.");
-            y0.K_2 bodyStyle = ((K1_2) composer.k(L1_2.a)).k;
-            E1_2.b(confirmationText, null, ((G_2) composer.k(I_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
+            TextKt.text(confirmationText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             // Supporting text is drawn only when it is non-null and j0 returns false for it.
             // Otherwise this group stays empty.
-            composer.Q(1633407029);
+            composer.startReplaceGroup(1633407029);
             String supporting = this.supportingText;
             if (supporting != null && !StringsKt.isBlank(supporting)) {
-                y0.K_2 supportingStyle = ((K1_2) composer.k(L1_2.a)).l;
-                E1_2.b(supporting, null, ((G_2) composer.k(I_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle, composer, 0, 0, 65530);
+                TextStyle supportingStyle = MaterialComponents.typography(composer).bodySmall;
+                TextKt.text(supporting, null, MaterialComponents.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, supportingStyle, composer, 0, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The error line follows the same rule as the supporting line and is drawn in its own
             // theme colour.
-            composer.Q(1633418077);
+            composer.startReplaceGroup(1633418077);
             String error = this.errorText;
             if (error != null && !StringsKt.isBlank(error)) {
-                y0.K_2 errorStyle = ((K1_2) composer.k(L1_2.a)).l;
-                E1_2.b(error, null, ((G_2) composer.k(I_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                TextStyle errorStyle = MaterialComponents.typography(composer).bodySmall;
+                TextKt.text(error, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean loading = this.isLoading;
             // isLoading disables both buttons, so neither handler can fire while a request is
             // running.
             boolean enabled = !loading;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             // The loading flag also goes to the primary button's content.
-            b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, N.f_2.b(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
-            b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
-            composer.p(true);
+            C.b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, N.f_2.b(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            C.b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package app.ui.settings;
 
-import C.b1_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
 
 public final class SubmitButtonLambda implements Function2 {
     public final Function0 onToggle;
@@ -16,12 +17,12 @@ public final class SubmitButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F.p_2 composer = (F.p_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             N.a_2 icon = N.f_2.b(1143180750, new PasswordVisibilityIcon(this.visible), composer);
-            b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
+            C.b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

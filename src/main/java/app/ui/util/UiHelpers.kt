@@ -10,7 +10,7 @@ object UiHelpers {
     /** The screen background under the name the home screen calls (x3.d_2.b holds it). */
     @JvmStatic
     fun contentContainer(modifier: Modifier, content: N.a_2, composer: Composer, changed: Int) =
-        x3.d_2.b(modifier, content, F.p_2.of(composer), changed)
+        x3.d_2.b(modifier, content, composer, changed)
 
     /** The traffic line while connected. */
     @JvmStatic

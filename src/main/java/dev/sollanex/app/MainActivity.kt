@@ -69,7 +69,6 @@ import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle
 import app.ui.settings.Loading
-import F.X_2
 import F.d_2
 
 class MainActivity : ComponentActivity() {
@@ -115,20 +114,20 @@ class MainActivity : ComponentActivity() {
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
-    @JvmField val providerState = d_2.I<TrafficStats?>(null, X_2.k)
-    @JvmField val accountName = d_2.I<String?>(null, X_2.k)
-    @JvmField val accountLoading = d_2.I(false, X_2.k)
-    @JvmField val accountError = d_2.I<String?>(null, X_2.k)
+    @JvmField val providerState = d_2.I<TrafficStats?>(null, F.X_2.k)
+    @JvmField val accountName = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val accountLoading = d_2.I(false, F.X_2.k)
+    @JvmField val accountError = d_2.I<String?>(null, F.X_2.k)
     @JvmField val profileErrorState = accountError
-    @JvmField val paymentBusy = d_2.I(false, X_2.k)
+    @JvmField val paymentBusy = d_2.I(false, F.X_2.k)
     @JvmField val accountBusy = paymentBusy
-    @JvmField val homeBusy = d_2.I(false, X_2.k)
-    @JvmField val pendingMessage = d_2.I<String?>(null, X_2.k)
-    @JvmField val pendingAction = d_2.I<String?>(null, X_2.k)
+    @JvmField val homeBusy = d_2.I(false, F.X_2.k)
+    @JvmField val pendingMessage = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val pendingAction = d_2.I<String?>(null, F.X_2.k)
     @JvmField val pendingError = pendingAction
     @JvmField val detailPrimaryText = pendingMessage
     @JvmField val detailSecondaryText = pendingAction
-    @JvmField val isReady = d_2.I(true, X_2.k)
+    @JvmField val isReady = d_2.I(true, F.X_2.k)
     @JvmField var connectJob: Job? = null
 
 
@@ -144,10 +143,10 @@ class MainActivity : ComponentActivity() {
     @set:JvmName("writeProfileError")
     @get:JvmName("readProfileError")
     private var profileError by accountError
-    @JvmField val resetToken = d_2.I<String?>(null, X_2.k)
-    @JvmField val resetError = d_2.I<String?>(null, X_2.k)
-    @JvmField val verifyToken = d_2.I<String?>(null, X_2.k)
-    @JvmField val verifyError = d_2.I<String?>(null, X_2.k)
+    @JvmField val resetToken = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val resetError = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val verifyToken = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val verifyError = d_2.I<String?>(null, F.X_2.k)
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
@@ -174,26 +173,26 @@ class MainActivity : ComponentActivity() {
     @set:JvmName("writeEmail")
     @get:JvmName("readEmail")
     private var email by accountName
-    @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
+    @JvmField val userProfile = d_2.I<UserProfile?>(null, F.X_2.k)
     private var loadingProfile by accountLoading
-    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
-    @JvmField val canConnect = d_2.I(true, X_2.k)
-    @JvmField val connectedRegion = d_2.I("", X_2.k)
+    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), F.X_2.k)
+    @JvmField val canConnect = d_2.I(true, F.X_2.k)
+    @JvmField val connectedRegion = d_2.I("", F.X_2.k)
     @set:JvmName("writeNeedsEmailVerification")
     @get:JvmName("readNeedsEmailVerification")
     private var needsEmailVerification by homeBusy
 
-    @JvmField val authError = d_2.I<String?>(null, X_2.k)
-    @JvmField val vpnError = d_2.I<String?>(null, X_2.k)
-    @JvmField val killSwitchEnabled = d_2.I(true, X_2.k)
-    @JvmField val rebootAutoReconnect = d_2.I(true, X_2.k)
-    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), X_2.k)
-    @JvmField val foreignVpnActive = d_2.I(false, X_2.k)
+    @JvmField val authError = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val vpnError = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val killSwitchEnabled = d_2.I(true, F.X_2.k)
+    @JvmField val rebootAutoReconnect = d_2.I(true, F.X_2.k)
+    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), F.X_2.k)
+    @JvmField val foreignVpnActive = d_2.I(false, F.X_2.k)
 
-    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, X_2.k)
-    @JvmField val smartLocale = d_2.I("auto", X_2.k)
-    @JvmField val showSmartHint = d_2.I(false, X_2.k)
-    @JvmField val hintDismissed = d_2.I(false, X_2.k)
+    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, F.X_2.k)
+    @JvmField val smartLocale = d_2.I("auto", F.X_2.k)
+    @JvmField val showSmartHint = d_2.I(false, F.X_2.k)
+    @JvmField val hintDismissed = d_2.I(false, F.X_2.k)
     lateinit var routePresetData: RoutePresetData
     @JvmField val setupState = resetToken
     @JvmField val optionList = regions
@@ -315,7 +314,7 @@ class MainActivity : ComponentActivity() {
         }
 
         setContent {
-            ScreenContent(0, this@MainActivity).invoke(F.p_2.of(currentComposer), 0)
+            ScreenContent(0, this@MainActivity).invoke(currentComposer, 0)
         }
     }
 

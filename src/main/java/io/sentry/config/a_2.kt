@@ -7,6 +7,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -67,7 +68,7 @@ object a_2 {
         onLocaleChange: Function1<*, *>, profiles: List<*>, localeId: String?, reconnectNeeded: Boolean, onReconnect: Function0<*>,
         logLevel: LogLevel, onLogLevelChange: Function1<*, *>, crashReports: Boolean, crashReportsAvailable: Boolean,
         onCrashReportsChange: Function1<*, *>, onViewLogs: Function0<*>, onInviteEarn: Function0<*>, onSignOut: Function0<*>, onBack: Function0<*>,
-        modifier: R.p_2?, composer: F.p_2, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+        modifier: R.p_2?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1795012570, { rc ->
         MainSettingsContent(
             signedIn, accountName, profile, profileLoading, profileError, billingBusy, onManageBilling, killSwitch,
@@ -75,7 +76,7 @@ object a_2 {
             routeMode, onRouteModeChange, localePreference, onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect,
             logLevel, onLogLevelChange, crashReports, crashReportsAvailable, onCrashReportsChange, onViewLogs,
             onInviteEarn, onSignOut, onBack, modifier, changed, changed1, changed2, changed3,
-        ).invoke(F.p_2.of(rc), 0)
+        ).invoke(rc, 0)
     }) {
         val localeMenuExpanded = remember { F.d_2.I(false, F.X_2.k) }
         val advancedExpanded = remember { F.d_2.I(false, F.X_2.k) }
@@ -105,7 +106,7 @@ object a_2 {
 
     /** The system's always-on and lockdown settings for this app, as Android reports them. */
     @JvmStatic
-    fun g(status: VpnSystemStatus, composer: F.p_2, changed: Int) = bridge.Screens.run(composer, 1130422611, null) {
+    fun g(status: VpnSystemStatus, composer: Composer, changed: Int) = bridge.Screens.run(composer, 1130422611, null) {
         val style = MaterialTheme.typography.bodySmall
         val color = MaterialTheme.colorScheme.onSurfaceVariant
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -122,8 +123,8 @@ object a_2 {
 
     /** rememberScrollState(). */
     @JvmStatic
-    fun A0(composer: F.p_2): m.s0_2 =
-        m.s0_2(bridge.Compose.call(Class.forName("androidx.compose.foundation.ScrollKt"), "rememberScrollState", 0, composer.c, 0, 1) as androidx.compose.foundation.ScrollState)
+    fun A0(composer: Composer): m.s0_2 =
+        m.s0_2(bridge.Compose.call(Class.forName("androidx.compose.foundation.ScrollKt"), "rememberScrollState", 0, composer, 0, 1) as androidx.compose.foundation.ScrollState)
 
     /** Modifier.verticalScroll(state). */
     @JvmStatic

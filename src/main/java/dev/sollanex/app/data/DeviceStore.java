@@ -1,13 +1,13 @@
 package dev.sollanex.app.data;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import security.MasterKeyBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import secureprefs.EncryptedPrefsFactory;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the device id and secret in the encrypted "tuno_device" preferences file, under a master

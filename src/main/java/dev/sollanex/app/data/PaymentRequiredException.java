@@ -2,6 +2,7 @@ package dev.sollanex.app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * Checked exception; the message must be non-null.
  */

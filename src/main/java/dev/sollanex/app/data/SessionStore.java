@@ -1,14 +1,14 @@
 package dev.sollanex.app.data;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import security.MasterKeyBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import secureprefs.EncryptedPrefsFactory;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class SessionStore {
     public static final Companion Companion = new Companion(null);

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.api.ApiException
+import api.ApiException
 import app.ui.settings.ErrorState
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ConfigAuthException

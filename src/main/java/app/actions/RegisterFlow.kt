@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
-import app.network.ApiException
+import api.ApiException
 import app.util.messageOf
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation

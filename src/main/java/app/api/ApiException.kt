@@ -1,3 +1,0 @@
-package app.api
-
-typealias ApiException = api.ApiException

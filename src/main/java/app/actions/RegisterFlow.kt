@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import api.ApiException
-import app.util.messageOf
+import errors.userMessage
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.RegisterRequest
@@ -36,7 +36,7 @@ suspend fun MainActivity.registerFlow(
         screenState.value = Screen.VerifyEmailPending
         activity.setAuthState(Idle)
     } catch (e: Exception) {
-        val msg = messageOf(e)
+        val msg = userMessage(e)
         activity.setAuthState(ErrorState("Sign up failed: $msg"))
         // Only 409 or 503 raise the verification flag; it was cleared above.
         if (e is ApiException && (e.code == 409 || e.code == 503)) {

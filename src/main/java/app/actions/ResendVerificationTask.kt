@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.ui.settings.ErrorState
-import app.util.messageOf
+import errors.userMessage
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
@@ -26,7 +26,7 @@ internal class ResendVerificationTask(
             activity.setAuthState(ErrorState((response.data as MessageResponse).message))
             activity.setNeedsEmailVerification(false)
         } catch (e: Exception) {
-            activity.setAuthState(ErrorState(messageOf(e)))
+            activity.setAuthState(ErrorState(userMessage(e)))
         } finally {
             // Runs on success and on failure, so the connecting flag never stays set after this
             // task.

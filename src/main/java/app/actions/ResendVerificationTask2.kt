@@ -4,7 +4,7 @@ import F.d0_2
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
-import app.errors.describeError
+import errors.userMessage
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask2(
@@ -27,7 +27,7 @@ internal class ResendVerificationTask2(
             ).data
             activity.pendingMessage.value = data.message
         } catch (error: Exception) {
-            activity.pendingAction.value = describeError(error)
+            activity.pendingAction.value = userMessage(error)
         } finally {
             activity.setConnecting(false)
         }

@@ -5,7 +5,7 @@ import android.os.Build
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResetPasswordRequest
-import app.errors.describeError
+import errors.userMessage
 import app.ui.settings.Loading
 import app.ui.settings.Screen
 import api.ApiException
@@ -47,11 +47,11 @@ internal class ResetPasswordTask(
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
             // An ApiException whose f is 503 gets a fixed message. Anything else goes through
-            // describeError.
+            // userMessage.
             errorFlow.value = if (error is ApiException && error.f == 503) {
                 "Password reset is not available."
             } else {
-                describeError(error)
+                userMessage(error)
             }
         } finally {
             activity.setConnecting(false)

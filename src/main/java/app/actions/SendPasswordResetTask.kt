@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ForgotPasswordRequest
-import app.errors.describeError
+import errors.userMessage
 import api.ApiException
 
 internal class SendPasswordResetTask(
@@ -21,11 +21,11 @@ internal class SendPasswordResetTask(
             successFlow.value = true
         } catch (error: Exception) {
             // An ApiException whose f is 503 gets a fixed message. Every other failure is passed to
-            // describeError.
+            // userMessage.
             errorFlow.value = if (error is ApiException && error.f == 503) {
                 "Password reset is not available."
             } else {
-                describeError(error)
+                userMessage(error)
             }
         } finally {
             activity.setConnecting(false)

@@ -5,7 +5,7 @@ import android.os.Build
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.VerifyEmailRequest
-import app.errors.describeError
+import errors.userMessage
 import app.ui.settings.Screen
 import app.ui.settings.Loading
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ internal class VerifyEmailTask(
             // without throwing.
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
-            activity.vpnError.value = describeError(error)
+            activity.vpnError.value = userMessage(error)
         } finally {
             activity.setConnecting(false)
         }

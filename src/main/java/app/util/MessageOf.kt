@@ -1,5 +1,0 @@
-package app.util
-
-import errors.userMessage
-
-fun messageOf(e: Throwable): String = userMessage(e)

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Unlike signInFlow, this does not clear the email-verification flag first.
  */
-suspend fun MainActivity.googleSignInFlow(activity: MainActivity, redirectUri: String?) {
+suspend fun MainActivity.googleSignInFlow(activity: MainActivity, inviteCode: String?) {
     MainActivity.signIn(activity, "Google sign-in failed") {
-        googleTokenExchange(activity, redirectUri)
+        googleTokenExchange(activity, inviteCode)
     }
 }
 

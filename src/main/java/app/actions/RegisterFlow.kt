@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainActivity.registerFlow(
     activity: MainActivity,
-    nameState: MutableState<String>,
+    inviteCodeState: MutableState<String>,
     emailState: MutableState<String>,
     passwordState: MutableState<String>,
     screenState: MutableState<Screen>
@@ -22,11 +22,11 @@ suspend fun MainActivity.registerFlow(
     activity.setConnecting(true)
     try {
         // A whitespace-only invite code becomes null rather than an empty string.
-        val trimmedName = nameState.value.trim().ifEmpty { null }
+        val inviteCode = inviteCodeState.value.trim().ifEmpty { null }
         val body = RegisterRequest(
             email = emailState.value,
             password = passwordState.value,
-            inviteCode = trimmedName
+            inviteCode = inviteCode
         )
         activity.apiClient.api.register(body).data
         // Reached only if register returns; on error the password stays for retry.
@@ -51,11 +51,11 @@ suspend fun MainActivity.registerFlow(
 /** registerFlow as a launched block (StateAction). */
 class RegisterFlow(
     private val activity: MainActivity,
-    private val nameState: MutableState<String>,
+    private val inviteCodeState: MutableState<String>,
     private val emailState: MutableState<String>,
     private val passwordState: MutableState<String>,
     private val screenState: MutableState<Screen>,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = activity.registerFlow(activity, nameState, emailState, passwordState, screenState)
+    override suspend fun invoke(scope: CoroutineScope) = activity.registerFlow(activity, inviteCodeState, emailState, passwordState, screenState)
 }

@@ -16,10 +16,10 @@ internal class ResetPasswordTask(
     private val token: String,
     private val errorFlow: d0_2<String?>,
     private val passwordFlow: d0_2<String>,
-    private val resetErrorFlow: d0_2<String?>,
+    private val tokenFlow: d0_2<String?>,
     private val screenFlow: d0_2<Screen>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, token: String, errorFlow: d0_2<String?>, passwordFlow: d0_2<String>, resetErrorFlow: d0_2<String?>, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, resetErrorFlow, screenFlow)
+    constructor(activity: MainActivity, token: String, errorFlow: d0_2<String?>, passwordFlow: d0_2<String>, tokenFlow: d0_2<String?>, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, tokenFlow, screenFlow)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -41,9 +41,9 @@ internal class ResetPasswordTask(
             activity.setEmail(data.email)
             activity.setAuthState(Loading)
             activity.loadProfile()
-            // resetErrorFlow is cleared only on full success. Failures from this run go to
-            // errorFlow instead.
-            resetErrorFlow.value = null
+            // The link's token (tokenFlow) is cleared only on full success, so a failed reset
+            // can be sent again. Failures from this run go to errorFlow.
+            tokenFlow.value = null
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
             // An ApiException whose f is 503 gets a fixed message. Anything else goes through

@@ -14,9 +14,9 @@ internal class ConnectRetry(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val hasRegion = MainActivity.getConnectedRegion(this.activity).isNotBlank()
         // Returns without setting any error state, unlike RegionConnector.
-        if (!hasTokens) {
+        if (!hasRegion) {
             return
         }
         this.activity.hintDismissed.value = false

@@ -16,9 +16,9 @@ internal class RegionConnector(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // A blank saved region counts as having no tokens.
-        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
-        val regionExists = hasTokens &&
+        // A blank saved region counts as none chosen.
+        val hasRegion = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val regionExists = hasRegion &&
             this.activity.regions.value.any { it.code == this.activity.connectedRegion.value }
 
         if (!regionExists) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.PortalRequest
 import kotlin.coroutines.Continuation
-import app.ui.settings.ConnectedState as ActiveState
+import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,9 +18,9 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
         val url = activity.apiClient.api.createPortalSession(PortalRequest("en")).data.url
         if (url.isBlank()) {
             activity.setProfileError("Billing portal did not return a URL.")
-            // The error screen is raised only when the connection is not ActiveState; otherwise
+            // The error screen is raised only when the connection is not ConnectedState; otherwise
             // only the profile error is set.
-            if (activity.connectionUiState !is ActiveState) {
+            if (activity.connectionUiState !is ConnectedState) {
                 activity.setupError(ErrorState(activity.profileErrorState.value!!))
             }
             return
@@ -30,7 +30,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
     } catch (e: Exception) {
         val message = h0.c_2.w(e)
         activity.setProfileError(message)
-        if (activity.connectionUiState !is ActiveState) {
+        if (activity.connectionUiState !is ConnectedState) {
             activity.setupError(ErrorState(message))
         }
     } finally {

@@ -6,7 +6,6 @@ import errors.userMessage
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
-import dev.sollanex.app.data.MessageResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask(
@@ -23,7 +22,7 @@ internal class ResendVerificationTask(
         try {
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
-            activity.setAuthState(ErrorState((response.data as MessageResponse).message))
+            activity.setAuthState(ErrorState(response.data.message))
             activity.setNeedsEmailVerification(false)
         } catch (e: Exception) {
             activity.setAuthState(ErrorState(userMessage(e)))

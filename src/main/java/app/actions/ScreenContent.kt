@@ -52,12 +52,12 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val password = passwordSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153104511)
-                    var confirmPasswordSlot = c.G()
-                    if (confirmPasswordSlot === empty) {
-                        confirmPasswordSlot = F.d_2.I("", policy)
-                        c.Z(confirmPasswordSlot)
+                    var inviteCodeSlot = c.G()
+                    if (inviteCodeSlot === empty) {
+                        inviteCodeSlot = F.d_2.I("", policy)
+                        c.Z(inviteCodeSlot)
                     }
-                    val confirmPassword = confirmPasswordSlot as d0_2<Any?>
+                    val inviteCode = inviteCodeSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153106444)
                     var modeSlot = c.G()
@@ -74,9 +74,9 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.Z(screenInit)
                     }
                     c.p(false)
-                    // screen, referralData, passwordError, confirmError, headerText and headerFlag
-                    // come from h0.c_2.M with a StateInitializer (numbers 0 to 5) instead of
-                    // F.d_2.I. Each initializer object is cached by the same empty-slot rule.
+                    // screen, resetToken, forgotPasswordEmail, forgotPasswordSent, newPassword and
+                    // confirmNewPassword come from h0.c_2.M with a DefaultValueSupplier (kinds 0 to
+                    // 5) instead of F.d_2.I. Each supplier is cached by the same empty-slot rule.
                     val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153111291)
                     var logLevelSlot = c.G()
@@ -100,84 +100,84 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val crashReporting = crashReportingSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153119233)
-                    var referralDataInit = c.G()
-                    if (referralDataInit === empty) {
-                        referralDataInit = DefaultValueSupplier(1)
-                        c.Z(referralDataInit)
+                    var resetTokenInit = c.G()
+                    if (resetTokenInit === empty) {
+                        resetTokenInit = DefaultValueSupplier(1)
+                        c.Z(resetTokenInit)
                     }
                     c.p(false)
-                    val referralData = h0.c_2.M(arrayOf<Any?>(), null, referralDataInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val resetToken = h0.c_2.M(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153121846)
-                    var passwordErrorInit = c.G()
-                    if (passwordErrorInit === empty) {
-                        passwordErrorInit = DefaultValueSupplier(2)
-                        c.Z(passwordErrorInit)
+                    var forgotPasswordEmailInit = c.G()
+                    if (forgotPasswordEmailInit === empty) {
+                        forgotPasswordEmailInit = DefaultValueSupplier(2)
+                        c.Z(forgotPasswordEmailInit)
                     }
                     c.p(false)
-                    val passwordError = h0.c_2.M(arrayOf<Any?>(), null, passwordErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordEmail = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153124249)
-                    var confirmErrorInit = c.G()
-                    if (confirmErrorInit === empty) {
-                        confirmErrorInit = DefaultValueSupplier(3)
-                        c.Z(confirmErrorInit)
+                    var forgotPasswordSentInit = c.G()
+                    if (forgotPasswordSentInit === empty) {
+                        forgotPasswordSentInit = DefaultValueSupplier(3)
+                        c.Z(forgotPasswordSentInit)
                     }
                     c.p(false)
-                    val confirmError = h0.c_2.M(arrayOf<Any?>(), null, confirmErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordSent = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153126090)
-                    var uiStateSlot = c.G()
-                    if (uiStateSlot === empty) {
-                        uiStateSlot = F.d_2.I(null, policy)
-                        c.Z(uiStateSlot)
+                    var forgotPasswordErrorSlot = c.G()
+                    if (forgotPasswordErrorSlot === empty) {
+                        forgotPasswordErrorSlot = F.d_2.I(null, policy)
+                        c.Z(forgotPasswordErrorSlot)
                     }
-                    val uiState = uiStateSlot as d0_2<Any?>
+                    val forgotPasswordError = forgotPasswordErrorSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153129046)
-                    var headerTextInit = c.G()
-                    if (headerTextInit === empty) {
-                        headerTextInit = DefaultValueSupplier(4)
-                        c.Z(headerTextInit)
+                    var newPasswordInit = c.G()
+                    if (newPasswordInit === empty) {
+                        newPasswordInit = DefaultValueSupplier(4)
+                        c.Z(newPasswordInit)
                     }
                     c.p(false)
-                    val headerText = h0.c_2.M(arrayOf<Any?>(), null, headerTextInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val newPassword = h0.c_2.M(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153131606)
-                    var headerFlagInit = c.G()
-                    if (headerFlagInit === empty) {
-                        headerFlagInit = DefaultValueSupplier(5)
-                        c.Z(headerFlagInit)
+                    var confirmNewPasswordInit = c.G()
+                    if (confirmNewPasswordInit === empty) {
+                        confirmNewPasswordInit = DefaultValueSupplier(5)
+                        c.Z(confirmNewPasswordInit)
                     }
                     c.p(false)
-                    val headerFlag = h0.c_2.M(arrayOf<Any?>(), null, headerFlagInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val confirmNewPassword = h0.c_2.M(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.Q(1153133322)
-                    var emailErrorSlot = c.G()
-                    if (emailErrorSlot === empty) {
-                        emailErrorSlot = F.d_2.I(null, policy)
-                        c.Z(emailErrorSlot)
+                    var resetPasswordErrorSlot = c.G()
+                    if (resetPasswordErrorSlot === empty) {
+                        resetPasswordErrorSlot = F.d_2.I(null, policy)
+                        c.Z(resetPasswordErrorSlot)
                     }
-                    val emailError = emailErrorSlot as d0_2<Any?>
+                    val resetPasswordError = resetPasswordErrorSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153135670)
-                    var referralBusySlot = c.G()
-                    if (referralBusySlot === empty) {
-                        referralBusySlot = F.d_2.I(null, policy)
-                        c.Z(referralBusySlot)
+                    var referralSlot = c.G()
+                    if (referralSlot === empty) {
+                        referralSlot = F.d_2.I(null, policy)
+                        c.Z(referralSlot)
                     }
-                    val referralBusy = referralBusySlot as d0_2<Any?>
+                    val referral = referralSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153138530)
-                    var referralLoadedSlot = c.G()
-                    if (referralLoadedSlot === empty) {
-                        referralLoadedSlot = F.d_2.I(false, policy)
-                        c.Z(referralLoadedSlot)
+                    var referralLoadingSlot = c.G()
+                    if (referralLoadingSlot === empty) {
+                        referralLoadingSlot = F.d_2.I(false, policy)
+                        c.Z(referralLoadingSlot)
                     }
-                    val referralLoaded = referralLoadedSlot as d0_2<Any?>
+                    val referralLoading = referralLoadingSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153140674)
-                    var billingBusySlot = c.G()
-                    if (billingBusySlot === empty) {
-                        billingBusySlot = F.d_2.I(false, policy)
-                        c.Z(billingBusySlot)
+                    var inviteResettingSlot = c.G()
+                    if (inviteResettingSlot === empty) {
+                        inviteResettingSlot = F.d_2.I(false, policy)
+                        c.Z(inviteResettingSlot)
                     }
-                    val billingBusy = billingBusySlot as d0_2<Any?>
+                    val inviteResetting = inviteResettingSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153142858)
                     var referralErrorSlot = c.G()
@@ -188,12 +188,12 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val referralError = referralErrorSlot as d0_2<Any?>
                     c.p(false)
                     c.Q(1153145322)
-                    var billingErrorSlot = c.G()
-                    if (billingErrorSlot === empty) {
-                        billingErrorSlot = F.d_2.I(null, policy)
-                        c.Z(billingErrorSlot)
+                    var inviteMessageSlot = c.G()
+                    if (inviteMessageSlot === empty) {
+                        inviteMessageSlot = F.d_2.I(null, policy)
+                        c.Z(inviteMessageSlot)
                     }
-                    val billingError = billingErrorSlot as d0_2<Any?>
+                    val inviteMessage = inviteMessageSlot as d0_2<Any?>
                     c.p(false)
                     val currentScreen = screen.value as Screen?
                     c.Q(1153161700)
@@ -202,7 +202,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val settingsChanged = c.f(screen) or c.h(activity)
                     var settingsEffect = c.G()
                     if (settingsChanged || settingsEffect === empty) {
-                        settingsEffect = SettingsCollector(activity, screen, referralLoaded, referralError, referralBusy, null)
+                        settingsEffect = SettingsCollector(activity, screen, referralLoading, referralError, referral, null)
                         c.Z(settingsEffect)
                     }
                     c.p(false)
@@ -214,20 +214,20 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
                     // They differ only in the value passed with them: setupState here and
                     // resetError below.
-                    val resetLinkChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)
+                    val resetLinkChanged = c.h(activity) or c.f(resetToken) or c.f(newPassword) or c.f(confirmNewPassword) or c.f(screen)
                     var resetLinkEffect = c.G()
                     if (resetLinkChanged || resetLinkEffect === empty) {
-                        resetLinkEffect = ResetLinkEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
+                        resetLinkEffect = ResetLinkEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
                         c.Z(resetLinkEffect)
                     }
                     c.p(false)
                     F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, setupValue)
                     val resetErrorValue = activity.resetError.value as String?
                     c.Q(1153187521)
-                    val resetTokenChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)
+                    val resetTokenChanged = c.h(activity) or c.f(resetToken) or c.f(newPassword) or c.f(confirmNewPassword) or c.f(screen)
                     var resetTokenEffect = c.G()
                     if (resetTokenChanged || resetTokenEffect === empty) {
-                        resetTokenEffect = ResetTokenEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
+                        resetTokenEffect = ResetTokenEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
                         c.Z(resetTokenEffect)
                     }
                     c.p(false)
@@ -261,12 +261,12 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // screen, including null, no back action is passed on here.
                     if (screenValue == Screen.Settings || screenValue == Screen.Logs || screenValue == Screen.InviteEarn || screenValue == Screen.ForgotPassword || screenValue == Screen.ResetPassword || screenValue == Screen.VerifyEmailPending || screenValue == Screen.VerifyEmail) {
                         c.Q(1153231100)
-                        // The back action is rebuilt when screen, referralData or activity
+                        // The back action is rebuilt when screen, resetToken or activity
                         // changes; the other states it holds are not checked.
-                        val backChanged = c.f(screen) or c.f(referralData) or c.h(activity)
+                        val backChanged = c.f(screen) or c.f(resetToken) or c.h(activity)
                         var backAction = c.G()
                         if (backChanged || backAction === empty) {
-                            backAction = AuthFlowAction(activity, screen, uiState, referralData, emailError, mode, 0)
+                            backAction = AuthFlowAction(activity, screen, forgotPasswordError, resetToken, resetPasswordError, mode, 0)
                             c.Z(backAction)
                         }
                         c.p(false)
@@ -279,8 +279,8 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         N.f_2.b(
                             -974408720,
                             MainScreenContent(
-                                activity, passwordError, confirmError, screen, headerText, headerFlag, referralData, email, password, confirmPassword,
-                                mode, uiState, logLevel, crashReporting, referralError, billingError, referralBusy, referralLoaded, billingBusy, emailError
+                                activity, forgotPasswordEmail, forgotPasswordSent, screen, newPassword, confirmNewPassword, resetToken, email, password, inviteCode,
+                                mode, forgotPasswordError, logLevel, crashReporting, referralError, inviteMessage, referral, referralLoading, inviteResetting, resetPasswordError
                             ),
                             c
                         ), c, 6

@@ -199,16 +199,16 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.Q(1153161700)
                     // `or` is used rather than `||`, so both c.f and c.h are always evaluated. The
                     // effect is rebuilt when either returns true or the slot is still empty.
-                    val settingsChanged = c.f(screen) or c.h(activity)
-                    var settingsEffect = c.G()
-                    if (settingsChanged || settingsEffect === empty) {
-                        settingsEffect = SettingsCollector(activity, screen, referralLoading, referralError, referral, null)
-                        c.Z(settingsEffect)
+                    val screenRefreshChanged = c.f(screen) or c.h(activity)
+                    var screenRefreshEffect = c.G()
+                    if (screenRefreshChanged || screenRefreshEffect === empty) {
+                        screenRefreshEffect = ScreenRefreshEffect(activity, screen, referralLoading, referralError, referral, null)
+                        c.Z(screenRefreshEffect)
                     }
                     c.p(false)
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
-                    F.d_2.e(c, settingsEffect as Function2<Any?, Any?, Any?>, currentScreen)
+                    F.d_2.e(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
                     val setupValue = activity.setupState.value as String?
                     c.Q(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.

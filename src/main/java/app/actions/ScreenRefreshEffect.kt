@@ -7,14 +7,14 @@ import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SettingsCollector(
+class ScreenRefreshEffect(
     private val activity: MainActivity,
     private val screenState: MutableState<*>,
-    private val statusFlow: MutableState<Any?>,
-    private val inviteFlow: MutableState<Any?>,
-    private val earnFlow: MutableState<Any?>,
+    private val referralLoading: MutableState<Any?>,
+    private val referralError: MutableState<Any?>,
+    private val referral: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, screenState: MutableState<*>, statusFlow: MutableState<Any?>, inviteFlow: MutableState<Any?>, earnFlow: MutableState<Any?>, continuation: Continuation<*>?) : this(activity, screenState, statusFlow, inviteFlow, earnFlow)
+    constructor(activity: MainActivity, screenState: MutableState<*>, referralLoading: MutableState<Any?>, referralError: MutableState<Any?>, referral: MutableState<Any?>, continuation: Continuation<*>?) : this(activity, screenState, referralLoading, referralError, referral)
 
     /** As the LaunchedEffect's block. */
     override suspend fun invoke(scope: CoroutineScope) = invoke()
@@ -30,7 +30,7 @@ class SettingsCollector(
             activity.loadProfile()
         }
         if (screenState.value == Screen.InviteEarn) {
-            ScreenContent.refreshReferral(activity, statusFlow, inviteFlow, earnFlow)
+            ScreenContent.refreshReferral(activity, referralLoading, referralError, referral)
         }
     }
 }

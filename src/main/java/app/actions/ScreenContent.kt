@@ -209,7 +209,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
                     F.d_2.e(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
-                    val setupValue = activity.setupState.value as String?
+                    val setupValue = activity.setupState.value
                     c.Q(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
                     // They differ only in the value passed with them: setupState here and
@@ -222,7 +222,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     }
                     c.p(false)
                     F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, setupValue)
-                    val resetErrorValue = activity.resetError.value as String?
+                    val resetErrorValue = activity.resetError.value
                     c.Q(1153187521)
                     val resetTokenChanged = c.h(activity) or c.f(resetToken) or c.f(newPassword) or c.f(confirmNewPassword) or c.f(screen)
                     var resetTokenEffect = c.G()
@@ -232,7 +232,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     }
                     c.p(false)
                     F.d_2.e(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
-                    val verifyTokenValue = activity.verifyToken.value as String?
+                    val verifyTokenValue = activity.verifyToken.value
                     c.Q(1153200292)
                     // The verify and sign-up effects are rebuilt only on the activity and screen
                     // checks. The verify effect gets verifyToken and the sign-up effect gets
@@ -245,7 +245,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     }
                     c.p(false)
                     F.d_2.e(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
-                    val verifyErrorValue = activity.verifyError.value as String?
+                    val verifyErrorValue = activity.verifyError.value
                     c.Q(1153210184)
                     val signUpChanged = c.h(activity) or c.f(screen)
                     var signUpEffect = c.G()

@@ -2,11 +2,10 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.ui.settings.ErrorState
-import app.util.messageOf
+import errors.userMessage
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
-import dev.sollanex.app.data.MessageResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask(
@@ -23,10 +22,10 @@ internal class ResendVerificationTask(
         try {
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
-            activity.setAuthState(ErrorState((response.data as MessageResponse).message))
+            activity.setAuthState(ErrorState(response.data.message))
             activity.setNeedsEmailVerification(false)
         } catch (e: Exception) {
-            activity.setAuthState(ErrorState(messageOf(e)))
+            activity.setAuthState(ErrorState(userMessage(e)))
         } finally {
             // Runs on success and on failure, so the connecting flag never stays set after this
             // task.

@@ -53,12 +53,12 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val password = passwordSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153104511)
-                    var confirmPasswordSlot = c.rememberedValue()
-                    if (confirmPasswordSlot === empty) {
-                        confirmPasswordSlot = F.d_2.I("", policy)
-                        c.updateRememberedValue(confirmPasswordSlot)
+                    var inviteCodeSlot = c.rememberedValue()
+                    if (inviteCodeSlot === empty) {
+                        inviteCodeSlot = F.d_2.I("", policy)
+                        c.updateRememberedValue(inviteCodeSlot)
                     }
-                    val confirmPassword = confirmPasswordSlot as d0_2<Any?>
+                    val inviteCode = inviteCodeSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153106444)
                     var modeSlot = c.rememberedValue()
@@ -75,9 +75,9 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(screenInit)
                     }
                     c.endReplaceGroup()
-                    // screen, referralData, passwordError, confirmError, headerText and headerFlag
-                    // come from h0.c_2.M with a StateInitializer (numbers 0 to 5) instead of
-                    // F.d_2.I. Each initializer object is cached by the same empty-slot rule.
+                    // screen, resetToken, forgotPasswordEmail, forgotPasswordSent, newPassword and
+                    // confirmNewPassword come from h0.c_2.M with a DefaultValueSupplier (kinds 0 to
+                    // 5) instead of F.d_2.I. Each supplier is cached by the same empty-slot rule.
                     val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153111291)
                     var logLevelSlot = c.rememberedValue()
@@ -101,84 +101,84 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val crashReporting = crashReportingSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153119233)
-                    var referralDataInit = c.rememberedValue()
-                    if (referralDataInit === empty) {
-                        referralDataInit = DefaultValueSupplier(1)
-                        c.updateRememberedValue(referralDataInit)
+                    var resetTokenInit = c.rememberedValue()
+                    if (resetTokenInit === empty) {
+                        resetTokenInit = DefaultValueSupplier(1)
+                        c.updateRememberedValue(resetTokenInit)
                     }
                     c.endReplaceGroup()
-                    val referralData = h0.c_2.M(arrayOf<Any?>(), null, referralDataInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val resetToken = h0.c_2.M(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153121846)
-                    var passwordErrorInit = c.rememberedValue()
-                    if (passwordErrorInit === empty) {
-                        passwordErrorInit = DefaultValueSupplier(2)
-                        c.updateRememberedValue(passwordErrorInit)
+                    var forgotPasswordEmailInit = c.rememberedValue()
+                    if (forgotPasswordEmailInit === empty) {
+                        forgotPasswordEmailInit = DefaultValueSupplier(2)
+                        c.updateRememberedValue(forgotPasswordEmailInit)
                     }
                     c.endReplaceGroup()
-                    val passwordError = h0.c_2.M(arrayOf<Any?>(), null, passwordErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordEmail = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153124249)
-                    var confirmErrorInit = c.rememberedValue()
-                    if (confirmErrorInit === empty) {
-                        confirmErrorInit = DefaultValueSupplier(3)
-                        c.updateRememberedValue(confirmErrorInit)
+                    var forgotPasswordSentInit = c.rememberedValue()
+                    if (forgotPasswordSentInit === empty) {
+                        forgotPasswordSentInit = DefaultValueSupplier(3)
+                        c.updateRememberedValue(forgotPasswordSentInit)
                     }
                     c.endReplaceGroup()
-                    val confirmError = h0.c_2.M(arrayOf<Any?>(), null, confirmErrorInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordSent = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153126090)
-                    var uiStateSlot = c.rememberedValue()
-                    if (uiStateSlot === empty) {
-                        uiStateSlot = F.d_2.I(null, policy)
-                        c.updateRememberedValue(uiStateSlot)
+                    var forgotPasswordErrorSlot = c.rememberedValue()
+                    if (forgotPasswordErrorSlot === empty) {
+                        forgotPasswordErrorSlot = F.d_2.I(null, policy)
+                        c.updateRememberedValue(forgotPasswordErrorSlot)
                     }
-                    val uiState = uiStateSlot as d0_2<Any?>
+                    val forgotPasswordError = forgotPasswordErrorSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153129046)
-                    var headerTextInit = c.rememberedValue()
-                    if (headerTextInit === empty) {
-                        headerTextInit = DefaultValueSupplier(4)
-                        c.updateRememberedValue(headerTextInit)
+                    var newPasswordInit = c.rememberedValue()
+                    if (newPasswordInit === empty) {
+                        newPasswordInit = DefaultValueSupplier(4)
+                        c.updateRememberedValue(newPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val headerText = h0.c_2.M(arrayOf<Any?>(), null, headerTextInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val newPassword = h0.c_2.M(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153131606)
-                    var headerFlagInit = c.rememberedValue()
-                    if (headerFlagInit === empty) {
-                        headerFlagInit = DefaultValueSupplier(5)
-                        c.updateRememberedValue(headerFlagInit)
+                    var confirmNewPasswordInit = c.rememberedValue()
+                    if (confirmNewPasswordInit === empty) {
+                        confirmNewPasswordInit = DefaultValueSupplier(5)
+                        c.updateRememberedValue(confirmNewPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val headerFlag = h0.c_2.M(arrayOf<Any?>(), null, headerFlagInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val confirmNewPassword = h0.c_2.M(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
                     c.startReplaceGroup(1153133322)
-                    var emailErrorSlot = c.rememberedValue()
-                    if (emailErrorSlot === empty) {
-                        emailErrorSlot = F.d_2.I(null, policy)
-                        c.updateRememberedValue(emailErrorSlot)
+                    var resetPasswordErrorSlot = c.rememberedValue()
+                    if (resetPasswordErrorSlot === empty) {
+                        resetPasswordErrorSlot = F.d_2.I(null, policy)
+                        c.updateRememberedValue(resetPasswordErrorSlot)
                     }
-                    val emailError = emailErrorSlot as d0_2<Any?>
+                    val resetPasswordError = resetPasswordErrorSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153135670)
-                    var referralBusySlot = c.rememberedValue()
-                    if (referralBusySlot === empty) {
-                        referralBusySlot = F.d_2.I(null, policy)
-                        c.updateRememberedValue(referralBusySlot)
+                    var referralSlot = c.rememberedValue()
+                    if (referralSlot === empty) {
+                        referralSlot = F.d_2.I(null, policy)
+                        c.updateRememberedValue(referralSlot)
                     }
-                    val referralBusy = referralBusySlot as d0_2<Any?>
+                    val referral = referralSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153138530)
-                    var referralLoadedSlot = c.rememberedValue()
-                    if (referralLoadedSlot === empty) {
-                        referralLoadedSlot = F.d_2.I(false, policy)
-                        c.updateRememberedValue(referralLoadedSlot)
+                    var referralLoadingSlot = c.rememberedValue()
+                    if (referralLoadingSlot === empty) {
+                        referralLoadingSlot = F.d_2.I(false, policy)
+                        c.updateRememberedValue(referralLoadingSlot)
                     }
-                    val referralLoaded = referralLoadedSlot as d0_2<Any?>
+                    val referralLoading = referralLoadingSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153140674)
-                    var billingBusySlot = c.rememberedValue()
-                    if (billingBusySlot === empty) {
-                        billingBusySlot = F.d_2.I(false, policy)
-                        c.updateRememberedValue(billingBusySlot)
+                    var inviteResettingSlot = c.rememberedValue()
+                    if (inviteResettingSlot === empty) {
+                        inviteResettingSlot = F.d_2.I(false, policy)
+                        c.updateRememberedValue(inviteResettingSlot)
                     }
-                    val billingBusy = billingBusySlot as d0_2<Any?>
+                    val inviteResetting = inviteResettingSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153142858)
                     var referralErrorSlot = c.rememberedValue()
@@ -189,51 +189,51 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val referralError = referralErrorSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153145322)
-                    var billingErrorSlot = c.rememberedValue()
-                    if (billingErrorSlot === empty) {
-                        billingErrorSlot = F.d_2.I(null, policy)
-                        c.updateRememberedValue(billingErrorSlot)
+                    var inviteMessageSlot = c.rememberedValue()
+                    if (inviteMessageSlot === empty) {
+                        inviteMessageSlot = F.d_2.I(null, policy)
+                        c.updateRememberedValue(inviteMessageSlot)
                     }
-                    val billingError = billingErrorSlot as d0_2<Any?>
+                    val inviteMessage = inviteMessageSlot as d0_2<Any?>
                     c.endReplaceGroup()
                     val currentScreen = screen.value as Screen?
                     c.startReplaceGroup(1153161700)
                     // `or` is used rather than `||`, so both c.f and c.h are always evaluated. The
                     // effect is rebuilt when either returns true or the slot is still empty.
-                    val settingsChanged = c.changed(screen) or c.changedInstance(activity)
-                    var settingsEffect = c.rememberedValue()
-                    if (settingsChanged || settingsEffect === empty) {
-                        settingsEffect = SettingsCollector(activity, screen, referralLoaded, referralError, referralBusy, null)
-                        c.updateRememberedValue(settingsEffect)
+                    val screenRefreshChanged = c.changed(screen) or c.changedInstance(activity)
+                    var screenRefreshEffect = c.rememberedValue()
+                    if (screenRefreshChanged || screenRefreshEffect === empty) {
+                        screenRefreshEffect = ScreenRefreshEffect(activity, screen, referralLoading, referralError, referral, null)
+                        c.updateRememberedValue(screenRefreshEffect)
                     }
                     c.endReplaceGroup()
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
-                    F.d_2.e(c, settingsEffect as Function2<Any?, Any?, Any?>, currentScreen)
-                    val setupValue = activity.setupState.value as String?
+                    F.d_2.e(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
+                    val resetTokenValue = activity.resetToken.value
                     c.startReplaceGroup(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
-                    // They differ only in the value passed with them: setupState here and
+                    // They differ only in the value passed with them: resetToken here and
                     // resetError below.
-                    val resetLinkChanged = c.changedInstance(activity) or c.changed(referralData) or c.changed(headerText) or c.changed(headerFlag) or c.changed(screen)
+                    val resetLinkChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
                     var resetLinkEffect = c.rememberedValue()
                     if (resetLinkChanged || resetLinkEffect === empty) {
-                        resetLinkEffect = ResetLinkEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
+                        resetLinkEffect = ResetLinkEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
                         c.updateRememberedValue(resetLinkEffect)
                     }
                     c.endReplaceGroup()
-                    F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, setupValue)
-                    val resetErrorValue = activity.resetError.value as String?
+                    F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, resetTokenValue)
+                    val resetErrorValue = activity.resetError.value
                     c.startReplaceGroup(1153187521)
-                    val resetTokenChanged = c.changedInstance(activity) or c.changed(referralData) or c.changed(headerText) or c.changed(headerFlag) or c.changed(screen)
+                    val resetTokenChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
                     var resetTokenEffect = c.rememberedValue()
                     if (resetTokenChanged || resetTokenEffect === empty) {
-                        resetTokenEffect = ResetTokenEffect(activity, referralData, headerText, headerFlag, emailError, screen, null)
+                        resetTokenEffect = ResetTokenEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
                         c.updateRememberedValue(resetTokenEffect)
                     }
                     c.endReplaceGroup()
                     F.d_2.e(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
-                    val verifyTokenValue = activity.verifyToken.value as String?
+                    val verifyTokenValue = activity.verifyToken.value
                     c.startReplaceGroup(1153200292)
                     // The verify and sign-up effects are rebuilt only on the activity and screen
                     // checks. The verify effect gets verifyToken and the sign-up effect gets
@@ -246,7 +246,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     }
                     c.endReplaceGroup()
                     F.d_2.e(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
-                    val verifyErrorValue = activity.verifyError.value as String?
+                    val verifyErrorValue = activity.verifyError.value
                     c.startReplaceGroup(1153210184)
                     val signUpChanged = c.changedInstance(activity) or c.changed(screen)
                     var signUpEffect = c.rememberedValue()
@@ -262,12 +262,12 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // screen, including null, no back action is passed on here.
                     if (screenValue == Screen.Settings || screenValue == Screen.Logs || screenValue == Screen.InviteEarn || screenValue == Screen.ForgotPassword || screenValue == Screen.ResetPassword || screenValue == Screen.VerifyEmailPending || screenValue == Screen.VerifyEmail) {
                         c.startReplaceGroup(1153231100)
-                        // The back action is rebuilt when screen, referralData or activity
+                        // The back action is rebuilt when screen, resetToken or activity
                         // changes; the other states it holds are not checked.
-                        val backChanged = c.changed(screen) or c.changed(referralData) or c.changedInstance(activity)
+                        val backChanged = c.changed(screen) or c.changed(resetToken) or c.changedInstance(activity)
                         var backAction = c.rememberedValue()
                         if (backChanged || backAction === empty) {
-                            backAction = AuthFlowAction(activity, screen, uiState, referralData, emailError, mode, 0)
+                            backAction = AuthFlowAction(activity, screen, forgotPasswordError, resetToken, resetPasswordError, mode, 0)
                             c.updateRememberedValue(backAction)
                         }
                         c.endReplaceGroup()
@@ -280,8 +280,8 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         N.f_2.b(
                             -974408720,
                             MainScreenContent(
-                                activity, passwordError, confirmError, screen, headerText, headerFlag, referralData, email, password, confirmPassword,
-                                mode, uiState, logLevel, crashReporting, referralError, billingError, referralBusy, referralLoaded, billingBusy, emailError
+                                activity, forgotPasswordEmail, forgotPasswordSent, screen, newPassword, confirmNewPassword, resetToken, email, password, inviteCode,
+                                mode, forgotPasswordError, logLevel, crashReporting, referralError, inviteMessage, referral, referralLoading, inviteResetting, resetPasswordError
                             ),
                             c
                         ), c, 6

@@ -1,6 +1,6 @@
 package dev.sollanex.app.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString includes both passwords, so logging an instance prints them.
@@ -9,7 +9,7 @@ data class VpnConfigShadowsocks(
     val server: String,
     val port: Int,
     val method: String,
-    @b_2("serverPassword") val serverPassword: String,
-    @b_2("userPassword") val userPassword: String,
+    @SerializedName("serverPassword") val serverPassword: String,
+    @SerializedName("userPassword") val userPassword: String,
     val multiplex: Boolean,
 )

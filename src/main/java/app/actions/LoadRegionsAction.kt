@@ -3,7 +3,7 @@ package app.actions
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.RegionOption
 import dev.sollanex.app.data.preferredRegion
-import dev.sollanex.app.data.ModelsKt.resolveRegion
+import dev.sollanex.app.data.RegionResolver.resolveRegion
 
 class LoadRegionsAction(
     private val activity: MainActivity,

@@ -38,7 +38,7 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.UserProfile
 import dev.sollanex.app.data.VpnConnectionStore
-import dev.sollanex.app.data.ModelsKt.resolveRegion
+import dev.sollanex.app.data.RegionResolver.resolveRegion
 import dev.sollanex.app.vpn.LocaleDetector
 import dev.sollanex.app.vpn.RouteMode
 import dev.sollanex.app.vpn.RoutePresetData

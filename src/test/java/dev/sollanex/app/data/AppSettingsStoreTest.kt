@@ -40,9 +40,9 @@ class AppSettingsStoreTest {
     @Test
     fun preferredRegionIsKeptOnlyWhenListed() {
         val regions = listOf(RegionOption("us", "United States"), RegionOption("de", "Germany"))
-        assertEquals("de", ModelsKt.resolveRegion("de", regions))
-        assertEquals("us", ModelsKt.resolveRegion("xx", regions))
-        assertEquals("us", ModelsKt.resolveRegion(" ", regions))
-        assertEquals("", ModelsKt.resolveRegion("de", emptyList()))
+        assertEquals("de", RegionResolver.resolveRegion("de", regions))
+        assertEquals("us", RegionResolver.resolveRegion("xx", regions))
+        assertEquals("us", RegionResolver.resolveRegion(" ", regions))
+        assertEquals("", RegionResolver.resolveRegion("de", emptyList()))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ModelsKt {
+public final class RegionResolver {
     /**
      * Keeps region only if it is non-blank and one of the listed codes. Otherwise it returns the
      * first region's code, or "" for an empty list. For example, an unlisted "xx" gives the first

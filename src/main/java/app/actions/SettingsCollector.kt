@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.ui.settings.Screen
 import dev.sollanex.app.MainActivity
-import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusReader.readVpnSystemStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -49,7 +49,7 @@ import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConflictDetector
 import dev.sollanex.app.vpn.VpnConnectionHelper
 import dev.sollanex.app.vpn.VpnSystemStatus
-import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusReader.readVpnSystemStatus
 import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.net.VpnManager;
 import android.net.VpnProfileState;
 import android.os.Build;
 
-public final class VpnSystemStatusKt {
+public final class VpnSystemStatusReader {
     public static final VpnSystemStatus readVpnSystemStatus(Context context) {
         // getProvisionedVpnProfileState exists only from API 33. Below that, both fields are null,
         // meaning unknown.

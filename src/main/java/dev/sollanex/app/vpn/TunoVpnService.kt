@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat
 import dev.sollanex.app.R
 import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.killSwitchEnabled
+import dev.sollanex.app.vpn.SingBoxLogLevels.singBoxLogLevel
 
 import io.nekohasekai.libbox.CommandClient
 import io.nekohasekai.libbox.CommandClientHandler
@@ -303,7 +304,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
                     val entry = messages.next()
                     // Every entry goes to the log buffer; only warn and more severe levels are
                     // passed on as well.
-                    val level = TunoVpnServiceKt.singBoxLogLevel(entry.level)
+                    val level = singBoxLogLevel(entry.level)
                     val body = entry.message ?: ""
                     LogBuffer.log("sing-box", level, body)
                     when (level) {

@@ -1,6 +1,6 @@
 package dev.sollanex.app.vpn;
 
-public final class TunoVpnServiceKt {
+public final class SingBoxLogLevels {
     /**
      * Levels 0 to 6 map to names. Level 4 and any value outside that range, such as 7 or -1, give
      * "info".

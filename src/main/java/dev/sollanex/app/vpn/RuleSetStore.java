@@ -37,12 +37,8 @@ public final class RuleSetStore {
 
     private RuleSetStore() {}
 
-    public static Map lookupRuleSet(Map map, String tag) {
-        return ruleSetEntry(map, tag);
-    }
-
     /** Builds a local binary rule-set entry for the tag, or null when the tag is unknown. */
-    private static Map ruleSetEntry(Map map, String tag) {
+    public static Map ruleSetEntry(Map map, String tag) {
         // The map holds tag to file path. An unknown tag yields null.
         String path = (String) map.get(tag);
         if (path == null) {

@@ -27,7 +27,7 @@ public final class SwitchedInvoker implements Function1 {
             case 0:
                 return DefaultNetworkMonitor.updateDefaultNetwork((ConnectivityManager) function, (Network) argument);
             case 1:
-                return RuleSetStore.lookupRuleSet((Map) function, (String) argument);
+                return RuleSetStore.ruleSetEntry((Map) function, (String) argument);
             default:
                 // Covers every id other than 0 and 1.
                 return TunoVpnService.onUnderlyingNetworksChanged((TunoVpnService) function, (Network) argument);

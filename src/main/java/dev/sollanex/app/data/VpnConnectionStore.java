@@ -50,12 +50,8 @@ public final class VpnConnectionStore {
         this(context, (defaultsMask & 2) != 0 ? new DefaultValueSupplier(10) : actionCallback);
     }
 
-    private static final long defaultElapsedRealtime() {
-        return SystemClock.elapsedRealtime();
-    }
-
     public static long currentElapsedRealtime() {
-        return defaultElapsedRealtime();
+        return SystemClock.elapsedRealtime();
     }
 
     /**

@@ -7,30 +7,30 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-/** Shared callback whose behaviour is chosen by switchingId; function holds the captured value. */
+/** Shared callback whose behaviour is chosen by switchingId; captured holds the value it closes over. */
 public final class SwitchedInvoker implements Function1 {
     /**
      * 0 expects a ConnectivityManager and a Network, and 1 expects a Map and a String tag. Any
      * other id expects a TunoVpnService and a Network. A mismatch fails with ClassCastException.
      */
     public final int switchingId;
-    public final Object function;
+    public final Object captured;
 
-    public SwitchedInvoker(int switchingId, Object function) {
+    public SwitchedInvoker(int switchingId, Object captured) {
         this.switchingId = switchingId;
-        this.function = function;
+        this.captured = captured;
     }
 
     @Override
     public final Object invoke(Object argument) {
         switch (switchingId) {
             case 0:
-                return DefaultNetworkMonitor.updateDefaultNetwork((ConnectivityManager) function, (Network) argument);
+                return DefaultNetworkMonitor.updateDefaultNetwork((ConnectivityManager) captured, (Network) argument);
             case 1:
-                return RuleSetStore.ruleSetEntry((Map) function, (String) argument);
+                return RuleSetStore.ruleSetEntry((Map) captured, (String) argument);
             default:
                 // Covers every id other than 0 and 1.
-                return TunoVpnService.onUnderlyingNetworksChanged((TunoVpnService) function, (Network) argument);
+                return TunoVpnService.onUnderlyingNetworksChanged((TunoVpnService) captured, (Network) argument);
         }
     }
 }

@@ -175,7 +175,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             // A null ConnectivityManager throws here and ends in the StartFailed path below.
             DefaultNetworkMonitor.start(cm!!)
             val platformInterface = SingBoxPlatform(this)
-            DefaultNetworkMonitor.setUnderlyingNetworksListener { network -> onUnderlyingNetworksChanged(this, network) }
+            DefaultNetworkMonitor.setUnderlyingNetworksListener { network -> applyUnderlyingNetworks(network) }
             val server = Libbox.newCommandServer(this, platformInterface)
             commandServer = server
             server?.start()

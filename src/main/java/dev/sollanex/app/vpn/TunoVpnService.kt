@@ -18,6 +18,7 @@ import app.ui.settings.ProviderState
 
 import util.TrafficFormatter
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -531,7 +532,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
     private fun showUnexpectedDisconnectAlert() {
         // On Android 13+ without notification permission the alert is silently skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") !=
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             return

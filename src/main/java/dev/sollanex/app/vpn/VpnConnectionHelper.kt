@@ -9,9 +9,9 @@ object VpnConnectionHelper {
      * Started as a foreground service, so the service must call startForeground promptly.
      */
     fun start(context: Context, configJson: String, region: String): Unit = with(Intent(context, TunoVpnService::class.java)) {
-        action = "dev.sollanex.app.vpn.START"
-        putExtra("config_json", configJson)
-        putExtra("region", region)
+        action = TunoVpnService.ACTION_START
+        putExtra(TunoVpnService.EXTRA_CONFIG_JSON, configJson)
+        putExtra(TunoVpnService.EXTRA_REGION, region)
         context.startForegroundService(this)
     }
 
@@ -19,8 +19,8 @@ object VpnConnectionHelper {
      * Uses startService, not the foreground variant; userInitiated defaults to false.
      */
     fun stop(context: Context, userInitiated: Boolean = false): Unit = with(Intent(context, TunoVpnService::class.java)) {
-        action = "dev.sollanex.app.vpn.STOP"
-        putExtra("user_initiated", userInitiated)
+        action = TunoVpnService.ACTION_STOP
+        putExtra(TunoVpnService.EXTRA_USER_INITIATED, userInitiated)
         context.startService(this)
     }
 }

@@ -34,7 +34,7 @@ public final class LocaleDetector {
             if (networkCountryIso != null) {
                 // Locale.US keeps upper-casing independent of the device locale, and trimming
                 // handles padded values such as " us" becoming "US".
-                networkIso = StringsKt.trim((CharSequence) networkCountryIso).toString().toUpperCase(Locale.US);
+                networkIso = StringsKt.trim(networkCountryIso).toString().toUpperCase(Locale.US);
             }
         }
         if (networkIso == null) {
@@ -51,7 +51,7 @@ public final class LocaleDetector {
         if (telephonyManager != null) {
             String simCountryIso = telephonyManager.getSimCountryIso();
             if (simCountryIso != null) {
-                simIso = StringsKt.trim((CharSequence) simCountryIso).toString().toUpperCase(Locale.US);
+                simIso = StringsKt.trim(simCountryIso).toString().toUpperCase(Locale.US);
             }
         }
         if (simIso == null) {
@@ -62,7 +62,7 @@ public final class LocaleDetector {
         }
 
         // Fall back to system locale
-        String localeCountry = StringsKt.trim((CharSequence) Locale.getDefault().getCountry())
+        String localeCountry = StringsKt.trim(Locale.getDefault().getCountry())
                 .toString()
                 .toUpperCase(Locale.US);
         if (localeCountry.length() == 2) {

@@ -17,8 +17,6 @@ public final class TunoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Reading the field makes sure LogBuffer is initialized first.
-        Object lock = LogBuffer.lock;
         File logDir = getCacheDir();
         Intrinsics.checkNotNullExpressionValue(logDir, "getCacheDir(...)");
         LogBuffer.logDir = logDir;

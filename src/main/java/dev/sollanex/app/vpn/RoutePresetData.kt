@@ -17,15 +17,15 @@ data class RoutePresetData(
      * An explicit preference is used only if a matching profile exists. Any other non-blank value
      * falls back to defaultLocale rather than failing.
      */
-    fun resolveLocaleId(preference: String, detectedTimezone: String?): String {
+    fun resolveLocaleId(preference: String, detectedCountryIso: String?): String {
         if (preference != "auto" && preference.isNotBlank()) {
             return if (profiles.containsKey(preference)) preference else defaultLocale
         }
-        // The timezone is trimmed and uppercased before lookup, so autoMap keys only match if they
-        // are uppercase.
-        val tz = detectedTimezone?.trim()?.uppercase().orEmpty()
-        if (tz.isEmpty()) return defaultLocale
-        return autoMap[tz] ?: defaultLocale
+        // The country code is trimmed and uppercased before lookup, so autoMap keys only match if
+        // they are uppercase.
+        val countryIso = detectedCountryIso?.trim()?.uppercase().orEmpty()
+        if (countryIso.isEmpty()) return defaultLocale
+        return autoMap[countryIso] ?: defaultLocale
     }
 
     /**

@@ -41,10 +41,10 @@ object RoutePresetLoader {
         // If auto_map is present, it must be a JSON object. Any other type fails the cast.
         val autoMapObj = root.get("auto_map") as JsonObject?
         if (autoMapObj != null) {
-            for ((tz, loc) in autoMapObj.entrySet()) {
-                // Keys are stored as written. resolveLocaleId uppercases the timezone, so
+            for ((countryIso, loc) in autoMapObj.entrySet()) {
+                // Keys are stored as written. resolveLocaleId uppercases the country code, so
                 // lowercase keys here never match.
-                autoMap[tz] = loc.asString
+                autoMap[countryIso] = loc.asString
             }
         }
         val profiles = mutableMapOf<String, LocaleProfile>()

@@ -25,7 +25,7 @@ internal class ConnectRetry(
             this.activity.connectVpn(this.activity.connectedRegion.value)
         } catch (e: Exception) {
             val desc = this.activity.describeError(e)
-            this.activity.setAuthState(ErrorState("Connect failed: $desc"))
+            this.activity.authState = ErrorState("Connect failed: $desc")
             // Only the failure path clears connecting; success leaves it set.
             this.activity.setConnecting(false)
         }

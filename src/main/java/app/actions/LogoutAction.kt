@@ -34,7 +34,7 @@ class LogoutAction(
         activity.setConnecting(false)
         activity.setEmail(null)
         activity.clearSession()
-        activity.setAuthState(Idle)
+        activity.authState = Idle
         activity.setTrafficStats(null)
         onDone()
     }

@@ -20,8 +20,8 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
             activity.setProfileError("Billing portal did not return a URL.")
             // The error screen is raised only when the connection is not ActiveState; otherwise
             // only the profile error is set.
-            if (activity.connectionUiState !is ActiveState) {
-                activity.setupError(ErrorState(activity.profileErrorState.value!!))
+            if (activity.authState !is ActiveState) {
+                activity.authState = ErrorState(activity.profileErrorState.value!!)
             }
             return
         }
@@ -30,8 +30,8 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
     } catch (e: Exception) {
         val message = h0.c_2.w(e)
         activity.setProfileError(message)
-        if (activity.connectionUiState !is ActiveState) {
-            activity.setupError(ErrorState(message))
+        if (activity.authState !is ActiveState) {
+            activity.authState = ErrorState(message)
         }
     } finally {
         activity.setConnecting(false)

@@ -35,23 +35,23 @@ class ReconnectAction(
                 is IOException -> {
                     // The message takes into account whether another VPN app is active.
                     val msg = ConnectionErrorFormatter.INSTANCE.formatConnectNetworkError(e, activity.foreignVpnActive.value)
-                    activity.setAuthState(ErrorState("Reconnect failed: $msg"))
+                    activity.authState = ErrorState("Reconnect failed: $msg")
                 }
                 is PaymentRequiredException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
                 }
                 is ConfigAuthException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
                 }
                 is ApiException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
                 }
                 else -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${ConnectionErrorFormatter.INSTANCE.format(e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${ConnectionErrorFormatter.INSTANCE.format(e)}")
                 }
             }
             // The connecting flag is reset only on failure. A successful connect leaves it as

@@ -22,21 +22,21 @@ internal class RegionConnector(
             this.activity.regions.value.any { it.code == this.activity.connectedRegion.value }
 
         if (!regionExists) {
-            this.activity.setAuthState(ErrorState("No region available. Check your connection and try again."))
+            this.activity.authState = ErrorState("No region available. Check your connection and try again.")
             return
         }
 
         this.activity.setConnecting(true)
         // Keeps an existing connected state visible instead of replacing it with Loading.
-        if (this.activity.getAuthState() !is ConnectedState) {
-            this.activity.setAuthState(Loading)
+        if (this.activity.authState !is ConnectedState) {
+            this.activity.authState = Loading
         }
         try {
             this.activity.hintDismissed.value = false
             this.activity.connectVpn(this.activity.connectedRegion.value)
         } catch (e: Exception) {
             val desc = this.activity.describeError(e)
-            this.activity.setAuthState(ErrorState("Connect failed: $desc"))
+            this.activity.authState = ErrorState("Connect failed: $desc")
             // Connecting is cleared only on failure; on success it stays set after connectVpn
             // returns.
             this.activity.setConnecting(false)

@@ -34,10 +34,10 @@ suspend fun MainActivity.registerFlow(
         activity.pendingMessage.value = null
         activity.pendingAction.value = null
         screenState.value = Screen.VerifyEmailPending
-        activity.setAuthState(Idle)
+        activity.authState = Idle
     } catch (e: Exception) {
         val msg = messageOf(e)
-        activity.setAuthState(ErrorState("Sign up failed: $msg"))
+        activity.authState = ErrorState("Sign up failed: $msg")
         // Only 409 or 503 raise the verification flag; it was cleared above.
         if (e is ApiException && (e.code == 409 || e.code == 503)) {
             activity.setNeedsEmailVerification(true)

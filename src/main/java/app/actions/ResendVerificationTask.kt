@@ -23,10 +23,10 @@ internal class ResendVerificationTask(
         try {
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
-            activity.setAuthState(ErrorState((response.data as MessageResponse).message))
+            activity.authState = ErrorState((response.data as MessageResponse).message)
             activity.setNeedsEmailVerification(false)
         } catch (e: Exception) {
-            activity.setAuthState(ErrorState(messageOf(e)))
+            activity.authState = ErrorState(messageOf(e))
         } finally {
             // Runs on success and on failure, so the connecting flag never stays set after this
             // task.

@@ -39,7 +39,7 @@ internal class ResetPasswordTask(
                 data
             )
             activity.setEmail(data.email)
-            activity.setAuthState(Loading)
+            activity.authState = Loading
             activity.loadProfile()
             // resetErrorFlow is cleared only on full success. Failures from this run go to
             // errorFlow instead.

@@ -18,7 +18,7 @@ class RestoreSessionAction(
                 is SessionRestoreResult.Restored -> {
                     activity.setEmail(restore.email)
                     // Loading is set before the profile fetch so the UI waits for it.
-                    activity.setAuthState(Loading)
+                    activity.authState = Loading
                     activity.loadProfile()
                     MainActivity.syncConnectionState(activity)
                     MainActivity.autoReconnectIfNeeded(activity)
@@ -26,7 +26,7 @@ class RestoreSessionAction(
                 else -> {
                     activity.setEmail(null)
                     activity.clearSession()
-                    activity.setAuthState(Idle)
+                    activity.authState = Idle
                     activity.setTrafficStats(null)
                     // A running tunnel is stopped. With no tunnel, only the stored connection is
                     // cleared.

@@ -33,7 +33,7 @@ internal class VerifyEmailTask(
                 data
             )
             activity.setEmail(data.email)
-            activity.setAuthState(Loading)
+            activity.authState = Loading
             activity.loadProfile()
             activity.authError.value = null
             // Reached only when verification, authentication and profile loading all return

@@ -14,7 +14,7 @@ class UiRunnable(val kind: Int, private val activity: Activity) : Runnable {
         val activity = activity as MainActivity
         activity.setEmail(null)
         activity.clearSession()
-        activity.setAuthState(Idle)
+        activity.authState = Idle
         activity.regions.value = emptyList()
     }
 }

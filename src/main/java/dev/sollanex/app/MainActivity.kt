@@ -164,8 +164,6 @@ class MainActivity : ComponentActivity() {
     )
     // The config parked while the VPN consent is asked for; VpnEventListener starts it.
     @JvmField var pendingConfig: Pair<String, String>? = null
-    @set:JvmName("writeAuthState")
-    @get:JvmName("readAuthState")
     var authState by mutableStateOf<AuthUiState>(Idle)
     @set:JvmName("writeTrafficStats")
     @get:JvmName("readTrafficStats")
@@ -206,20 +204,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val presetsRefreshing = hintDismissed
     @JvmField val promptText = vpnError
 
-    val connectionUiState: AuthUiState
-        get() = authState
-
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun getAuthState(): AuthUiState = authState
-
-    fun setAuthState(state: AuthUiState) {
-        authState = state
-    }
-
-    fun setupError(state: AuthUiState) {
-        authState = state
-    }
 
     fun setConnecting(value: Boolean) {
         connecting = value

@@ -20,14 +20,14 @@ internal class ConnectRetry(
             return
         }
         this.activity.hintDismissed.value = false
-        this.activity.setConnecting(true)
+        this.activity.connecting = true
         try {
             this.activity.connectVpn(this.activity.connectedRegion.value)
         } catch (e: Exception) {
             val desc = this.activity.describeError(e)
             this.activity.authState = ErrorState("Connect failed: $desc")
             // Only the failure path clears connecting; success leaves it set.
-            this.activity.setConnecting(false)
+            this.activity.connecting = false
         }
     }
 }

@@ -31,7 +31,7 @@ class LogoutAction(
         activity.apiClient.setToken(null)
         activity.deviceStore.clear()
         activity.connectedRegion.value = ""
-        activity.setConnecting(false)
+        activity.connecting = false
         activity.setEmail(null)
         activity.clearSession()
         activity.authState = Idle

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun openBillingPortalAction(activity: MainActivity) {
     // Connecting is set before the request and cleared in finally on every exit, including the
     // blank-URL return.
-    activity.setConnecting(true)
+    activity.connecting = true
     activity.setProfileError(null)
     try {
         val url = activity.apiClient.api.createPortalSession(PortalRequest("en")).data.url
@@ -34,7 +34,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
             activity.authState = ErrorState(message)
         }
     } finally {
-        activity.setConnecting(false)
+        activity.connecting = false
     }
 }
 

@@ -20,7 +20,7 @@ class ReconnectAction(
     suspend operator fun invoke() {
         if (TunoVpnService.tunnelRegion.value != null) {
             MainActivity.syncConnectionState(activity)
-            activity.setConnecting(false)
+            activity.connecting = false
             return
         }
         try {
@@ -56,7 +56,7 @@ class ReconnectAction(
             }
             // The connecting flag is reset only on failure. A successful connect leaves it as
             // connectVpn set it.
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

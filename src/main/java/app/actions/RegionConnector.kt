@@ -26,7 +26,7 @@ internal class RegionConnector(
             return
         }
 
-        this.activity.setConnecting(true)
+        this.activity.connecting = true
         // Keeps an existing connected state visible instead of replacing it with Loading.
         if (this.activity.authState !is ConnectedState) {
             this.activity.authState = Loading
@@ -39,7 +39,7 @@ internal class RegionConnector(
             this.activity.authState = ErrorState("Connect failed: $desc")
             // Connecting is cleared only on failure; on success it stays set after connectVpn
             // returns.
-            this.activity.setConnecting(false)
+            this.activity.connecting = false
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun MainActivity.registerFlow(
     screenState: MutableState<Screen>
 ) {
     activity.setNeedsEmailVerification(false)
-    activity.setConnecting(true)
+    activity.connecting = true
     try {
         // A whitespace-only invite code becomes null rather than an empty string.
         val trimmedName = nameState.value.trim().ifEmpty { null }
@@ -44,7 +44,7 @@ suspend fun MainActivity.registerFlow(
         }
     } finally {
         // Runs on success and failure.
-        activity.setConnecting(false)
+        activity.connecting = false
     }
 }
 

@@ -19,7 +19,7 @@ internal class ResendVerificationTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        this.activity.setConnecting(true)
+        this.activity.connecting = true
         try {
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
@@ -30,7 +30,7 @@ internal class ResendVerificationTask(
         } finally {
             // Runs on success and on failure, so the connecting flag never stays set after this
             // task.
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

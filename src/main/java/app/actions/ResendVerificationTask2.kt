@@ -17,7 +17,7 @@ internal class ResendVerificationTask2(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         // pendingAction carries this task's error text. It is cleared before the call and refilled
         // only in the catch.
         activity.pendingAction.value = null
@@ -29,7 +29,7 @@ internal class ResendVerificationTask2(
         } catch (error: Exception) {
             activity.pendingAction.value = describeError(error)
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

@@ -25,7 +25,7 @@ internal class ResetPasswordTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         errorFlow.value = null
         try {
             val data = activity.apiClient.api.resetPassword(
@@ -54,7 +54,7 @@ internal class ResetPasswordTask(
                 describeError(error)
             }
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

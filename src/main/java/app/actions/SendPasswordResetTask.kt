@@ -13,7 +13,7 @@ internal class SendPasswordResetTask(
     private val successFlow: MutableState<in Boolean?>
 ) {
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         errorFlow.value = null
         try {
             activity.apiClient.api.forgotPassword(ForgotPasswordRequest(email))
@@ -28,7 +28,7 @@ internal class SendPasswordResetTask(
                 describeError(error)
             }
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

@@ -21,7 +21,7 @@ internal class VerifyEmailTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         // Failures here are reported through vpnError, which is cleared at the start. authError is
         // cleared only after sign-in succeeds.
         activity.vpnError.value = null
@@ -42,7 +42,7 @@ internal class VerifyEmailTask(
         } catch (error: Exception) {
             activity.vpnError.value = describeError(error)
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

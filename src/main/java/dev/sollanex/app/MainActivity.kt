@@ -137,9 +137,7 @@ class MainActivity : ComponentActivity() {
     lateinit var deviceStore: DeviceStore
     lateinit var appSettingsStore: AppSettingsStore
     lateinit var vpnConnectionStore: VpnConnectionStore
-    @set:JvmName("writeConnecting")
-    @get:JvmName("readConnecting")
-    private var connecting by paymentBusy
+    var connecting by paymentBusy
     private var profileLoaded by mutableStateOf(false)
     @set:JvmName("writeProfileError")
     @get:JvmName("readProfileError")
@@ -205,10 +203,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun setConnecting(value: Boolean) {
-        connecting = value
-    }
 
     fun setEmail(value: String?) {
         email = value

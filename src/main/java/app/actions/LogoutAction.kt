@@ -32,7 +32,7 @@ class LogoutAction(
         activity.deviceStore.clear()
         activity.connectedRegion.value = ""
         activity.connecting = false
-        activity.setEmail(null)
+        activity.email = null
         activity.clearSession()
         activity.authState = Idle
         activity.setTrafficStats(null)

@@ -38,7 +38,7 @@ internal class ResetPasswordTask(
                 Build.MODEL,
                 data
             )
-            activity.setEmail(data.email)
+            activity.email = data.email
             activity.authState = Loading
             activity.loadProfile()
             // resetErrorFlow is cleared only on full success. Failures from this run go to

@@ -16,7 +16,7 @@ class RestoreSessionAction(
             // Any result other than Restored counts as signed out.
             when (restore) {
                 is SessionRestoreResult.Restored -> {
-                    activity.setEmail(restore.email)
+                    activity.email = restore.email
                     // Loading is set before the profile fetch so the UI waits for it.
                     activity.authState = Loading
                     activity.loadProfile()
@@ -24,7 +24,7 @@ class RestoreSessionAction(
                     MainActivity.autoReconnectIfNeeded(activity)
                 }
                 else -> {
-                    activity.setEmail(null)
+                    activity.email = null
                     activity.clearSession()
                     activity.authState = Idle
                     activity.setTrafficStats(null)

@@ -32,7 +32,7 @@ internal class VerifyEmailTask(
                 Build.MODEL,
                 data
             )
-            activity.setEmail(data.email)
+            activity.email = data.email
             activity.authState = Loading
             activity.loadProfile()
             activity.authError.value = null

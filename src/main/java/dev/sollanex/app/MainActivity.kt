@@ -167,9 +167,7 @@ class MainActivity : ComponentActivity() {
     @get:JvmName("readTrafficStats")
     private var trafficStats by providerState
 
-    @set:JvmName("writeEmail")
-    @get:JvmName("readEmail")
-    private var email by accountName
+    var email by accountName
     @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
     private var loadingProfile by accountLoading
     @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
@@ -203,10 +201,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun setEmail(value: String?) {
-        email = value
-    }
 
     fun setNeedsEmailVerification(value: Boolean) {
         needsEmailVerification = value

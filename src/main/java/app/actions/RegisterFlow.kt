@@ -18,7 +18,7 @@ suspend fun MainActivity.registerFlow(
     passwordState: MutableState<String>,
     screenState: MutableState<Screen>
 ) {
-    activity.setNeedsEmailVerification(false)
+    activity.needsEmailVerification = false
     activity.connecting = true
     try {
         // A whitespace-only invite code becomes null rather than an empty string.
@@ -40,7 +40,7 @@ suspend fun MainActivity.registerFlow(
         activity.authState = ErrorState("Sign up failed: $msg")
         // Only 409 or 503 raise the verification flag; it was cleared above.
         if (e is ApiException && (e.code == 409 || e.code == 503)) {
-            activity.setNeedsEmailVerification(true)
+            activity.needsEmailVerification = true
         }
     } finally {
         // Runs on success and failure.

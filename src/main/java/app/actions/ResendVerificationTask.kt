@@ -24,7 +24,7 @@ internal class ResendVerificationTask(
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
             activity.authState = ErrorState((response.data as MessageResponse).message)
-            activity.setNeedsEmailVerification(false)
+            activity.needsEmailVerification = false
         } catch (e: Exception) {
             activity.authState = ErrorState(messageOf(e))
         } finally {

@@ -173,9 +173,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
     @JvmField val canConnect = d_2.I(true, X_2.k)
     @JvmField val connectedRegion = d_2.I("", X_2.k)
-    @set:JvmName("writeNeedsEmailVerification")
-    @get:JvmName("readNeedsEmailVerification")
-    private var needsEmailVerification by homeBusy
+    var needsEmailVerification by homeBusy
 
     @JvmField val authError = d_2.I<String?>(null, X_2.k)
     @JvmField val vpnError = d_2.I<String?>(null, X_2.k)
@@ -201,10 +199,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun setNeedsEmailVerification(value: Boolean) {
-        needsEmailVerification = value
-    }
 
     fun setProfileError(value: String?) {
         profileError = value

@@ -35,7 +35,7 @@ class LogoutAction(
         activity.email = null
         activity.clearSession()
         activity.authState = Idle
-        activity.setTrafficStats(null)
+        activity.trafficStats = null
         onDone()
     }
 }

@@ -27,7 +27,7 @@ class RestoreSessionAction(
                     activity.email = null
                     activity.clearSession()
                     activity.authState = Idle
-                    activity.setTrafficStats(null)
+                    activity.trafficStats = null
                     // A running tunnel is stopped. With no tunnel, only the stored connection is
                     // cleared.
                     if (TunoVpnService.tunnelRegion.value != null) {

@@ -163,9 +163,7 @@ class MainActivity : ComponentActivity() {
     // The config parked while the VPN consent is asked for; VpnEventListener starts it.
     @JvmField var pendingConfig: Pair<String, String>? = null
     var authState by mutableStateOf<AuthUiState>(Idle)
-    @set:JvmName("writeTrafficStats")
-    @get:JvmName("readTrafficStats")
-    private var trafficStats by providerState
+    var trafficStats by providerState
 
     var email by accountName
     @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
@@ -202,10 +200,6 @@ class MainActivity : ComponentActivity() {
 
     fun setProfileError(value: String?) {
         profileError = value
-    }
-
-    fun setTrafficStats(value: TrafficStats?) {
-        trafficStats = value
     }
 
     fun setConnectedRegion(region: String) {

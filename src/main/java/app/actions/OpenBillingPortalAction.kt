@@ -13,15 +13,15 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
     // Connecting is set before the request and cleared in finally on every exit, including the
     // blank-URL return.
     activity.connecting = true
-    activity.setProfileError(null)
+    activity.profileError = null
     try {
         val url = activity.apiClient.api.createPortalSession(PortalRequest("en")).data.url
         if (url.isBlank()) {
-            activity.setProfileError("Billing portal did not return a URL.")
+            activity.profileError = "Billing portal did not return a URL."
             // The error screen is raised only when the connection is not ActiveState; otherwise
             // only the profile error is set.
             if (activity.authState !is ActiveState) {
-                activity.authState = ErrorState(activity.profileErrorState.value!!)
+                activity.authState = ErrorState(activity.profileError!!)
             }
             return
         }
@@ -29,7 +29,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
         activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
     } catch (e: Exception) {
         val message = h0.c_2.w(e)
-        activity.setProfileError(message)
+        activity.profileError = message
         if (activity.authState !is ActiveState) {
             activity.authState = ErrorState(message)
         }

@@ -119,7 +119,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val accountName = d_2.I<String?>(null, X_2.k)
     @JvmField val accountLoading = d_2.I(false, X_2.k)
     @JvmField val accountError = d_2.I<String?>(null, X_2.k)
-    @JvmField val profileErrorState = accountError
     @JvmField val paymentBusy = d_2.I(false, X_2.k)
     @JvmField val accountBusy = paymentBusy
     @JvmField val homeBusy = d_2.I(false, X_2.k)
@@ -139,9 +138,7 @@ class MainActivity : ComponentActivity() {
     lateinit var vpnConnectionStore: VpnConnectionStore
     var connecting by paymentBusy
     private var profileLoaded by mutableStateOf(false)
-    @set:JvmName("writeProfileError")
-    @get:JvmName("readProfileError")
-    private var profileError by accountError
+    var profileError by accountError
     @JvmField val resetToken = d_2.I<String?>(null, X_2.k)
     @JvmField val resetError = d_2.I<String?>(null, X_2.k)
     @JvmField val verifyToken = d_2.I<String?>(null, X_2.k)
@@ -197,10 +194,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun setProfileError(value: String?) {
-        profileError = value
-    }
 
     fun setConnectedRegion(region: String) {
         connectedRegion.value = region

@@ -14,7 +14,7 @@ internal class ConnectRetry(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val hasTokens = this.activity.connectedRegion.value.isNotBlank()
         // Returns without setting any error state, unlike RegionConnector.
         if (!hasTokens) {
             return

@@ -22,7 +22,7 @@ class LoadRegionsAction(
             activity.appSettingsStore.setCachedRegions(mapped)
             // The preferred region is re-resolved against the fresh list so a stale choice doesn't
             // stick.
-            activity.setConnectedRegion(resolveRegion(activity.appSettingsStore.preferredRegion, mapped))
+            activity.connectedRegion.value = resolveRegion(activity.appSettingsStore.preferredRegion, mapped)
         } catch (e: Exception) {
             // Regions stay as they were when the node list can't be loaded.
         } finally {

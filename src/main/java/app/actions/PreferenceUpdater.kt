@@ -40,7 +40,7 @@ class PreferenceUpdater(
                 }
             }
             2 -> {
-                activity.setConnectedRegion(value as String)
+                activity.connectedRegion.value = value as String
                 // value is already known to be a String here, from the cast above.
                 activity.appSettingsStore.preferredRegion = value
             }

@@ -17,7 +17,7 @@ internal class RegionConnector(
 
     suspend fun run() {
         // A blank saved region counts as having no tokens.
-        val hasTokens = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val hasTokens = this.activity.connectedRegion.value.isNotBlank()
         val regionExists = hasTokens &&
             this.activity.regions.value.any { it.code == this.activity.connectedRegion.value }
 

@@ -88,9 +88,6 @@ class MainActivity : ComponentActivity() {
         fun selectedValue(activity: MainActivity): String = activity.connectedRegion.value
 
         @JvmStatic
-        fun getConnectedRegion(activity: MainActivity): String = activity.connectedRegion.value
-
-        @JvmStatic
         fun loadProfileIfSignedIn(activity: MainActivity) {
             if (!activity.apiClient.hasToken()) return
             activity.lifecycleScope.launch { activity.loadProfile() }
@@ -194,10 +191,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun setConnectedRegion(region: String) {
-        connectedRegion.value = region
-    }
 
     fun updateForeignVpnStatus() {
         foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)

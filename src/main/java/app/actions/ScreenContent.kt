@@ -209,10 +209,10 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
                     F.d_2.e(c, settingsEffect as Function2<Any?, Any?, Any?>, currentScreen)
-                    val setupValue = activity.setupState.value as String?
+                    val resetTokenValue = activity.resetToken.value as String?
                     c.Q(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
-                    // They differ only in the value passed with them: setupState here and
+                    // They differ only in the value passed with them: resetToken here and
                     // resetError below.
                     val resetLinkChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)
                     var resetLinkEffect = c.G()
@@ -221,7 +221,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.Z(resetLinkEffect)
                     }
                     c.p(false)
-                    F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, setupValue)
+                    F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, resetTokenValue)
                     val resetErrorValue = activity.resetError.value as String?
                     c.Q(1153187521)
                     val resetTokenChanged = c.h(activity) or c.f(referralData) or c.f(headerText) or c.f(headerFlag) or c.f(screen)

@@ -179,7 +179,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val showSmartHint = d_2.I(false, X_2.k)
     @JvmField val hintDismissed = d_2.I(false, X_2.k)
     lateinit var routePresetData: RoutePresetData
-    @JvmField val setupState = resetToken
     @JvmField val optionList = regions
     @JvmField val optionsLoading = canConnect
     @JvmField val primaryToggle = killSwitchEnabled

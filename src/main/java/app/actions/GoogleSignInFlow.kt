@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Unlike signInFlow, this does not clear the email-verification flag first.
  */
 suspend fun MainActivity.googleSignInFlow(activity: MainActivity, redirectUri: String?) {
-    MainActivity.signIn(activity, "Google sign-in failed") {
+    activity.signIn("Google sign-in failed") {
         googleTokenExchange(activity, redirectUri)
     }
 }

@@ -19,12 +19,12 @@ class ReconnectAction(
      */
     suspend operator fun invoke() {
         if (TunoVpnService.tunnelRegion.value != null) {
-            MainActivity.syncConnectionState(activity)
+            activity.syncConnectionState()
             activity.connecting = false
             return
         }
         try {
-            MainActivity.connectVpn(activity, region)
+            activity.connectVpn(region)
         } catch (e: CancellationException) {
             // The screen closed: the stored VPN connection stays for the next reconnect.
             throw e
@@ -39,15 +39,15 @@ class ReconnectAction(
                 }
                 is PaymentRequiredException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 is ConfigAuthException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 is ApiException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.authState = ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}")
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 else -> {
                     activity.vpnConnectionStore.clear()

@@ -20,8 +20,8 @@ class RestoreSessionAction(
                     // Loading is set before the profile fetch so the UI waits for it.
                     activity.authState = Loading
                     activity.loadProfile()
-                    MainActivity.syncConnectionState(activity)
-                    MainActivity.autoReconnectIfNeeded(activity)
+                    activity.syncConnectionState()
+                    activity.autoReconnectIfNeeded()
                 }
                 else -> {
                     activity.email = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun MainActivity.signInFlow(activity: MainActivity, emailState: MutableState<String>, passwordState: MutableState<String>) {
     // Cleared before the attempt so a verification prompt left by registerFlow doesn't linger.
     activity.needsEmailVerification = false
-    MainActivity.signIn(activity, "Sign in failed") {
+    activity.signIn("Sign in failed") {
         loginCall(activity, emailState, passwordState)
     }
 }

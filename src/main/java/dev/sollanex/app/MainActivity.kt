@@ -102,12 +102,6 @@ class MainActivity : ComponentActivity() {
 
         @JvmStatic
         fun syncConnectionState(activity: MainActivity) = activity.syncConnectionState()
-
-        @JvmStatic
-        fun autoReconnectIfNeeded(activity: MainActivity) = activity.autoReconnectIfNeeded()
-
-        @JvmStatic
-        fun describeError(activity: MainActivity, e: Exception): String = activity.describeError(e)
     }
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands

@@ -19,7 +19,7 @@ internal class ConnectRetry(
         if (!hasTokens) {
             return
         }
-        this.activity.hintDismissed.value = false
+        this.activity.reconnectNeeded.value = false
         this.activity.connecting = true
         try {
             this.activity.connectVpn(this.activity.connectedRegion.value)

@@ -22,21 +22,21 @@ class PreferenceUpdater(
                 val mode = value as RouteMode
                 activity.appSettingsStore.setRouteMode(mode)
                 activity.routeMode.value = mode
-                // Changing the route mode hides and clears the smart hint. While connected, it is
-                // also marked dismissed.
+                // Changing the route mode hides and clears the smart hint. While connected, it also
+                // marks a reconnect as needed.
                 activity.showSmartHint.value = false
                 activity.appSettingsStore.clearSmartHint()
                 if (activity.authState is ConnectedState) {
-                    activity.hintDismissed.value = true
+                    activity.reconnectNeeded.value = true
                 }
             }
             1 -> {
                 val locale = value as String
                 activity.appSettingsStore.setSmartLocalePreference(locale)
                 activity.smartLocale.value = locale
-                // A locale change only dismisses the hint while connected in SMART mode.
+                // A locale change only marks a reconnect as needed while connected in SMART mode.
                 if (activity.authState is ConnectedState && activity.routeMode.value == RouteMode.SMART) {
-                    activity.hintDismissed.value = true
+                    activity.reconnectNeeded.value = true
                 }
             }
             2 -> {

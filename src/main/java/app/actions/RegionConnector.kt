@@ -32,7 +32,7 @@ internal class RegionConnector(
             this.activity.authState = Loading
         }
         try {
-            this.activity.hintDismissed.value = false
+            this.activity.reconnectNeeded.value = false
             this.activity.connectVpn(this.activity.connectedRegion.value)
         } catch (e: Exception) {
             val desc = this.activity.describeError(e)

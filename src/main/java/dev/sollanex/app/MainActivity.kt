@@ -171,7 +171,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, X_2.k)
     @JvmField val smartLocale = d_2.I("auto", X_2.k)
     @JvmField val showSmartHint = d_2.I(false, X_2.k)
-    @JvmField val hintDismissed = d_2.I(false, X_2.k)
+    @JvmField val reconnectNeeded = d_2.I(false, X_2.k)
     lateinit var routePresetData: RoutePresetData
     @JvmField val optionList = regions
     @JvmField val optionsLoading = canConnect
@@ -180,7 +180,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val vpnSystemStatus = systemVpnStatus
     @JvmField val vpnStatusChecking = foreignVpnActive
     @JvmField val selectedLocaleId = smartLocale
-    @JvmField val presetsRefreshing = hintDismissed
+    @JvmField val presetsRefreshing = reconnectNeeded
     @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState

@@ -26,7 +26,7 @@ class LoadRegionsAction(
         } catch (e: Exception) {
             // Regions stay as they were when the node list can't be loaded.
         } finally {
-            activity.canConnect.value = false
+            activity.loadingRegions.value = false
         }
     }
 }

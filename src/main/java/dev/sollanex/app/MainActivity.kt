@@ -157,7 +157,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
     private var loadingProfile by accountLoading
     @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
-    @JvmField val canConnect = d_2.I(true, X_2.k)
+    @JvmField val loadingRegions = d_2.I(true, X_2.k)
     @JvmField val connectedRegion = d_2.I("", X_2.k)
     var needsEmailVerification by homeBusy
 
@@ -174,7 +174,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val reconnectNeeded = d_2.I(false, X_2.k)
     lateinit var routePresetData: RoutePresetData
     @JvmField val optionList = regions
-    @JvmField val optionsLoading = canConnect
+    @JvmField val optionsLoading = loadingRegions
     @JvmField val primaryToggle = killSwitchEnabled
     @JvmField val secondaryToggle = rebootAutoReconnect
     @JvmField val vpnSystemStatus = systemVpnStatus

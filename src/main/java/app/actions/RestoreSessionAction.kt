@@ -38,7 +38,7 @@ class RestoreSessionAction(
                 }
             }
         } finally {
-            activity.isReady.value = false
+            activity.restoringSession.value = false
         }
     }
 }

@@ -118,7 +118,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val pendingError = pendingAction
     @JvmField val detailPrimaryText = pendingMessage
     @JvmField val detailSecondaryText = pendingAction
-    @JvmField val isReady = d_2.I(true, X_2.k)
+    @JvmField val restoringSession = d_2.I(true, X_2.k)
     @JvmField var connectJob: Job? = null
 
 

@@ -3,8 +3,8 @@ package app.actions
 import dev.sollanex.app.MainActivity
 
 /**
- * This only delegates to activity.initApi() and adds no error handling.
+ * This only delegates to activity.restoreSession() and adds no error handling.
  */
 suspend fun apiInitAction(activity: MainActivity) {
-    activity.initApi()
+    activity.restoreSession()
 }

@@ -190,7 +190,7 @@ class MainActivity : ComponentActivity() {
     }
 
     /** Restores the saved session at start (RestoreSessionAction). */
-    suspend fun initApi() {
+    suspend fun restoreSession() {
         RestoreSessionAction(this)()
     }
 

@@ -251,7 +251,7 @@ class TunoApiClient(
     // expired-token 401s are retried until the attempts or the deadline run out.
     suspend fun fetchConfigWithRetry(
         deviceStore: DeviceStore,
-        platform: String,
+        region: String,
         maxAttempts: Int = 10,
         deadlineMs: Long = CONFIG_RETRY_DEADLINE_MS
     ): VpnConfigResponse {
@@ -273,7 +273,7 @@ class TunoApiClient(
                     authorization = "Bearer $auth",
                     deviceId = deviceId,
                     deviceToken = secret,
-                    region = platform
+                    region = region
                 )
             } catch (e: IOException) {
                 lastIo = e

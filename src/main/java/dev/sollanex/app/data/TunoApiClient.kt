@@ -225,24 +225,24 @@ class TunoApiClient(
 
     suspend fun authenticateAfterSignIn(
         deviceStore: DeviceStore,
-        platform: String,
+        deviceName: String,
         authData: AuthResponse
     ) {
         persistAuth(authData)
-        ensureDeviceRegistered(deviceStore, platform)
+        ensureDeviceRegistered(deviceStore, deviceName)
     }
 
-    suspend fun ensureDeviceRegistered(deviceStore: DeviceStore, platform: String): DeviceRegisterResponse {
+    suspend fun ensureDeviceRegistered(deviceStore: DeviceStore, deviceName: String): DeviceRegisterResponse {
         val deviceId = deviceStore.getDeviceId()
         val deviceSecret = deviceStore.getDeviceSecret()
         // With a stored id and secret, no request is made and the response is built from the
         // arguments.
         if (deviceId != null && deviceSecret != null) {
-            return DeviceRegisterResponse(deviceId, deviceSecret, platform, "android")
+            return DeviceRegisterResponse(deviceId, deviceSecret, deviceName, "android")
         }
         // Registering a new device needs an access token.
         val auth = accessToken ?: throw IllegalArgumentException("Required value was null.")
-        val envelope = api.registerDevice("Bearer $auth", DeviceRegisterRequest(platform, "android"))
+        val envelope = api.registerDevice("Bearer $auth", DeviceRegisterRequest(deviceName, "android"))
         deviceStore.save(envelope.data.deviceId, envelope.data.deviceSecret)
         return envelope.data
     }
@@ -344,7 +344,7 @@ class TunoApiClient(
         }
     }
 
-    suspend fun restoreSession(deviceStore: DeviceStore, platform: String): SessionRestoreResult {
+    suspend fun restoreSession(deviceStore: DeviceStore, deviceName: String): SessionRestoreResult {
         val restored = sessionStore?.load() ?: return SessionRestoreResult.NotSignedIn
         accessToken = restored.accessToken
         refreshToken = restored.refreshToken
@@ -368,7 +368,7 @@ class TunoApiClient(
             // A failed device registration is ignored so that it never blocks session restore.
             if (deviceStore.getDeviceId() == null || deviceStore.getDeviceSecret() == null) {
                 try {
-                    ensureDeviceRegistered(deviceStore, platform)
+                    ensureDeviceRegistered(deviceStore, deviceName)
                 } catch (_: Exception) {
                 }
             }

@@ -32,10 +32,10 @@ public final class VpnConnectionStore {
         }
     }
 
-    public VpnConnectionStore(Context context, Function0 actionCallback) {
+    public VpnConnectionStore(Context context, Function0 elapsedRealtime) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(actionCallback, "elapsedRealtime");
-        this.elapsedRealtime = actionCallback;
+        Intrinsics.checkNotNullParameter(elapsedRealtime, "elapsedRealtime");
+        this.elapsedRealtime = elapsedRealtime;
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
@@ -46,8 +46,8 @@ public final class VpnConnectionStore {
     /**
      * If bit 2 of defaultsMask is set, the clock argument is replaced by a default supplier.
      */
-    public VpnConnectionStore(Context context, Function0 actionCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (defaultsMask & 2) != 0 ? new DefaultValueSupplier(10) : actionCallback);
+    public VpnConnectionStore(Context context, Function0 elapsedRealtime, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaultsMask & 2) != 0 ? new DefaultValueSupplier(10) : elapsedRealtime);
     }
 
     public static long currentElapsedRealtime() {

@@ -25,7 +25,7 @@ public final class RegionResolver {
                 }
             }
         }
-        RegionOption first = (RegionOption) CollectionsKt.firstOrNull(regions);
+        RegionOption first = CollectionsKt.firstOrNull(regions);
         String code = first != null ? first.getCode() : null;
         return code == null ? "" : code;
     }

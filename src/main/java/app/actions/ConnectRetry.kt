@@ -14,20 +14,20 @@ internal class ConnectRetry(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val hasRegion = MainActivity.getConnectedRegion(this.activity).isNotBlank()
+        val hasRegion = this.activity.connectedRegion.value.isNotBlank()
         // Returns without setting any error state, unlike RegionConnector.
         if (!hasRegion) {
             return
         }
-        this.activity.hintDismissed.value = false
-        this.activity.setConnecting(true)
+        this.activity.reconnectNeeded.value = false
+        this.activity.connecting = true
         try {
             this.activity.connectVpn(this.activity.connectedRegion.value)
         } catch (e: Exception) {
             val desc = this.activity.describeError(e)
-            this.activity.setAuthState(ErrorState("Connect failed: $desc"))
+            this.activity.authState = ErrorState("Connect failed: $desc")
             // Only the failure path clears connecting; success leaves it set.
-            this.activity.setConnecting(false)
+            this.activity.connecting = false
         }
     }
 }

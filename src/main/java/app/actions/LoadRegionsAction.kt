@@ -3,7 +3,7 @@ package app.actions
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.RegionOption
 import dev.sollanex.app.data.preferredRegion
-import dev.sollanex.app.data.ModelsKt.resolveRegion
+import dev.sollanex.app.data.RegionResolver.resolveRegion
 
 class LoadRegionsAction(
     private val activity: MainActivity,
@@ -22,11 +22,11 @@ class LoadRegionsAction(
             activity.appSettingsStore.setCachedRegions(mapped)
             // The preferred region is re-resolved against the fresh list so a stale choice doesn't
             // stick.
-            activity.setConnectedRegion(resolveRegion(activity.appSettingsStore.preferredRegion, mapped))
+            activity.connectedRegion.value = resolveRegion(activity.appSettingsStore.preferredRegion, mapped)
         } catch (e: Exception) {
             // Regions stay as they were when the node list can't be loaded.
         } finally {
-            activity.canConnect.value = false
+            activity.loadingRegions.value = false
         }
     }
 }

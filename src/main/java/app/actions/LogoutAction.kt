@@ -31,11 +31,11 @@ class LogoutAction(
         activity.apiClient.setToken(null)
         activity.deviceStore.clear()
         activity.connectedRegion.value = ""
-        activity.setConnecting(false)
-        activity.setEmail(null)
+        activity.connecting = false
+        activity.email = null
         activity.clearSession()
-        activity.setAuthState(Idle)
-        activity.setTrafficStats(null)
+        activity.authState = Idle
+        activity.trafficStats = null
         onDone()
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun openBillingPortalAction(activity: MainActivity) {
     // Connecting is set before the request and cleared in finally on every exit, including the
     // blank-URL return.
-    activity.setConnecting(true)
-    activity.setProfileError(null)
+    activity.connecting = true
+    activity.profileError = null
     try {
         val url = activity.apiClient.api.createPortalSession(PortalRequest("en")).data.url
         if (url.isBlank()) {
-            activity.setProfileError("Billing portal did not return a URL.")
+            activity.profileError = "Billing portal did not return a URL."
             // The error screen is raised only when the connection is not ConnectedState; otherwise
             // only the profile error is set.
-            if (activity.connectionUiState !is ConnectedState) {
-                activity.setupError(ErrorState(activity.profileErrorState.value!!))
+            if (activity.authState !is ConnectedState) {
+                activity.authState = ErrorState(activity.profileError!!)
             }
             return
         }
@@ -29,12 +29,12 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
         activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
     } catch (e: Exception) {
         val message = h0.c_2.w(e)
-        activity.setProfileError(message)
-        if (activity.connectionUiState !is ConnectedState) {
-            activity.setupError(ErrorState(message))
+        activity.profileError = message
+        if (activity.authState !is ConnectedState) {
+            activity.authState = ErrorState(message)
         }
     } finally {
-        activity.setConnecting(false)
+        activity.connecting = false
     }
 }
 

@@ -19,12 +19,12 @@ class ReconnectAction(
      */
     suspend operator fun invoke() {
         if (TunoVpnService.tunnelRegion.value != null) {
-            MainActivity.syncConnectionState(activity)
-            activity.setConnecting(false)
+            activity.syncConnectionState()
+            activity.connecting = false
             return
         }
         try {
-            MainActivity.connectVpn(activity, region)
+            activity.connectVpn(region)
         } catch (e: CancellationException) {
             // The screen closed: the stored VPN connection stays for the next reconnect.
             throw e
@@ -35,28 +35,28 @@ class ReconnectAction(
                 is IOException -> {
                     // The message takes into account whether another VPN app is active.
                     val msg = ConnectionErrorFormatter.INSTANCE.formatConnectNetworkError(e, activity.foreignVpnActive.value)
-                    activity.setAuthState(ErrorState("Reconnect failed: $msg"))
+                    activity.authState = ErrorState("Reconnect failed: $msg")
                 }
                 is PaymentRequiredException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 is ConfigAuthException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 is ApiException -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${MainActivity.describeError(activity, e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${activity.describeError(e)}")
                 }
                 else -> {
                     activity.vpnConnectionStore.clear()
-                    activity.setAuthState(ErrorState("Reconnect failed: ${ConnectionErrorFormatter.INSTANCE.format(e)}"))
+                    activity.authState = ErrorState("Reconnect failed: ${ConnectionErrorFormatter.INSTANCE.format(e)}")
                 }
             }
             // The connecting flag is reset only on failure. A successful connect leaves it as
             // connectVpn set it.
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

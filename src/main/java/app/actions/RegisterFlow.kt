@@ -18,8 +18,8 @@ suspend fun MainActivity.registerFlow(
     passwordState: MutableState<String>,
     screenState: MutableState<Screen>
 ) {
-    activity.setNeedsEmailVerification(false)
-    activity.setConnecting(true)
+    activity.needsEmailVerification = false
+    activity.connecting = true
     try {
         // A whitespace-only invite code becomes null rather than an empty string.
         val inviteCode = inviteCodeState.value.trim().ifEmpty { null }
@@ -34,17 +34,17 @@ suspend fun MainActivity.registerFlow(
         activity.pendingMessage.value = null
         activity.pendingAction.value = null
         screenState.value = Screen.VerifyEmailPending
-        activity.setAuthState(Idle)
+        activity.authState = Idle
     } catch (e: Exception) {
         val msg = userMessage(e)
-        activity.setAuthState(ErrorState("Sign up failed: $msg"))
+        activity.authState = ErrorState("Sign up failed: $msg")
         // Only 409 or 503 raise the verification flag; it was cleared above.
         if (e is ApiException && (e.code == 409 || e.code == 503)) {
-            activity.setNeedsEmailVerification(true)
+            activity.needsEmailVerification = true
         }
     } finally {
         // Runs on success and failure.
-        activity.setConnecting(false)
+        activity.connecting = false
     }
 }
 

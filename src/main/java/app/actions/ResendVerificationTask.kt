@@ -18,18 +18,18 @@ internal class ResendVerificationTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        this.activity.setConnecting(true)
+        this.activity.connecting = true
         try {
             // A null emailState throws here, and the catch below turns it into an error state.
             val response = activity.apiClient.api.resendVerification(ResendVerificationRequest(emailState.value!!.trim()))
-            activity.setAuthState(ErrorState(response.data.message))
-            activity.setNeedsEmailVerification(false)
+            activity.authState = ErrorState(response.data.message)
+            activity.needsEmailVerification = false
         } catch (e: Exception) {
-            activity.setAuthState(ErrorState(userMessage(e)))
+            activity.authState = ErrorState(userMessage(e))
         } finally {
             // Runs on success and on failure, so the connecting flag never stays set after this
             // task.
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

@@ -25,7 +25,7 @@ internal class ResetPasswordTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         errorFlow.value = null
         try {
             val data = activity.apiClient.api.resetPassword(
@@ -38,8 +38,8 @@ internal class ResetPasswordTask(
                 Build.MODEL,
                 data
             )
-            activity.setEmail(data.email)
-            activity.setAuthState(Loading)
+            activity.email = data.email
+            activity.authState = Loading
             activity.loadProfile()
             // The link's token (tokenFlow) is cleared only on full success, so a failed reset
             // can be sent again. Failures from this run go to errorFlow.
@@ -54,7 +54,7 @@ internal class ResetPasswordTask(
                 userMessage(error)
             }
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

@@ -16,18 +16,18 @@ class RestoreSessionAction(
             // Any result other than Restored counts as signed out.
             when (restore) {
                 is SessionRestoreResult.Restored -> {
-                    activity.setEmail(restore.email)
+                    activity.email = restore.email
                     // Loading is set before the profile fetch so the UI waits for it.
-                    activity.setAuthState(Loading)
+                    activity.authState = Loading
                     activity.loadProfile()
-                    MainActivity.syncConnectionState(activity)
-                    MainActivity.autoReconnectIfNeeded(activity)
+                    activity.syncConnectionState()
+                    activity.autoReconnectIfNeeded()
                 }
                 else -> {
-                    activity.setEmail(null)
+                    activity.email = null
                     activity.clearSession()
-                    activity.setAuthState(Idle)
-                    activity.setTrafficStats(null)
+                    activity.authState = Idle
+                    activity.trafficStats = null
                     // A running tunnel is stopped. With no tunnel, only the stored connection is
                     // cleared.
                     if (TunoVpnService.tunnelRegion.value != null) {
@@ -38,7 +38,7 @@ class RestoreSessionAction(
                 }
             }
         } finally {
-            activity.isReady.value = false
+            activity.restoringSession.value = false
         }
     }
 }

@@ -21,7 +21,7 @@ internal class VerifyEmailTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        activity.setConnecting(true)
+        activity.connecting = true
         // Failures here are reported through vpnError, which is cleared at the start. authError is
         // cleared only after sign-in succeeds.
         activity.vpnError.value = null
@@ -32,8 +32,8 @@ internal class VerifyEmailTask(
                 Build.MODEL,
                 data
             )
-            activity.setEmail(data.email)
-            activity.setAuthState(Loading)
+            activity.email = data.email
+            activity.authState = Loading
             activity.loadProfile()
             activity.authError.value = null
             // Reached only when verification, authentication and profile loading all return
@@ -42,7 +42,7 @@ internal class VerifyEmailTask(
         } catch (error: Exception) {
             activity.vpnError.value = userMessage(error)
         } finally {
-            activity.setConnecting(false)
+            activity.connecting = false
         }
     }
 }

@@ -38,7 +38,7 @@ import dev.sollanex.app.data.SessionStore
 import dev.sollanex.app.data.TunoApiClient
 import dev.sollanex.app.data.UserProfile
 import dev.sollanex.app.data.VpnConnectionStore
-import dev.sollanex.app.data.ModelsKt.resolveRegion
+import dev.sollanex.app.data.RegionResolver.resolveRegion
 import dev.sollanex.app.vpn.LocaleDetector
 import dev.sollanex.app.vpn.RouteMode
 import dev.sollanex.app.vpn.RoutePresetData
@@ -49,7 +49,7 @@ import dev.sollanex.app.vpn.TunoVpnService
 import dev.sollanex.app.vpn.VpnConflictDetector
 import dev.sollanex.app.vpn.VpnConnectionHelper
 import dev.sollanex.app.vpn.VpnSystemStatus
-import dev.sollanex.app.vpn.VpnSystemStatusKt.readVpnSystemStatus
+import dev.sollanex.app.vpn.VpnSystemStatusReader.readVpnSystemStatus
 import errors.userMessage
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -69,6 +69,7 @@ import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle
 import app.ui.settings.Loading
+import F.X_2
 import F.d_2
 
 class MainActivity : ComponentActivity() {
@@ -87,9 +88,6 @@ class MainActivity : ComponentActivity() {
         fun selectedValue(activity: MainActivity): String = activity.connectedRegion.value
 
         @JvmStatic
-        fun getConnectedRegion(activity: MainActivity): String = activity.connectedRegion.value
-
-        @JvmStatic
         fun loadProfileIfSignedIn(activity: MainActivity) {
             if (!activity.apiClient.hasToken()) return
             activity.lifecycleScope.launch { activity.loadProfile() }
@@ -104,30 +102,23 @@ class MainActivity : ComponentActivity() {
 
         @JvmStatic
         fun syncConnectionState(activity: MainActivity) = activity.syncConnectionState()
-
-        @JvmStatic
-        fun autoReconnectIfNeeded(activity: MainActivity) = activity.autoReconnectIfNeeded()
-
-        @JvmStatic
-        fun describeError(activity: MainActivity, e: Exception): String = activity.describeError(e)
     }
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
-    @JvmField val providerState = d_2.I<TrafficStats?>(null, F.X_2.k)
-    @JvmField val accountName = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val accountLoading = d_2.I(false, F.X_2.k)
-    @JvmField val accountError = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val profileErrorState = accountError
-    @JvmField val paymentBusy = d_2.I(false, F.X_2.k)
+    @JvmField val providerState = d_2.I<TrafficStats?>(null, X_2.k)
+    @JvmField val accountName = d_2.I<String?>(null, X_2.k)
+    @JvmField val accountLoading = d_2.I(false, X_2.k)
+    @JvmField val accountError = d_2.I<String?>(null, X_2.k)
+    @JvmField val paymentBusy = d_2.I(false, X_2.k)
     @JvmField val accountBusy = paymentBusy
-    @JvmField val homeBusy = d_2.I(false, F.X_2.k)
-    @JvmField val pendingMessage = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val pendingAction = d_2.I<String?>(null, F.X_2.k)
+    @JvmField val homeBusy = d_2.I(false, X_2.k)
+    @JvmField val pendingMessage = d_2.I<String?>(null, X_2.k)
+    @JvmField val pendingAction = d_2.I<String?>(null, X_2.k)
     @JvmField val pendingError = pendingAction
     @JvmField val detailPrimaryText = pendingMessage
     @JvmField val detailSecondaryText = pendingAction
-    @JvmField val isReady = d_2.I(true, F.X_2.k)
+    @JvmField val restoringSession = d_2.I(true, X_2.k)
     @JvmField var connectJob: Job? = null
 
 
@@ -136,17 +127,13 @@ class MainActivity : ComponentActivity() {
     lateinit var deviceStore: DeviceStore
     lateinit var appSettingsStore: AppSettingsStore
     lateinit var vpnConnectionStore: VpnConnectionStore
-    @set:JvmName("writeConnecting")
-    @get:JvmName("readConnecting")
-    private var connecting by paymentBusy
+    var connecting by paymentBusy
     private var profileLoaded by mutableStateOf(false)
-    @set:JvmName("writeProfileError")
-    @get:JvmName("readProfileError")
-    private var profileError by accountError
-    @JvmField val resetToken = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val resetError = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val verifyToken = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val verifyError = d_2.I<String?>(null, F.X_2.k)
+    var profileError by accountError
+    @JvmField val resetToken = d_2.I<String?>(null, X_2.k)
+    @JvmField val resetError = d_2.I<String?>(null, X_2.k)
+    @JvmField val verifyToken = d_2.I<String?>(null, X_2.k)
+    @JvmField val verifyError = d_2.I<String?>(null, X_2.k)
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
@@ -163,93 +150,47 @@ class MainActivity : ComponentActivity() {
     )
     // The config parked while the VPN consent is asked for; VpnEventListener starts it.
     @JvmField var pendingConfig: Pair<String, String>? = null
-    @set:JvmName("writeAuthState")
-    @get:JvmName("readAuthState")
     var authState by mutableStateOf<AuthUiState>(Idle)
-    @set:JvmName("writeTrafficStats")
-    @get:JvmName("readTrafficStats")
-    private var trafficStats by providerState
+    var trafficStats by providerState
 
-    @set:JvmName("writeEmail")
-    @get:JvmName("readEmail")
-    private var email by accountName
-    @JvmField val userProfile = d_2.I<UserProfile?>(null, F.X_2.k)
+    var email by accountName
+    @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
     private var loadingProfile by accountLoading
-    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), F.X_2.k)
-    @JvmField val canConnect = d_2.I(true, F.X_2.k)
-    @JvmField val connectedRegion = d_2.I("", F.X_2.k)
-    @set:JvmName("writeNeedsEmailVerification")
-    @get:JvmName("readNeedsEmailVerification")
-    private var needsEmailVerification by homeBusy
+    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
+    @JvmField val loadingRegions = d_2.I(true, X_2.k)
+    @JvmField val connectedRegion = d_2.I("", X_2.k)
+    var needsEmailVerification by homeBusy
 
-    @JvmField val authError = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val vpnError = d_2.I<String?>(null, F.X_2.k)
-    @JvmField val killSwitchEnabled = d_2.I(true, F.X_2.k)
-    @JvmField val rebootAutoReconnect = d_2.I(true, F.X_2.k)
-    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), F.X_2.k)
-    @JvmField val foreignVpnActive = d_2.I(false, F.X_2.k)
+    @JvmField val authError = d_2.I<String?>(null, X_2.k)
+    @JvmField val vpnError = d_2.I<String?>(null, X_2.k)
+    @JvmField val killSwitchEnabled = d_2.I(true, X_2.k)
+    @JvmField val rebootAutoReconnect = d_2.I(true, X_2.k)
+    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), X_2.k)
+    @JvmField val foreignVpnActive = d_2.I(false, X_2.k)
 
-    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, F.X_2.k)
-    @JvmField val smartLocale = d_2.I("auto", F.X_2.k)
-    @JvmField val showSmartHint = d_2.I(false, F.X_2.k)
-    @JvmField val hintDismissed = d_2.I(false, F.X_2.k)
+    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, X_2.k)
+    @JvmField val smartLocale = d_2.I("auto", X_2.k)
+    @JvmField val showSmartHint = d_2.I(false, X_2.k)
+    @JvmField val reconnectNeeded = d_2.I(false, X_2.k)
     lateinit var routePresetData: RoutePresetData
-    @JvmField val setupState = resetToken
     @JvmField val optionList = regions
-    @JvmField val optionsLoading = canConnect
+    @JvmField val optionsLoading = loadingRegions
     @JvmField val primaryToggle = killSwitchEnabled
     @JvmField val secondaryToggle = rebootAutoReconnect
     @JvmField val vpnSystemStatus = systemVpnStatus
     @JvmField val vpnStatusChecking = foreignVpnActive
     @JvmField val selectedLocaleId = smartLocale
-    @JvmField val presetsRefreshing = hintDismissed
+    @JvmField val presetsRefreshing = reconnectNeeded
     @JvmField val promptText = vpnError
 
-    val connectionUiState: AuthUiState
-        get() = authState
-
     fun currentAuthUiState(): AuthUiState = authState
-
-    fun getAuthState(): AuthUiState = authState
-
-    fun setAuthState(state: AuthUiState) {
-        authState = state
-    }
-
-    fun setupError(state: AuthUiState) {
-        authState = state
-    }
-
-    fun setConnecting(value: Boolean) {
-        connecting = value
-    }
-
-    fun setEmail(value: String?) {
-        email = value
-    }
-
-    fun setNeedsEmailVerification(value: Boolean) {
-        needsEmailVerification = value
-    }
-
-    fun setProfileError(value: String?) {
-        profileError = value
-    }
-
-    fun setTrafficStats(value: TrafficStats?) {
-        trafficStats = value
-    }
-
-    fun setConnectedRegion(region: String) {
-        connectedRegion.value = region
-    }
 
     fun updateForeignVpnStatus() {
         foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)
     }
 
     /** Restores the saved session at start (RestoreSessionAction). */
-    suspend fun initApi() {
+    suspend fun restoreSession() {
         RestoreSessionAction(this)()
     }
 

@@ -18,6 +18,7 @@ import app.ui.settings.ProviderState
 
 import util.TrafficFormatter
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -38,6 +39,7 @@ import androidx.core.content.ContextCompat
 import dev.sollanex.app.R
 import dev.sollanex.app.data.AppSettingsStore
 import dev.sollanex.app.data.killSwitchEnabled
+import dev.sollanex.app.vpn.SingBoxLogLevels.singBoxLogLevel
 
 import io.nekohasekai.libbox.CommandClient
 import io.nekohasekai.libbox.CommandClientHandler
@@ -174,7 +176,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             // A null ConnectivityManager throws here and ends in the StartFailed path below.
             DefaultNetworkMonitor.start(cm!!)
             val platformInterface = SingBoxPlatform(this)
-            DefaultNetworkMonitor.setUnderlyingNetworksListener { network -> onUnderlyingNetworksChanged(this, network) }
+            DefaultNetworkMonitor.setUnderlyingNetworksListener { network -> applyUnderlyingNetworks(network) }
             val server = Libbox.newCommandServer(this, platformInterface)
             commandServer = server
             server?.start()
@@ -303,7 +305,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
                     val entry = messages.next()
                     // Every entry goes to the log buffer; only warn and more severe levels are
                     // passed on as well.
-                    val level = TunoVpnServiceKt.singBoxLogLevel(entry.level)
+                    val level = singBoxLogLevel(entry.level)
                     val body = entry.message ?: ""
                     LogBuffer.log("sing-box", level, body)
                     when (level) {
@@ -530,7 +532,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
     private fun showUnexpectedDisconnectAlert() {
         // On Android 13+ without notification permission the alert is silently skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") !=
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             return

@@ -4,8 +4,9 @@ package bridge;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import node.NodeConstructor;
 
-public final class NodeFactoryRef implements p0.i_2, node.NodeConstructor, nodes.NodeFactory {
+public final class NodeFactoryRef implements NodeConstructor {
     private final Function0<ComposeUiNode> real;
 
     public NodeFactoryRef(Function0<ComposeUiNode> real) {

@@ -5,8 +5,9 @@ package bridge;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import node.NodeSetter;
 
-public final class NodeSetterRef implements p0.h_2, node.NodeSetter, nodes.NodeSetter {
+public final class NodeSetterRef implements NodeSetter {
     private final Function2<ComposeUiNode, Object, Unit> real;
 
     @SuppressWarnings("unchecked")

@@ -1,20 +1,22 @@
-// Readable name of Compose runtime helpers: Updater.set (see F.d_2.P) and updateChangedFlags.
+// Readable name of Compose runtime functions as the compiled files call them: updateChangedFlags,
+// and LaunchedEffect (a composable, which the files' Kotlin lambdas can't call by name), whose block
+// is one of the files' suspend lambdas.
 package runtime;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 public final class ComposeUtils {
     private ComposeUtils() {
     }
 
-    public static void set(Composer composer, Function2<?, ?, Unit> setter, Object value) {
-        F.d_2.P(composer, setter, value);
-    }
-
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, bridge.Coroutines.effect(block), composer, 0);
     }
 }

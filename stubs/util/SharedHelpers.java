@@ -1,5 +1,5 @@
-// Readable name of R8-outlined helpers (see B2.b_2): a column's measure policy spaced by dp, the
-// composite key hash set on a new node, and a string concatenation.
+// Readable name of R8-outlined helpers of Compose and Kotlin: a column's measure policy spaced by dp,
+// the composite key hash set on a new node, and string concatenations.
 package util;
 
 import androidx.compose.runtime.Composer;
@@ -10,15 +10,25 @@ public final class SharedHelpers {
     private SharedHelpers() {
     }
 
+    /** columnMeasurePolicy(Arrangement.spacedBy(dp), Alignment.Start). */
     public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, Composer composer, int changed) {
-        return B2.b_2.r(spacing, composer, changed);
+        return q.r_2.a(new q.f_2(spacing), composer, changed);
     }
 
+    /** updateRememberedValue(hash); apply(value, setCompositeKeyHash). */
+    @SuppressWarnings("unchecked")
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2<?, ?, Unit> setter) {
-        B2.b_2.u(hash, composer, value, setter);
+        composer.updateRememberedValue(hash);
+        composer.apply(value, (Function2<Object, Object, Unit>) setter);
+    }
+
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static String concat(StringBuilder builder, String value, String suffix) {
-        return B2.b_2.n(builder, value, suffix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }

@@ -4,4 +4,4 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** The screen background under the name the reset-password screen calls (x3.d_2.b holds it). */
-fun ScreenBackground(modifier: Modifier, content: N.a_2, composer: Composer, changed: Int) = x3.d_2.b(modifier, content, composer, changed)
+fun ScreenBackground(modifier: Modifier, content: lambda.ComposableLambdaImpl, composer: Composer, changed: Int) = x3.d_2.b(modifier, content, composer, changed)

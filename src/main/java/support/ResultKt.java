@@ -9,7 +9,7 @@ public final class ResultKt {
     private ResultKt() {
     }
 
-    public static void container(androidx.compose.ui.Modifier modifier, N.a_2 content, Composer composer, int changed) {
+    public static void container(androidx.compose.ui.Modifier modifier, lambda.ComposableLambdaImpl content, Composer composer, int changed) {
         x3.d_2.b(modifier, content, composer, changed);
     }
 

@@ -24,7 +24,7 @@ object d_2 {
 
     /** The screen background: a soft gradient of the theme behind the screen's content. */
     @JvmStatic
-    fun b(modifier: Modifier, content: N.a_2, composer: Composer, changed: Int) =
+    fun b(modifier: Modifier, content: lambda.ComposableLambdaImpl, composer: Composer, changed: Int) =
         bridge.Screens.run(composer, 1009871213, { rc ->
             ReferralContentWrapper(bridge.ModifierRef.of(modifier), content, changed).invoke(rc, 0)
         }) {

@@ -209,7 +209,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.endReplaceGroup()
                     // currentScreen is read from screen just before this call and passed alongside
                     // the effect.
-                    F.d_2.e(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
+                    runtime.ComposeUtils.launchedEffect(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
                     val resetTokenValue = activity.resetToken.value
                     c.startReplaceGroup(1153174717)
                     // The reset-link and reset-token effects are rebuilt on the same five checks.
@@ -222,7 +222,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(resetLinkEffect)
                     }
                     c.endReplaceGroup()
-                    F.d_2.e(c, resetLinkEffect as Function2<Any?, Any?, Any?>, resetTokenValue)
+                    runtime.ComposeUtils.launchedEffect(c, resetLinkEffect as Function2<Any?, Any?, Any?>, resetTokenValue)
                     val resetErrorValue = activity.resetError.value
                     c.startReplaceGroup(1153187521)
                     val resetTokenChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
@@ -232,7 +232,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(resetTokenEffect)
                     }
                     c.endReplaceGroup()
-                    F.d_2.e(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
+                    runtime.ComposeUtils.launchedEffect(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
                     val verifyTokenValue = activity.verifyToken.value
                     c.startReplaceGroup(1153200292)
                     // The verify and sign-up effects are rebuilt only on the activity and screen
@@ -245,7 +245,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(verifyEffect)
                     }
                     c.endReplaceGroup()
-                    F.d_2.e(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
+                    runtime.ComposeUtils.launchedEffect(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
                     val verifyErrorValue = activity.verifyError.value
                     c.startReplaceGroup(1153210184)
                     val signUpChanged = c.changedInstance(activity) or c.changed(screen)
@@ -255,7 +255,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(signUpEffect)
                     }
                     c.endReplaceGroup()
-                    F.d_2.e(c, signUpEffect as Function2<Any?, Any?, Any?>, verifyErrorValue)
+                    runtime.ComposeUtils.launchedEffect(c, signUpEffect as Function2<Any?, Any?, Any?>, verifyErrorValue)
                     val screenValue = screen.value as Screen?
                     c.startReplaceGroup(1153220528)
                     // The back action is registered only on these seven screens. On any other
@@ -277,7 +277,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // The activity and nineteen states are passed in a fixed order; changing that
                     // order mismatches MainScreenContent's parameters.
                     AppTheme(
-                        N.f_2.b(
+                        lambda.ComposableLambdaKt.rememberComposableLambda(
                             -974408720,
                             MainScreenContent(
                                 activity, forgotPasswordEmail, forgotPasswordSent, screen, newPassword, confirmNewPassword, resetToken, email, password, inviteCode,

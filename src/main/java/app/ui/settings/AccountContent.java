@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -25,7 +26,6 @@ import layout.RowMeasurePolicy;
 import layout.VerticalArrangement;
 import material.MaterialComponents;
 import material.TextKt;
-import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;

@@ -58,24 +58,24 @@ public final class AdvancedSettingsContent implements Function2 {
         if ((i & 3) != 2 || !p.getSkipping()) {
             R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 topArrangement = q.j_2.a;
-            q.s_2 columnMeasurePolicy = B2.b_2.r(12, p, 6);
+            q.s_2 columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(12, p, 6);
             int columnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
             R.p_2 columnModifier = R.a_2.d(p, padding);
-            p0.i_2 columnSet = p0.j_2.b;
+            node.NodeConstructor columnSet = node.ComposeUiNodeCompanion.Constructor;
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
-            F.d_2.P(p, p0.j_2.e, columnLocals);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnMeasurePolicy);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), columnKeyHash)) {
-                B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, p, columnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, columnModifier);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, columnModifier);
 
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
 
@@ -106,12 +106,12 @@ public final class AdvancedSettingsContent implements Function2 {
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
-            F.d_2.P(p, p0.j_2.e, rowLocals);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, rowLocals);
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), rowKeyHash)) {
-                B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, rowModifier);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier);
             TextStyle headerStyle = MaterialComponents.typography(p).titleMedium;
             long headerColor = MaterialComponents.colorScheme(p).onSurface;
             // The same state is read twice below, once for the icon and once for the body, so both
@@ -176,10 +176,10 @@ public final class AdvancedSettingsContent implements Function2 {
                 q.f_2 verticalSpacing = new q.f_2(flowSpacing);
 
                 FlowRowContent content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
-                q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(701187045, content, p), p, 1573296);
+                q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, p), p, 1573296);
                 TextStyle logLevelHintStyle = MaterialComponents.typography(p).bodySmall;
                 TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
-                N.a_2 viewLogsLabel = ComposableSingletons2.loadingLabel;
+                lambda.ComposableLambdaImpl viewLogsLabel = ComposableSingletons2.loadingLabel;
                 C.b1_2.f(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
                 q.Z_2 crashRowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
                 int crashRowKeyHash = p.getCompoundKeyHash();
@@ -191,12 +191,12 @@ public final class AdvancedSettingsContent implements Function2 {
                 } else {
                     p.useNode();
                 }
-                F.d_2.P(p, p0.j_2.f, crashRowMeasurePolicy);
-                F.d_2.P(p, p0.j_2.e, crashRowLocals);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, crashRowMeasurePolicy);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, crashRowLocals);
                 if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), crashRowKeyHash)) {
-                    B2.b_2.u(crashRowKeyHash, p, crashRowKeyHash, p0.j_2.g);
+                    util.SharedHelpers.updateCompositeKeyHash(crashRowKeyHash, p, crashRowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
                 }
-                F.d_2.P(p, p0.j_2.d, crashRowModifier);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, crashRowModifier);
                 R.p_2 textColumnLayout = q.a0_2.a();
                 q.s_2 textColumnMeasurePolicy = q.r_2.a(q.j_2.c, p, 0);
                 int textColumnKeyHash = p.getCompoundKeyHash();
@@ -208,12 +208,12 @@ public final class AdvancedSettingsContent implements Function2 {
                 } else {
                     p.useNode();
                 }
-                F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
-                F.d_2.P(p, p0.j_2.e, textColumnLocals);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, textColumnMeasurePolicy);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, textColumnLocals);
                 if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), textColumnKeyHash)) {
-                    B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
+                    util.SharedHelpers.updateCompositeKeyHash(textColumnKeyHash, p, textColumnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
                 }
-                F.d_2.P(p, p0.j_2.d, textColumnModifier);
+                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, textColumnModifier);
                 TextStyle crashTitleStyle = MaterialComponents.typography(p).bodyLarge;
                 TextKt.text("Send crash reports", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, p, 6, 0, 65530);
                 // The text is chosen at runtime, so its call passes 0 where the constant texts

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.AuthComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class AuthDialogLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // The incoming changedObj is unboxed but never used. Only the stored flags, with bit 0
         // set, reach F.d_2.S.
-        int updatedChanged = F.d_2.S(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthComponents.RegistrationDialog(this.visible, this.onConfirm, this.onDismiss, this.canProceed, composer, updatedChanged);
         return Unit.INSTANCE;
     }

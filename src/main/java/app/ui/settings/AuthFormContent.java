@@ -4,6 +4,7 @@ import C.R0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,12 +75,12 @@ public final class AuthFormContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 arrangement = q.j_2.a;
-                    q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 materializedModifier = R.a_2.d(composer, modifier);
-                    p0.k_2.d.getClass();
-                    p0.i_2 nodeFactory = p0.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     // Emit the column node and set its measure policy, locals and modifier
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -87,13 +88,13 @@ public final class AuthFormContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
-                    F.d_2.P(composer, p0.j_2.e, localMap);
-                    p0.h_2 setCompositeKeyHash = p0.j_2.g;
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+                    node.NodeSetter setCompositeKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    F.d_2.P(composer, p0.j_2.d, materializedModifier);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materializedModifier);
                     // Once the email is sent, a fixed notice replaces the form. No field or button
                     // is emitted, and email, message and payload are ignored.
                     if (this.emailSent) {
@@ -127,7 +128,7 @@ public final class AuthFormContent implements Function2 {
                         t.d_2 buttonShape = t.e_2.a(12);
                         // payload is cast here. A kind 0 instance holding anything but a Function0
                         // would throw ClassCastException.
-                        C.b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, N.f_2.b(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        C.b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
                         composer.endReplaceGroup();
                     }
                     // Closes the column node on both emailSent branches, after each branch has
@@ -144,25 +145,25 @@ public final class AuthFormContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 arrangement = q.j_2.a;
-                    q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 materializedModifier = R.a_2.d(composer, modifier);
-                    p0.k_2.d.getClass();
-                    p0.i_2 nodeFactory = p0.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
-                    F.d_2.P(composer, p0.j_2.e, localMap);
-                    p0.h_2 setCompositeKeyHash = p0.j_2.g;
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+                    node.NodeSetter setCompositeKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    F.d_2.P(composer, p0.j_2.d, materializedModifier);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materializedModifier);
                     TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
                     TextKt.text("Account", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                     // String.concat throws NullPointerException for a null argument, so kind 1

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.AuthComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,8 +48,8 @@ public final class AuthFormLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // Only the first flag word gets bit 0 set. changed1 goes to F.d_2.S as stored. The
         // changedObj argument is unboxed and then ignored.
-        int updatedChanged = F.d_2.S(this.changed | 1);
-        int updatedChanged1 = F.d_2.S(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The two flag words keep their positions after the composer. Swapping them would pair the
         // flags with the wrong parameters.
         AuthComponents.AuthActions(this.mode, this.signedIn, this.deviceRegistered, this.submitting, this.submitEnabled, this.secondaryVisible, this.onSubmit, this.onSignOut, this.onRegisterDevice, this.onRetry, this.onContinue, composer, updatedChanged, updatedChanged1);

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * A content lambda with three arguments. The fields first, second and flag mean different things
  * for each classId.
@@ -93,7 +92,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
-                                N.f_2.b(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);
+                                lambda.ComposableLambdaKt.rememberComposableLambda(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);
                     }
                     return Unit.INSTANCE;
                 }

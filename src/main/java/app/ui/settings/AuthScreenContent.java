@@ -4,6 +4,7 @@ import C.R0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,14 +74,14 @@ public final class AuthScreenContent implements Function2 {
         } else {
             R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 verticalArrangement = q.j_2.a;
-            q.s_2 columnPolicy = B2.b_2.r(16, composer, 6);
+            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
             // Key hash, locals and materialized modifier are read before composer.startReusableNode(). Every node
             // in this body repeats that order.
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
-            p0.k_2.d.getClass();
-            p0.i_2 nodeConstructor = p0.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            node.NodeConstructor nodeConstructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // composer.getInserting() chooses between composer.createNode(nodeConstructor) and composer.useNode(). The same
             // branch is repeated for each row below.
@@ -89,20 +90,20 @@ public final class AuthScreenContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
+            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
             // The values are applied in a fixed order: measure policy, locals, key hash, then
             // modifier. The rows below follow the same order.
-            F.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            p0.h_2 setLocals = p0.j_2.e;
-            F.d_2.P(composer, setLocals, columnLocals);
-            p0.h_2 setKeyHash = p0.j_2.g;
+            runtime.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            node.NodeSetter setLocals = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            runtime.Updater.set(composer, setLocals, columnLocals);
+            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written when composer.getInserting() is true or when Intrinsics.areEqual(composer.rememberedValue(), hash)
             // is false.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            p0.h_2 setModifier = p0.j_2.d;
-            F.d_2.P(composer, setModifier, columnMaterialized);
+            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+            runtime.Updater.set(composer, setModifier, columnMaterialized);
             TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
             TextKt.text("Account", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 6, 0, 65530);
@@ -115,7 +116,7 @@ public final class AuthScreenContent implements Function2 {
             Function1 onModeChange = this.onModeChange;
             // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
             // constructor order is (classId, first, second, flag).
-            q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f_2.b(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
+            q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
             // enabled gates the provider button, both password fields, the email field and the
             // forgot-password button. The option selector uses selectorEnabled instead.
             boolean enabled = !busy;
@@ -125,7 +126,7 @@ public final class AuthScreenContent implements Function2 {
             // divider row spacing.
             float cornerRadius = 12;
             t.d_2 buttonShape = t.e_2.a(cornerRadius);
-            N.a_2 providerContent = PasswordScreenLambdas.passwordCancelLambda;
+            lambda.ComposableLambdaImpl providerContent = PasswordScreenLambdas.passwordCancelLambda;
             C.b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
             R.g_2 centerVertically = R.b_2.p;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
@@ -140,12 +141,12 @@ public final class AuthScreenContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, setMeasurePolicy, dividerRowPolicy);
-            F.d_2.P(composer, setLocals, dividerRowLocals);
+            runtime.Updater.set(composer, setMeasurePolicy, dividerRowPolicy);
+            runtime.Updater.set(composer, setLocals, dividerRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dividerRowKeyHash)) {
-                B2.b_2.u(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
             }
-            F.d_2.P(composer, setModifier, dividerRowMaterialized);
+            runtime.Updater.set(composer, setModifier, dividerRowMaterialized);
             C.b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
             TextStyle dividerTextStyle = MaterialComponents.typography(composer).bodySmall;
             TextKt.text("or continue with email", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -154,7 +155,7 @@ public final class AuthScreenContent implements Function2 {
             composer.endNode();
             u.Q_2 emailKeyboard = new u.Q_2(6, 123);
             t.d_2 emailShape = t.e_2.a(cornerRadius);
-            N.a_2 emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
+            lambda.ComposableLambdaImpl emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
             R0.a(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
                     null, emailShape, null, composer, 1573248, 12779520, 0, 6127536);
             boolean passwordVisible = this.passwordVisible;
@@ -163,11 +164,11 @@ public final class AuthScreenContent implements Function2 {
             E0.M_2 visualTransformation = passwordVisible ? E0.L_2.f : new E0.v_2();
             u.Q_2 passwordKeyboard = new u.Q_2(7, 123);
             t.d_2 passwordShape = t.e_2.a(cornerRadius);
-            N.a_2 passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
+            lambda.ComposableLambdaImpl passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
             Function0 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
-            N.a_2 visibilityToggle = N.f_2.b(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
+            lambda.ComposableLambdaImpl visibilityToggle = lambda.ComposableLambdaKt.rememberComposableLambda(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
             R0.a(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
                     null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
             // composer.Q and composer.endReplaceGroup() enclose the if, and both run whether or not mode
@@ -186,13 +187,13 @@ public final class AuthScreenContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                F.d_2.P(composer, setMeasurePolicy, endRowPolicy);
-                F.d_2.P(composer, setLocals, endRowLocals);
+                runtime.Updater.set(composer, setMeasurePolicy, endRowPolicy);
+                runtime.Updater.set(composer, setLocals, endRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), endRowKeyHash)) {
-                    B2.b_2.u(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
+                    util.SharedHelpers.updateCompositeKeyHash(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
                 }
-                F.d_2.P(composer, setModifier, endRowMaterialized);
-                N.a_2 textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
+                runtime.Updater.set(composer, setModifier, endRowMaterialized);
+                lambda.ComposableLambdaImpl textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
                 C.b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
                 composer.endNode();
             }
@@ -200,7 +201,7 @@ public final class AuthScreenContent implements Function2 {
             composer.startReplaceGroup(1502438015);
             // SignUp mode only: a confirm field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
-                N.a_2 confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
+                lambda.ComposableLambdaImpl confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
                 t.d_2 confirmShape = t.e_2.a(cornerRadius);
                 // The confirm field passes null where the password field passes its transformation
                 // and keyboard options.

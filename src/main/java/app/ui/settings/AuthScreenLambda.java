@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
 
@@ -115,25 +116,25 @@ public final class AuthScreenLambda implements Function2 {
             R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(R.a_2.b(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
                     this.innerPadding), new q.I_2(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 verticalArrangement = q.j_2.a;
-            q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
-            p0.k_2.d.getClass();
-            p0.i_2 nodeConstructor = p0.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            node.NodeConstructor nodeConstructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, p0.j_2.f, columnPolicy);
-            F.d_2.P(composer, p0.j_2.e, columnLocals);
-            p0.h_2 setKeyHash = p0.j_2.g;
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, columnLocals);
+            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                B2.b_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            F.d_2.P(composer, p0.j_2.d, columnMaterialized);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, columnMaterialized);
             AuthComponents.Header(this.onHeaderClick, composer, 0);
             // This group and the later one opened by composer.Q end with composer.endReplaceGroup() outside
             // their if, so both run on every pass.

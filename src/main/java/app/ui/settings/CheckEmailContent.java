@@ -4,6 +4,7 @@ import C.v1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,12 +46,12 @@ public final class CheckEmailContent implements Function2 {
             // column modifier.
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 arrangement = q.j_2.a;
-            q.s_2 measurePolicy = B2.b_2.r(20, composer, 6);
+            q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materializedModifier = R.a_2.d(composer, modifier);
-            p0.k_2.d.getClass();
-            p0.i_2 nodeFactory = p0.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             // Emit the column node and set its measure policy, locals and modifier
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -58,16 +59,16 @@ public final class CheckEmailContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
-            F.d_2.P(composer, setMeasurePolicy, measurePolicy);
-            p0.h_2 setLocalMap = p0.j_2.e;
-            F.d_2.P(composer, setLocalMap, localMap);
-            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
+            runtime.Updater.set(composer, setMeasurePolicy, measurePolicy);
+            node.NodeSetter setLocalMap = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            runtime.Updater.set(composer, setLocalMap, localMap);
+            node.NodeSetter setCompositeKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            p0.h_2 setModifier = p0.j_2.d;
-            F.d_2.P(composer, setModifier, materializedModifier);
+            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+            runtime.Updater.set(composer, setModifier, materializedModifier);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             R.g_2 rowAlignment = R.b_2.p;
             // The header row reuses the column's node factory and setters. Only its measure
@@ -83,12 +84,12 @@ public final class CheckEmailContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
-            F.d_2.P(composer, setLocalMap, rowLocalMap);
+            runtime.Updater.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            runtime.Updater.set(composer, setLocalMap, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                B2.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
-            F.d_2.P(composer, setModifier, rowModifier);
+            runtime.Updater.set(composer, setModifier, rowModifier);
             boolean loading = this.isLoading;
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
@@ -107,7 +108,7 @@ public final class CheckEmailContent implements Function2 {
             Function0 resendHandler = this.onResendClick;
             // Arguments follow SignUpConfirmContent's constructor order. Resend is the primary
             // handler, back is the secondary one, and isLoading comes last.
-            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, N.f_2.b(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
+            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, lambda.ComposableLambdaKt.rememberComposableLambda(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import C.u0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -228,14 +229,14 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     R.p_2 paddingModifier = androidx.compose.foundation.layout.b_2.f(20);
                     q.b_2 verticalArrangement = q.j_2.a;
-                    q.s_2 measurePolicy = B2.b_2.r(8, composer, 6);
+                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(8, composer, 6);
                     // The hash is read before composer.startReusableNode() runs, so the value compared and written
                     // below is the one from before that call.
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     R.p_2 modifier = R.a_2.d(composer, paddingModifier);
-                    p0.k_2.d.getClass();
-                    p0.i_2 nodeFactory = p0.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     // Only when composer.getInserting() is true is the node created through
                     // composer.createNode(nodeFactory); otherwise composer.useNode() runs. The measure policy,
@@ -245,13 +246,13 @@ public final class ComposableLambdas implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    F.d_2.P(composer, p0.j_2.f, measurePolicy);
-                    F.d_2.P(composer, p0.j_2.e, localMap);
-                    p0.h_2 setKeyHash = p0.j_2.g;
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+                    node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                        B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    F.d_2.P(composer, p0.j_2.d, modifier);
+                    runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, modifier);
                     // Title and body take their styles from fields h and k of the C.L1_2.a local,
                     // and their third argument from fields q and s of the C.I_2.a local, each read
                     // at this call.

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.AuthComponents;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class EmailFieldLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // Bit 0 is always set on the stored flags before F.d_2.S. The changed argument of invoke
         // has no effect.
-        int updatedChanged = F.d_2.S(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthComponents.AccountOptions(this.accountEmail, this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.AuthComponents;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class EmailInputLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 is set on the stored flags. changedObj is read but discarded.
-        int updatedChanged = F.d_2.S(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthComponents.OptionSelector(this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
         return Unit.INSTANCE;
     }

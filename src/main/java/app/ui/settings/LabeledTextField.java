@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 
 import ranges.RangesKt;
-
-import runtime.ComposeUtils;
 
 /** Recomposition entry that calls the text field composable with the captured arguments. */
 public final class LabeledTextField implements Function2 {
@@ -47,7 +46,7 @@ public final class LabeledTextField implements Function2 {
         Composer composer = (Composer) obj;
         // The lowest flag bit is set before the flags are normalized. The captured flags are never
         // changed, so every replay starts from the same value.
-        int i$iv = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int i$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RangesKt.textField(this.value, this.onValueChange, this.label, this.onDone, this.enabled, this.supportingText, this.leadingIcon, this.trailingIcon, this.modifier, composer, i$iv);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
 
@@ -14,11 +15,8 @@ import diagnostics.RedactionMapper;
 import fonts.FontChoice;
 import fonts.FontChoices;
 
-import helpers.TextKt;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ContentLambda;
 
 import layoutkit.ArrangementSpec;
 import layoutkit.Arrangements;
@@ -33,16 +31,14 @@ import modifiers.Alignments;
 import modifiers.ModifierUtils;
 import modifiers.UiModifier;
 
-import nodes.ComposeNode;
-import nodes.NodeFactory;
-import nodes.NodeOps;
-import nodes.NodeSetter;
-
+import node.ComposeUiNodeCompanion;
+import node.NodeConstructor;
+import node.NodeSetter;
 import ranges.RangesKt;
 
-import runtime.ComposeUtils;
 import runtime.MutableState;
 
+import runtime.Updater;
 import scroll.ScrollPosition;
 
 import support.ResultKt;
@@ -53,6 +49,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 import text.TextStyles;
+import util.SharedHelpers;
 
 /** Log viewer body: title row, action buttons, optional error text and the log text. */
 public final class LogsContent implements Function2 {
@@ -96,15 +93,15 @@ public final class LogsContent implements Function2 {
         } else {
             UiModifier modifier$iv = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.innerPadding), 24, 32);
             ArrangementSpec horizontalAlignment$iv = Arrangements.defaultArrangement;
-            ColumnPolicy verticalArrangement$iv = TextKt.columnPolicy(16, composer, 6);
+            ColumnPolicy verticalArrangement$iv = SharedHelpers.spacedColumnPolicy(16, composer, 6);
             // Captured before the node starts, so the hash and locals belong to this call site and
             // not to the node's children.
             int currentCompositeKeyHash$iv = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap$iv = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv = ModifierUtils.materialize(composer, modifier$iv);
-            ComposeNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // The same factory serves the column and both rows.
-            NodeFactory factory$iv = NodeOps.constructor;
+            NodeConstructor factory$iv = ComposeUiNodeCompanion.Constructor;
             // The first composition builds a node from the factory. Later passes reuse the
             // existing node, and only the setters below touch it.
             composer.startReusableNode();
@@ -113,18 +110,18 @@ public final class LogsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter updater$iv = NodeOps.setMeasurePolicy;
-            ComposeUtils.set(composer, updater$iv, verticalArrangement$iv);
-            NodeSetter updater$iv2 = NodeOps.setLocalMap;
-            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv);
-            NodeSetter updater$iv3 = NodeOps.setCompositeKeyHash;
+            NodeSetter updater$iv = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Updater.set(composer, updater$iv, verticalArrangement$iv);
+            NodeSetter updater$iv2 = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv);
+            NodeSetter updater$iv3 = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the stored
             // value, so an unchanged recomposition skips this node update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv)) {
-                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv, composer, currentCompositeKeyHash$iv, updater$iv3);
+                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv, composer, currentCompositeKeyHash$iv, updater$iv3);
             }
-            NodeSetter updater$iv4 = NodeOps.setModifier;
-            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv);
+            NodeSetter updater$iv4 = ComposeUiNodeCompanion.SetModifier;
+            Updater.set(composer, updater$iv4, materializedModifier$iv);
             UiModifier modifier$iv2 = androidx.compose.foundation.layout.c_2.a;
             // The title row spaces children 8 apart and centres them vertically, so the icon
             // button lines up with the heading.
@@ -138,13 +135,13 @@ public final class LogsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, updater$iv, horizontalArrangement$iv);
-            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv2);
+            Updater.set(composer, updater$iv, horizontalArrangement$iv);
+            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
-                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
+                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
             }
-            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv2);
-            N.a_2 composable$iv = RoutingLambdas.routingAutoLambda;
+            Updater.set(composer, updater$iv4, materializedModifier$iv2);
+            lambda.ComposableLambdaImpl composable$iv = RoutingLambdas.routingAutoLambda;
             MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             material.TextKt.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -163,12 +160,12 @@ public final class LogsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, updater$iv, horizontalArrangement2$iv);
-            ComposeUtils.set(composer, updater$iv2, currentCompositionLocalMap$iv3);
+            Updater.set(composer, updater$iv, horizontalArrangement2$iv);
+            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv3)) {
-                TextKt.updateCompositeKeyHash(currentCompositeKeyHash$iv3, composer, currentCompositeKeyHash$iv3, updater$iv3);
+                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv3, composer, currentCompositeKeyHash$iv3, updater$iv3);
             }
-            ComposeUtils.set(composer, updater$iv4, materializedModifier$iv3);
+            Updater.set(composer, updater$iv4, materializedModifier$iv3);
             // Each remembered handler sits in its own keyed replace group so its slot stays stable
             // between passes.
             composer.startReplaceGroup(-938776240);

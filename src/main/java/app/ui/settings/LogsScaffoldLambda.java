@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ContentLambdas;
 
+import lambda.ComposableLambdaKt;
 import layoutkit.ContentPadding;
 
 import runtime.MutableState;
@@ -58,7 +58,7 @@ public final class LogsScaffoldLambda implements Function3 {
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.c_2.b;
             // The content is wrapped under a fixed key and drawn inside the container.
-            ResultKt.container(fillMaxSize$default, ContentLambdas.remember(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
+            ResultKt.container(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import dev.sollanex.app.data.LogLevel;
 import dev.sollanex.app.data.UserProfile;
 import dev.sollanex.app.vpn.RouteMode;
@@ -98,10 +99,10 @@ public final class MainSettingsContent implements Function2 {
       Composer composer = (Composer)composerArg;
       // Only the first mask gets bit 0 forced before F.d_2.S: changed 6 becomes 7, and 7 stays 7.
       // The other three masks pass in as stored.
-      int updatedChanged = F.d_2.S(changed | 1);
-      int updatedChanged2 = F.d_2.S(changed2);
-      int updatedChanged3 = F.d_2.S(changed3);
-      int updatedChanged4 = F.d_2.S(changed4);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+      int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
+      int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(changed3);
+      int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(changed4);
       List logs = this.logs;
       Function0 onAction4 = this.onAction4;
       R.p_2 modifier = this.modifier;

@@ -14,7 +14,7 @@ import layout.FillElement;
 
 import material.MaterialComponents;
 import material.TextKt;
-import outline.ComposeOutlines;
+import util.SharedHelpers;
 
 /**
  * Body of the reset-password card: intro text, two password fields, a length hint, an optional
@@ -49,11 +49,11 @@ public final class PasswordFormContent implements Function2 {
       } else {
          R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
          q.b_2 horizontalAlignment = q.j_2.a;
-         q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
+         q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          R.p_2 materialized = R.a_2.d(composer, modifier);
-         p0.i_2 constructor = p0.j_2.b;
+         node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
          // Column layout node: create or reuse it, then set policy, locals and modifier
          composer.startReusableNode();
          if(composer.getInserting()) {
@@ -62,14 +62,14 @@ public final class PasswordFormContent implements Function2 {
             composer.useNode();
          }
 
-         F.d_2.P(composer, p0.j_2.f, measurePolicy);
-         F.d_2.P(composer, p0.j_2.e, localMap);
-         p0.h_2 setKeyHash = p0.j_2.g;
+         runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+         runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+         node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
          if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         F.d_2.P(composer, p0.j_2.d, materialized);
+         runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materialized);
          TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
          TextKt.text("Choose a new password for your account.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
          FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -88,13 +88,13 @@ public final class PasswordFormContent implements Function2 {
          // The same 12 radius shapes both fields and the button, so their corners match.
          float cornerRadius = 12;
          t.d_2 shape = t.e_2.a(cornerRadius);
-         N.a_2 label = ScaffoldLambdas.scaffoldBodyLambda;
-         N.a_2 trailingIcon = N.f_2.b(-2054379471, new ScreenContent(visible, 2), composer);
+         lambda.ComposableLambdaImpl label = ScaffoldLambdas.scaffoldBodyLambda;
+         lambda.ComposableLambdaImpl trailingIcon = lambda.ComposableLambdaKt.rememberComposableLambda(-2054379471, new ScreenContent(visible, 2), composer);
          R0.a(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
          E0.M_2 confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new E0.v_2();
          u.Q_2 confirmKeyboardOptions = new u.Q_2(7, 123);
          t.d_2 confirmShape = t.e_2.a(cornerRadius);
-         N.a_2 confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
+         lambda.ComposableLambdaImpl confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
          R0.a(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
          TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
          // This is display text only; nothing in this class checks the length or whether the two
@@ -112,7 +112,7 @@ public final class PasswordFormContent implements Function2 {
 
          composer.endReplaceGroup();
          t.d_2 buttonShape = t.e_2.a(cornerRadius);
-         N.a_2 buttonContent = N.f_2.b(-19770664, new AccountButtonContent(2, loading), composer);
+         lambda.ComposableLambdaImpl buttonContent = lambda.ComposableLambdaKt.rememberComposableLambda(-19770664, new AccountButtonContent(2, loading), composer);
          C.b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
          // Pairs with the composer.startReusableNode() that started the column.
          composer.endNode();

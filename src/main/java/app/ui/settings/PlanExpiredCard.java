@@ -22,14 +22,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.ComposeRuntimeHelpers;
-import app.helpers.ComposeOutlines;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
+import runtime.Updater;
+import util.SharedHelpers;
 
 /**
  * Card body: a padded column chosen by isExpiredPlan. It shows either an expired-plan notice with
@@ -61,7 +60,7 @@ public final class PlanExpiredCard implements Function2 {
             // This value sets both the column spacing and the button corner radius. Changing it
             // from 12 changes both.
             float spacing = 12;
-            MeasurePolicy measurePolicy = ComposeOutlines.columnMeasurePolicy(spacing, composer, 6);
+            MeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -75,15 +74,15 @@ public final class PlanExpiredCard implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value. Recompositions with an unchanged hash skip this update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isExpiredPlan = this.isExpiredPlan;
             boolean isRenewing = this.isRenewing;
             // Each branch is its own replace group with a distinct key. Toggling isExpiredPlan

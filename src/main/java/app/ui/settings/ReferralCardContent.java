@@ -1,9 +1,9 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeRuntimeHelpers;
 import app.ui.referral.ReferralCardKt;
 
 import dev.sollanex.app.data.ReferralMeResponse;
@@ -48,7 +48,7 @@ public final class ReferralCardContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) composerArg;
         // Sets the lowest flag bit, which Compose reads as a forced recomposition, so this call to
         // ReferralCard does not skip.
-        int changedFlags = ComposeRuntimeHelpers.updateChangedFlags(modifier | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(modifier | 1);
         Function0 onRefresh = this.onRefresh;
         Modifier palette = this.palette;
         ReferralCardKt.ReferralCard(referral, isLoading, isCopied, this.code, link, onShare, onCopy, onInvite, onRefresh, palette, composer, changedFlags);

@@ -1,11 +1,11 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
 
 /**
  * Re-invokes one of two composables with the stored modifier and flags. variant picks the target
@@ -19,10 +19,10 @@ public final class ReferralContentWrapper implements Function2 {
     public final int changedFlags;
 
     /**
-     * This constructor stores an N.a_2 in onPrimaryClick, and invoke casts it back only for
+     * This constructor stores an lambda.ComposableLambdaImpl in onPrimaryClick, and invoke casts it back only for
      * variant 1.
      */
-    public ReferralContentWrapper(R.p_2 modifier, N.a_2 content, int changedFlags) {
+    public ReferralContentWrapper(R.p_2 modifier, lambda.ComposableLambdaImpl content, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onPrimaryClick = content;
@@ -44,14 +44,14 @@ public final class ReferralContentWrapper implements Function2 {
             case 0:
                 {
                     // Bit 1 is set before F.d_2.S, so stored flags 6 become 7 and 7 stays 7.
-                    int updatedFlags = F.d_2.S(this.changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     a.a_2.c((Function0) this.onPrimaryClick, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updatedFlags = F.d_2.S(this.changedFlags | 1);
-                    N.a_2 content = (N.a_2) this.onPrimaryClick;
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    lambda.ComposableLambdaImpl content = (lambda.ComposableLambdaImpl) this.onPrimaryClick;
                     x3.d_2.b(this.modifier, content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

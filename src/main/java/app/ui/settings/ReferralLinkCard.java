@@ -65,24 +65,24 @@ public final class ReferralLinkCard implements Function2 {
                         // The same 12 sets the column spacing and both button corner radii, so
                         // changing it changes all three.
                         float spacing = 12;
-                        q.s_2 columnPolicy = B2.b_2.r(spacing, composer, 6);
+                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
-                        p0.i_2 nodeFactory = p0.j_2.b;
+                        node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        F.d_2.P(composer, p0.j_2.f, columnPolicy);
-                        F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
-                        p0.h_2 nodeSetter = p0.j_2.g;
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy);
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+                        node.NodeSetter nodeSetter = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                            util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
-                        F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, modifierMaterialize);
                         TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
                         TextKt.text("Your invite link", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -123,27 +123,27 @@ public final class ReferralLinkCard implements Function2 {
                         // variant 1 reads data as padding.
                         R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
                                 (q.U_2) data), io.sentry.config.a_2.A0(composer)), 24, 32);
-                        q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
-                        p0.i_2 nodeFactory = p0.j_2.b;
+                        node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        p0.h_2 setMeasurePolicy = p0.j_2.f;
-                        F.d_2.P(composer, setMeasurePolicy, columnPolicy);
-                        p0.h_2 setLocalMap = p0.j_2.e;
-                        F.d_2.P(composer, setLocalMap, currentCompositionLocalMap);
-                        p0.h_2 nodeSetter = p0.j_2.g;
+                        node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
+                        runtime.Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        node.NodeSetter setLocalMap = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+                        runtime.Updater.set(composer, setLocalMap, currentCompositionLocalMap);
+                        node.NodeSetter nodeSetter = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                            util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
-                        p0.h_2 setModifier = p0.j_2.d;
-                        F.d_2.P(composer, setModifier, modifierMaterialize);
+                        node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+                        runtime.Updater.set(composer, setModifier, modifierMaterialize);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         R.g_2 verticalAlignment = R.b_2.p;
                         // This is a row nested in the column, with its own key hash. It is closed
@@ -159,12 +159,12 @@ public final class ReferralLinkCard implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        F.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                        F.d_2.P(composer, setLocalMap, currentCompositionLocalMap2);
+                        runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        runtime.Updater.set(composer, setLocalMap, currentCompositionLocalMap2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                            B2.b_2.u(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
+                            util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
                         }
-                        F.d_2.P(composer, setModifier, modifierMaterialize2);
+                        runtime.Updater.set(composer, setModifier, modifierMaterialize2);
                         Function0 onClick = this.onClick;
                         // The same onClick and disabled flag reach this button and
                         // SessionStatusContent below, so one flag governs both.
@@ -174,7 +174,7 @@ public final class ReferralLinkCard implements Function2 {
                                 0L, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530);
                         composer.endNode();
                         v1_2.a(fillMaxWidth, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
-                                N.f_2.b(-1966887412, new SessionStatusContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
+                                lambda.ComposableLambdaKt.rememberComposableLambda(-1966887412, new SessionStatusContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;

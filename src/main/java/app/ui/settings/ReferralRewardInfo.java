@@ -41,11 +41,11 @@ public final class ReferralRewardInfo implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
-                        q.s_2 columnPolicy = B2.b_2.r(12, composer, 6);
+                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
-                        p0.i_2 nodeFactory = p0.j_2.b;
+                        node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         // This opens a node, through composer.createNode(nodeFactory) on the composer.getInserting()
                         // path or composer.useNode() otherwise. It stays open until the
                         // composer.endNode() at the end of this branch.
@@ -55,21 +55,21 @@ public final class ReferralRewardInfo implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        F.d_2.P(composer, p0.j_2.f, columnPolicy);
-                        F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
-                        p0.h_2 nodeSetter = p0.j_2.g;
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy);
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+                        node.NodeSetter nodeSetter = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                         // The key hash is written again only when composer.getInserting() is set or the stored
                         // value differs from compositeKeyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                            util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
-                        F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, modifierMaterialize);
                         TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
                         TextKt.text("Buy a plan to start inviting", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                         // Both variants read getRatePercent() straight from the response, so the
                         // title and body always show the same rate.
-                        String explanation = B2.b_2.h("Only users with an active Stripe subscription can share invite links and earn ",
+                        String explanation = util.SharedHelpers.concat("Only users with an active Stripe subscription can share invite links and earn ",
                                 response.getRatePercent(), "% credit when friends pay.");
                         TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
                         TextKt.text(explanation, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -86,29 +86,29 @@ public final class ReferralRewardInfo implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
-                        q.s_2 columnPolicy = B2.b_2.r(12, composer, 6);
+                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
-                        p0.i_2 nodeFactory = p0.j_2.b;
+                        node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        F.d_2.P(composer, p0.j_2.f, columnPolicy);
-                        F.d_2.P(composer, p0.j_2.e, currentCompositionLocalMap);
-                        p0.h_2 nodeSetter = p0.j_2.g;
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy);
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, currentCompositionLocalMap);
+                        node.NodeSetter nodeSetter = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                            util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                         }
-                        F.d_2.P(composer, p0.j_2.d, modifierMaterialize);
-                        String title = B2.b_2.h("Earn ", response.getRatePercent(), "% back");
+                        runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, modifierMaterialize);
+                        String title = util.SharedHelpers.concat("Earn ", response.getRatePercent(), "% back");
                         TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
                         TextKt.text(title, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
-                        String explanation = B2.b_2.h("When friends pay through your link, ", response.getRatePercent(),
+                        String explanation = util.SharedHelpers.concat("When friends pay through your link, ", response.getRatePercent(),
                                 "% is credited to your Stripe account and later invoices shrink. You can also get this link on the website Promote page.");
                         TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
                         TextKt.text(explanation, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -57,27 +57,27 @@ public final class ReferralScreenContent implements Function2 {
         } else {
             R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
                     this.modifier), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
-            p0.i_2 nodeFactory = p0.j_2.b;
+            node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
-            F.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            p0.h_2 setLocalMap = p0.j_2.e;
-            F.d_2.P(composer, setLocalMap, currentCompositionLocalMap);
-            p0.h_2 nodeSetter = p0.j_2.g;
+            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
+            runtime.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            node.NodeSetter setLocalMap = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            runtime.Updater.set(composer, setLocalMap, currentCompositionLocalMap);
+            node.NodeSetter nodeSetter = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
-            p0.h_2 setModifier = p0.j_2.d;
-            F.d_2.P(composer, setModifier, modifierMaterialize);
+            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+            runtime.Updater.set(composer, setModifier, modifierMaterialize);
             FillElement fillElementA = androidx.compose.foundation.layout.c_2.a;
             R.g_2 verticalAlignment = R.b_2.p;
             q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
@@ -90,12 +90,12 @@ public final class ReferralScreenContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            F.d_2.P(composer, setLocalMap, currentCompositionLocalMap2);
+            runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
+            runtime.Updater.set(composer, setLocalMap, currentCompositionLocalMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                B2.b_2.u(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
+                util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
             }
-            F.d_2.P(composer, setModifier, modifierMaterialize2);
+            runtime.Updater.set(composer, setModifier, modifierMaterialize2);
             C.b1_2.e(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
             TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Invite & earn", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -121,12 +121,12 @@ public final class ReferralScreenContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                F.d_2.P(composer, setMeasurePolicy, loadingRowPolicy);
-                F.d_2.P(composer, setLocalMap, currentCompositionLocalMap3);
+                runtime.Updater.set(composer, setMeasurePolicy, loadingRowPolicy);
+                runtime.Updater.set(composer, setLocalMap, currentCompositionLocalMap3);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
-                    B2.b_2.u(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter);
+                    util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter);
                 }
-                F.d_2.P(composer, setModifier, modifierMaterialize3);
+                runtime.Updater.set(composer, setModifier, modifierMaterialize3);
                 Z0_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
             }
@@ -158,7 +158,7 @@ public final class ReferralScreenContent implements Function2 {
             } else if (response != null && !response.getEligible()) {
                 composer.startReplaceGroup(-571800235);
                 v1_2.a(fillElementA, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
-                        N.f_2.b(-718735512, new ReferralRewardInfo(response, 0), composer), composer, 12607494, 104);
+                        lambda.ComposableLambdaKt.rememberComposableLambda(-718735512, new ReferralRewardInfo(response, 0), composer), composer, 12607494, 104);
                 composer.endReplaceGroup();
             } else if (response != null) {
                 composer.startReplaceGroup(-570279871);
@@ -167,7 +167,7 @@ public final class ReferralScreenContent implements Function2 {
                 long rewardColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
                 float elevation = 2;
                 // Variant 1 shows the rate and the per-currency balances.
-                v1_2.a(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, N.f_2.b(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
+                v1_2.a(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
                 t.d_2 linkShape = t.e_2.a(cornerRadius);
                 long linkColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
                 Function0 onSecondaryClick = this.onSecondaryClick;
@@ -175,7 +175,7 @@ public final class ReferralScreenContent implements Function2 {
                 Function0 onDetails = this.onDetails;
                 // showDetails becomes the link card's disabled flag, and onDetails and
                 // onSecondaryClick become its two button callbacks in that order.
-                v1_2.a(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, N.f_2.b(1545183230, new ReferralLinkCard(response, showDetails, onDetails, onSecondaryClick), composer), composer, 12607494,
+                v1_2.a(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1545183230, new ReferralLinkCard(response, showDetails, onDetails, onSecondaryClick), composer), composer, 12607494,
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.

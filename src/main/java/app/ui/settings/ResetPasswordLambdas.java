@@ -5,9 +5,9 @@ package app.ui.settings;
  * ButtonLabelContent entries.
  */
 public abstract class ResetPasswordLambdas {
-   public static final N.a_2 resetTitleLambda = new N.a_2(-722669579, ComposableLambdas.backNavButton, false);
-   public static final N.a_2 resetFieldLambda = new N.a_2(-1502716266, ButtonLabelContent.RETRY, false);
-   public static final N.a_2 resetLabelLambda = new N.a_2(927034968, ButtonLabelContent.COPY_INVITE_LINK, false);
-   public static final N.a_2 resetButtonLambda = new N.a_2(-484915946, ButtonLabelContent.RESET_INVITE_LINK, false);
-   public static final N.a_2 resetErrorLambda = new N.a_2(1406397823, ComposableLambdas.rulesSection, false);
+   public static final lambda.ComposableLambdaImpl resetTitleLambda = new lambda.ComposableLambdaImpl(-722669579, ComposableLambdas.backNavButton, false);
+   public static final lambda.ComposableLambdaImpl resetFieldLambda = new lambda.ComposableLambdaImpl(-1502716266, ButtonLabelContent.RETRY, false);
+   public static final lambda.ComposableLambdaImpl resetLabelLambda = new lambda.ComposableLambdaImpl(927034968, ButtonLabelContent.COPY_INVITE_LINK, false);
+   public static final lambda.ComposableLambdaImpl resetButtonLambda = new lambda.ComposableLambdaImpl(-484915946, ButtonLabelContent.RESET_INVITE_LINK, false);
+   public static final lambda.ComposableLambdaImpl resetErrorLambda = new lambda.ComposableLambdaImpl(1406397823, ComposableLambdas.rulesSection, false);
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import material.MaterialComponents;
 import material.TextKt;
-import outline.ComposeOutlines;
+import util.SharedHelpers;
 
 /**
  * screenId picks one of two bodies. Each constructor fixes screenId and fills the shared fields,
@@ -93,11 +93,11 @@ public final class RoutingContent implements Function2 {
          } else {
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 horizontalAlignment = q.j_2.a;
-            q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(16, composer, 6);
+            q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materialized = R.a_2.d(composer, modifier);
-            p0.i_2 constructor = p0.j_2.b;
+            node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(constructor);
@@ -105,14 +105,14 @@ public final class RoutingContent implements Function2 {
                composer.useNode();
             }
 
-            F.d_2.P(composer, p0.j_2.f, measurePolicy);
-            F.d_2.P(composer, p0.j_2.e, localMap);
-            p0.h_2 setKeyHash = p0.j_2.g;
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-               ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+               SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            F.d_2.P(composer, p0.j_2.d, materialized);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materialized);
             TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
             TextKt.text("Routing", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             float spacing = 8;
@@ -121,7 +121,7 @@ public final class RoutingContent implements Function2 {
             RouteMode mode = (RouteMode)this.routeMode;
             // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
             Function1 onModeChange = this.onLocaleSelect;
-            q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, N.f_2.b(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
+            q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
             TextStyle descriptionStyle = MaterialComponents.typography(composer).bodySmall;
             long descriptionColor = MaterialComponents.colorScheme(composer).onSurfaceVariant;
             TextKt.text(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
@@ -137,7 +137,7 @@ public final class RoutingContent implements Function2 {
                q.f_2 localeVerticalArrangement = new q.f_2(spacing);
                String localeText = this.selectedLocale;
                Function1 onLocaleChange = this.onLocaleChange;
-               q.E_2.a(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, N.f_2.b(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
+               q.E_2.a(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
                boolean isAuto = Intrinsics.areEqual(localeText, "auto");
                List profiles = (List)this.localeProfiles;
                if(!isAuto) {
@@ -192,7 +192,7 @@ public final class RoutingContent implements Function2 {
                composer.endReplaceGroup();
                // The menu gets the whole profiles list and onLocaleChange, while its row shows the
                // resolved localeText.
-               C.m0.a(isExpanded, onExpandedChange, null, N.f_2.b(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
+               C.m0.a(isExpanded, onExpandedChange, null, lambda.ComposableLambdaKt.rememberComposableLambda(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
             }
 
             composer.endReplaceGroup();
@@ -202,7 +202,7 @@ public final class RoutingContent implements Function2 {
                TextKt.text("Reconnect to apply routing changes.", null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                t.d_2 buttonShape = t.e_2.a(12);
-               N.a_2 buttonContent = ComposableSingletons2.emailLabel;
+               lambda.ComposableLambdaImpl buttonContent = ComposableSingletons2.emailLabel;
                // The reconnect button calls onRouteSelect.
                C.b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }
@@ -220,11 +220,11 @@ public final class RoutingContent implements Function2 {
             // q.U_2 in this branch, then applies the sentry helpers and b_2.g(24, 32).
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, (q.U_2)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 horizontalAlignment = q.j_2.a;
-            q.s_2 measurePolicy = ComposeOutlines.spacedColumnPolicy(20, composer, 6);
+            q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materialized = R.a_2.d(composer, modifier);
-            p0.i_2 constructor = p0.j_2.b;
+            node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(constructor);
@@ -232,17 +232,17 @@ public final class RoutingContent implements Function2 {
                composer.useNode();
             }
 
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
-            F.d_2.P(composer, setMeasurePolicy, measurePolicy);
-            p0.h_2 setLocalMap = p0.j_2.e;
-            F.d_2.P(composer, setLocalMap, localMap);
-            p0.h_2 setKeyHash = p0.j_2.g;
+            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
+            runtime.Updater.set(composer, setMeasurePolicy, measurePolicy);
+            node.NodeSetter setLocalMap = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            runtime.Updater.set(composer, setLocalMap, localMap);
+            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-               ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+               SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            p0.h_2 setModifier = p0.j_2.d;
-            F.d_2.P(composer, setModifier, materialized);
+            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+            runtime.Updater.set(composer, setModifier, materialized);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             R.g_2 verticalAlignment = R.b_2.p;
             // The title row reuses the column's constructor and setter keys for its own node.
@@ -257,17 +257,17 @@ public final class RoutingContent implements Function2 {
                composer.useNode();
             }
 
-            F.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            F.d_2.P(composer, setLocalMap, rowLocalMap);
+            runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
+            runtime.Updater.set(composer, setLocalMap, rowLocalMap);
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-               ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+               SharedHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
-            F.d_2.P(composer, setModifier, rowModifier);
+            runtime.Updater.set(composer, setModifier, rowModifier);
             // In this branch showReconnectNotice is the loading flag; while it is true the back
             // button gets false and the form is disabled.
             boolean loading = this.showReconnectNotice;
-            N.a_2 backIcon = ScaffoldLambdas.scaffoldTitleLambda;
+            lambda.ComposableLambdaImpl backIcon = ScaffoldLambdas.scaffoldTitleLambda;
             C.b1_2.e(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Reset password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -284,7 +284,7 @@ public final class RoutingContent implements Function2 {
             // here with ClassCastException.
             Function0 onSubmit = (Function0)this.localeProfile;
             F.d0_2 passwordVisible = this.autoSwitch;
-            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, N.f_2.b(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
+            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.
             composer.endNode();
          }

@@ -70,7 +70,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    C.b1_2.e((Function0) rememberedValue, null, false, null, null, N.f_2.b(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                    C.b1_2.e((Function0) rememberedValue, null, false, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }

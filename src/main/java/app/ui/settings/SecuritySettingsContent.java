@@ -52,24 +52,24 @@ public final class SecuritySettingsContent implements Function2 {
         if ((i & 3) != 2 || !p.getSkipping()) {
             R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
             q.b_2 topArrangement = q.j_2.a;
-            q.s_2 columnMeasurePolicy = B2.b_2.r(16, p, 6);
+            q.s_2 columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(16, p, 6);
             int columnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
             R.p_2 columnModifier = R.a_2.d(p, padding);
-            p0.i_2 columnSet = p0.j_2.b;
+            node.NodeConstructor columnSet = node.ComposeUiNodeCompanion.Constructor;
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, columnMeasurePolicy);
-            F.d_2.P(p, p0.j_2.e, columnLocals);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnMeasurePolicy);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), columnKeyHash)) {
-                B2.b_2.u(columnKeyHash, p, columnKeyHash, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, p, columnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, columnModifier);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, columnModifier);
             TextStyle titleStyle = MaterialComponents.typography(p).titleMedium;
             TextKt.text("Security", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p, 6, 0, 65530);
             // The optional hint is bracketed by p.Q and p.endReplaceGroup(); keep the pair around the if
@@ -99,14 +99,14 @@ public final class SecuritySettingsContent implements Function2 {
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, rowMeasurePolicy);
-            F.d_2.P(p, p0.j_2.e, rowLocals);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, rowLocals);
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), rowKeyHash)) {
-                B2.b_2.u(rowKeyHash, p, rowKeyHash, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, rowModifier);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier);
             R.p_2 textColumnLayout = q.a0_2.a();
-            q.s_2 textColumnMeasurePolicy = B2.b_2.r(4, p, 6);
+            q.s_2 textColumnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
             int textColumnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = p.getCurrentCompositionLocalMap();
             R.p_2 textColumnModifier = R.a_2.d(p, textColumnLayout);
@@ -116,12 +116,12 @@ public final class SecuritySettingsContent implements Function2 {
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy);
-            F.d_2.P(p, p0.j_2.e, textColumnLocals);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, textColumnMeasurePolicy);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, textColumnLocals);
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), textColumnKeyHash)) {
-                B2.b_2.u(textColumnKeyHash, p, textColumnKeyHash, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(textColumnKeyHash, p, textColumnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, textColumnModifier);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, textColumnModifier);
             TextStyle killSwitchTitleStyle = MaterialComponents.typography(p).bodyLarge;
             TextKt.text("Kill switch", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, killSwitchTitleStyle, p, 6, 0, 65530);
             TextStyle killSwitchBodyStyle = MaterialComponents.typography(p).bodySmall;
@@ -143,14 +143,14 @@ public final class SecuritySettingsContent implements Function2 {
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, rowMeasurePolicy2);
-            F.d_2.P(p, p0.j_2.e, rowLocals2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, rowLocals2);
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), rowKeyHash2)) {
-                B2.b_2.u(rowKeyHash2, p, rowKeyHash2, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash2, p, rowKeyHash2, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, rowModifier2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier2);
             R.p_2 textColumnLayout2 = q.a0_2.a();
-            q.s_2 textColumnMeasurePolicy2 = B2.b_2.r(4, p, 6);
+            q.s_2 textColumnMeasurePolicy2 = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
             int textColumnKeyHash2 = p.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals2 = p.getCurrentCompositionLocalMap();
             R.p_2 textColumnModifier2 = R.a_2.d(p, textColumnLayout2);
@@ -160,12 +160,12 @@ public final class SecuritySettingsContent implements Function2 {
             } else {
                 p.useNode();
             }
-            F.d_2.P(p, p0.j_2.f, textColumnMeasurePolicy2);
-            F.d_2.P(p, p0.j_2.e, textColumnLocals2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, textColumnMeasurePolicy2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, textColumnLocals2);
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), textColumnKeyHash2)) {
-                B2.b_2.u(textColumnKeyHash2, p, textColumnKeyHash2, p0.j_2.g);
+                util.SharedHelpers.updateCompositeKeyHash(textColumnKeyHash2, p, textColumnKeyHash2, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            F.d_2.P(p, p0.j_2.d, textColumnModifier2);
+            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, textColumnModifier2);
             TextStyle reconnectTitleStyle = MaterialComponents.typography(p).bodyLarge;
             TextKt.text("Reconnect after reboot", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reconnectTitleStyle, p, 6, 0, 65530);
             TextStyle reconnectBodyStyle = MaterialComponents.typography(p).bodySmall;
@@ -181,7 +181,7 @@ public final class SecuritySettingsContent implements Function2 {
             TextStyle alwaysOnStyle = MaterialComponents.typography(p).bodySmall;
             TextKt.text("For full protection when Vantra drops, enable Always-on VPN and Block connections without VPN for Vantra only (not alongside another VPN app) in Android settings.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, alwaysOnStyle, p, 6, 0, 65530);
             t.d_2 buttonShape = t.e_2.a(12);
-            N.a_2 buttonLabel = ComposableSingletons2.versionLabel;
+            lambda.ComposableLambdaImpl buttonLabel = ComposableSingletons2.versionLabel;
             // Mask 500 is 508 minus bit 8, so unlike the View logs button in the advanced section,
             // buttonShape is applied here.
             C.b1_2.f(onOpenVpnSettings, fillWidth, false, buttonShape, null, null, null, null, null, buttonLabel, p, 805306416, 500);

@@ -28,8 +28,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.ComposeRuntimeHelpers;
-import app.helpers.ComposeOutlines;
 import app.layout.RowWeights;
 import app.layout.SpacedArrangement;
 import app.layout.SpacerLayout;
@@ -43,6 +41,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import material.MaterialComponents;
+import runtime.Updater;
+import util.SharedHelpers;
 
 /**
  * Two layouts chosen by kind. kind 0 builds a single status row; any other value builds a column
@@ -106,13 +106,13 @@ public final class SessionStatusContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                            ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                            SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
-                        ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                         C.Z0_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                         material.TextKt.text("Restoring session\u2026", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
@@ -150,13 +150,13 @@ public final class SessionStatusContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
                             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                                SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                             }
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
                             BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
@@ -184,13 +184,13 @@ public final class SessionStatusContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityInsets);
                             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                                ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                                SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                             }
-                            ComposeRuntimeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
                             BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             String str;
@@ -226,7 +226,7 @@ public final class SessionStatusContent implements Function2 {
                     float spacing = 16;
                     Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(spacing);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                    MeasurePolicy columnPolicy = ComposeOutlines.columnMeasurePolicy(spacing, composer, 6);
+                    MeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap densityInsets = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -240,15 +240,15 @@ public final class SessionStatusContent implements Function2 {
                     // The setters are kept in locals because the nested verifying row reuses them,
                     // along with the same node constructor.
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeRuntimeHelpers.setNodeValue(composer, setMeasurePolicy, columnPolicy);
+                    Updater.set(composer, setMeasurePolicy, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeRuntimeHelpers.setNodeValue(composer, setLocals, densityInsets);
+                    Updater.set(composer, setLocals, densityInsets);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                        ComposeOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                        SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeRuntimeHelpers.setNodeValue(composer, setModifier, modifier);
+                    Updater.set(composer, setModifier, modifier);
                     // This group always opens and closes, whether or not the verifying row
                     // appears. The message group after it therefore keeps a fixed position.
                     composer.startReplaceGroup(-1798059228);
@@ -265,12 +265,12 @@ public final class SessionStatusContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntimeHelpers.setNodeValue(composer, setMeasurePolicy, rowPolicy);
-                        ComposeRuntimeHelpers.setNodeValue(composer, setLocals, rowLocals);
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setLocals, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                            SharedHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        ComposeRuntimeHelpers.setNodeValue(composer, setModifier, rowModifier);
+                        Updater.set(composer, setModifier, rowModifier);
                         C.Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         material.TextKt.text("Verifying\u2026", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key3, composer, 6, 0, 65530);

@@ -71,7 +71,7 @@ public final class SettingsScaffoldContent implements Function3 {
          // Fields go to the screen-0 constructor: topBar is onBack, enabled is loading, title and
          // subtitle are the passwords, footer the error, action the submit. A true enabled
          // therefore disables the form.
-         ScreenBackgroundKt.ScreenBackground(fillSize, N.f_2.b(869090925, new RoutingContent(innerPadding, topBar, enabled, title, onTitleChange, subtitle, onSubtitleChange, footer, action, contentState), composer), composer, 54);
+         ScreenBackgroundKt.ScreenBackground(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(869090925, new RoutingContent(innerPadding, topBar, enabled, title, onTitleChange, subtitle, onSubtitleChange, footer, action, contentState), composer), composer, 54);
       } else {
          composer.skipToGroupEnd();
       }

@@ -120,11 +120,11 @@ public final class SettingsScreen implements Function2 {
             R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
             q.b_2 arrangement = q.j_2.a;
             // Children of the column are spaced 20 apart.
-            q.s_2 columnPolicy = B2.b_2.r(20, composer, 6);
+            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
-            p0.i_2 nodeFactory = p0.j_2.b;
+            node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // Creates a node through nodeFactory when composer.getInserting() is set and takes the other path
             // otherwise. The row below repeats this same sequence, and both must keep it.
@@ -133,18 +133,18 @@ public final class SettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
-            F.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            p0.h_2 setLocals = p0.j_2.e;
-            F.d_2.P(composer, setLocals, columnLocals);
-            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SetMeasurePolicy;
+            runtime.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            node.NodeSetter setLocals = node.ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            runtime.Updater.set(composer, setLocals, columnLocals);
+            node.NodeSetter setCompositeKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only for a new node or when the stored value differs from
             // columnHash, so an unchanged hash costs no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                B2.b_2.u(columnHash, composer, columnHash, setCompositeKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
             }
-            p0.h_2 setModifier = p0.j_2.d;
-            F.d_2.P(composer, setModifier, columnMaterialized);
+            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
+            runtime.Updater.set(composer, setModifier, columnMaterialized);
             // Header row with the back button and the title
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
             R.g_2 verticalAlignment = R.b_2.p;
@@ -159,13 +159,13 @@ public final class SettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            F.d_2.P(composer, setLocals, rowLocals);
+            runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
+            runtime.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                B2.b_2.u(rowHash, composer, rowHash, setCompositeKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash);
             }
-            F.d_2.P(composer, setModifier, rowMaterialized);
-            N.a_2 backButtonContent = ComposableSingletons2.accountLabel;
+            runtime.Updater.set(composer, setModifier, rowMaterialized);
+            lambda.ComposableLambdaImpl backButtonContent = ComposableSingletons2.accountLabel;
             C.b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Settings", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -178,16 +178,16 @@ public final class SettingsScreen implements Function2 {
             t.d_2 accountShape = t.e_2.a(cornerRadius);
             long accountColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
             float elevation = 2;
-            v1_2.a(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, N.f_2.b(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
+            v1_2.a(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
             t.d_2 routingShape = t.e_2.a(cornerRadius);
             long routingColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, N.f_2.b(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
+            v1_2.a(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
             t.d_2 securityShape = t.e_2.a(cornerRadius);
             long securityColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, N.f_2.b(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
+            v1_2.a(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
             t.d_2 advancedShape = t.e_2.a(cornerRadius);
             long advancedColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, N.f_2.b(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
+            v1_2.a(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
             // Closes the column opened above. It pairs with the composer.startReusableNode() before the column
             // modifier is applied.
             composer.endNode();

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,12 +45,12 @@ public final class SignUpConfirmContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(16);
             q.b_2 arrangement = q.j_2.a;
-            q.s_2 measurePolicy = B2.b_2.r(16, composer, 6);
+            q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             R.p_2 materializedModifier = R.a_2.d(composer, modifier);
-            p0.k_2.d.getClass();
-            p0.i_2 nodeFactory = p0.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             // Emit the column node and set its measure policy, locals and modifier
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -57,14 +58,14 @@ public final class SignUpConfirmContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            F.d_2.P(composer, p0.j_2.f, measurePolicy);
-            F.d_2.P(composer, p0.j_2.e, localMap);
-            p0.h_2 setCompositeKeyHash = p0.j_2.g;
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+            node.NodeSetter setCompositeKeyHash = node.ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                B2.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            F.d_2.P(composer, p0.j_2.d, materializedModifier);
-            String confirmationText = B2.b_2.n(new StringBuilder("We sent a confirmation link to "), this.email, ". Open it on this device to finish signing up.");
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materializedModifier);
+            String confirmationText = util.SharedHelpers.concat(new StringBuilder("We sent a confirmation link to "), this.email, ". Open it on this device to finish signing up.");
             TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
             TextKt.text(confirmationText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             // Supporting text is drawn only when it is non-null and j0 returns false for it.
@@ -91,7 +92,7 @@ public final class SignUpConfirmContent implements Function2 {
             boolean enabled = !loading;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             // The loading flag also goes to the primary button's content.
-            C.b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, N.f_2.b(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            C.b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
             C.b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
             composer.endNode();
         } else {

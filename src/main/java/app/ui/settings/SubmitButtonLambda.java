@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-
 public final class SubmitButtonLambda implements Function2 {
     public final Function0 onToggle;
     public final boolean visible;
@@ -21,7 +20,7 @@ public final class SubmitButtonLambda implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            N.a_2 icon = N.f_2.b(1143180750, new PasswordVisibilityIcon(this.visible), composer);
+            lambda.ComposableLambdaImpl icon = lambda.ComposableLambdaKt.rememberComposableLambda(1143180750, new PasswordVisibilityIcon(this.visible), composer);
             C.b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import util.TrafficFormatter
 object UiHelpers {
     /** The screen background under the name the home screen calls (x3.d_2.b holds it). */
     @JvmStatic
-    fun contentContainer(modifier: Modifier, content: N.a_2, composer: Composer, changed: Int) =
+    fun contentContainer(modifier: Modifier, content: lambda.ComposableLambdaImpl, composer: Composer, changed: Int) =
         x3.d_2.b(modifier, content, composer, changed)
 
     /** The traffic line while connected. */

@@ -1,5 +1,5 @@
 // Plumbing: the real Compose layout values (modifiers, measure policies, arrangements, alignments,
-// shapes) under every R8 and readable name the files give them; node setters and factories are
+// shapes) under the readable names the files give them; node setters and factories are
 // NodeSetterRef and NodeFactoryRef. Each wrapper hands everything on to the real value and equals
 // another wrapper of an equal one, so real Compose takes it as it is.
 package bridge
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 
-open class ModifierRef(@JvmField val real: Modifier) : R.p_2, ui.Modifier, modifiers.UiModifier, layout.FillElement, Modifier by real {
+open class ModifierRef(@JvmField val real: Modifier) : ui.Modifier, layout.FillElement, Modifier by real {
     override fun then(other: Modifier): ModifierRef = of(real.then(other))
 
     override fun equals(other: Any?) = other is ModifierRef && other.real == real
@@ -24,29 +24,29 @@ open class ModifierRef(@JvmField val real: Modifier) : R.p_2, ui.Modifier, modif
 }
 
 class MeasurePolicyRef(@JvmField val real: MeasurePolicy) :
-    q.s_2, q.Z_2, layoutkit.ColumnPolicy, layoutkit.RowPolicy, layout.ColumnMeasurePolicy, layout.RowMeasurePolicy,
-    MeasurePolicy by real {
+    layout.ColumnMeasurePolicy, layout.RowMeasurePolicy, MeasurePolicy by real {
     override fun equals(other: Any?) = other is MeasurePolicyRef && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
 class VerticalRef(@JvmField val real: Arrangement.Vertical) :
-    q.b_2, layout.VerticalArrangement, layoutkit.ArrangementSpec, Arrangement.Vertical by real {
+    layout.VerticalArrangement, Arrangement.Vertical by real {
     override fun equals(other: Any?) = other is VerticalRef && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-open class ArrangementRef(@JvmField val real: Arrangement.HorizontalOrVertical) : q.d_2, Arrangement.HorizontalOrVertical by real {
+open class ArrangementRef(@JvmField val real: Arrangement.HorizontalOrVertical) :
+    layout.VerticalArrangement, Arrangement.HorizontalOrVertical by real {
     override fun equals(other: Any?) = other is ArrangementRef && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-class AlignmentRef(@JvmField val real: Alignment.Vertical) : R.g_2, Alignment.Vertical by real {
+class AlignmentRef(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real {
     override fun equals(other: Any?) = other is AlignmentRef && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-class ShapeRef(@JvmField val real: Shape) : t.d_2, shape.RoundedCornerShape, Shape by real {
+class ShapeRef(@JvmField val real: Shape) : ui.RoundedCornerShape, Shape by real {
     override fun equals(other: Any?) = other is ShapeRef && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -1,4 +1,4 @@
-// Plumbing: the real layout scopes and paddings under every R8 name the files cast them to.
+// Plumbing: the real layout scopes and paddings under the readable names the files cast them to.
 package bridge
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,13 +19,13 @@ object Scopes {
     }
 }
 
-class PaddingValuesRef(val real: PaddingValues) : q.U_2, layoutkit.ContentPadding, PaddingValues by real {
+class PaddingValuesRef(val real: PaddingValues) : layout.PaddingValues, PaddingValues by real {
     override fun equals(other: Any?) = other is PaddingValuesRef && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-class RowScopeRef(val real: RowScope) : q.a0_2, layoutkit.ContentRowScope, RowScope by real
+class RowScopeRef(val real: RowScope) : layout.RowScope, RowScope by real
 
 class ColumnScopeRef(val real: ColumnScope) : layout.ColumnScope, ColumnScope by real
 
-class FlowRowScopeRef(val real: FlowRowScope) : q.L_2, layout.FlowRowScope, FlowRowScope by real
+class FlowRowScopeRef(val real: FlowRowScope) : layout.FlowRowScope, FlowRowScope by real

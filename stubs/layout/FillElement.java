@@ -2,5 +2,5 @@
 // fillMaxWidth/fillMaxSize modifier, which the library keeps private to its package.
 package layout;
 
-public interface FillElement extends R.p_2 {
+public interface FillElement extends ui.Modifier {
 }

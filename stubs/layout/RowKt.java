@@ -10,6 +10,7 @@ public final class RowKt {
 
     public static bridge.MeasurePolicyRef rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             Alignment.Vertical alignment, Composer composer, int changed) {
-        return q.Y_2.b(arrangement, alignment, composer, changed);
+        return new bridge.MeasurePolicyRef(
+            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

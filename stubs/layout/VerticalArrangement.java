@@ -1,5 +1,5 @@
 // Readable name of androidx.compose.foundation.layout.Arrangement.Vertical (Compose foundation):
-// see q.b_2.
+// values are bridge.VerticalRef or bridge.ArrangementRef.
 package layout;
 
 public interface VerticalArrangement extends androidx.compose.foundation.layout.Arrangement.Vertical {

@@ -1,5 +1,5 @@
-// Readable name of androidx.compose.material3.OutlinedTextFieldKt (material3): the same
-// OutlinedTextField as C.R0.
+// Readable name of androidx.compose.material3.OutlinedTextFieldKt (material3): OutlinedTextField(String
+// …), handed on with the compiled arguments; the keyboard options come as the files' wrapper.
 package material;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -20,11 +20,12 @@ public final class OutlinedTextFieldKt {
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,
-            VisualTransformation visualTransformation, u.Q_2 keyboardOptions, KeyboardActions keyboardActions,
+            VisualTransformation visualTransformation, text.KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
             TextFieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
-        C.R0.a(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
-            prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
-            maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, defaults);
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly,
+            textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions == null ? null : keyboardOptions.real, keyboardActions, singleLine, maxLines,
+            minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, defaults);
     }
 }

@@ -1,8 +1,11 @@
-// Readable name of androidx.compose.ui.Alignment.Companion (Compose ui): its CenterVertically.
+// Readable name of androidx.compose.ui.Alignment.Companion (Compose ui): its Top and
+// CenterVertically.
 package ui;
 
 public final class Alignment {
-    public static final R.g_2 CenterVertically =
+    public static final androidx.compose.ui.Alignment.Vertical Top =
+        new bridge.AlignmentRef(androidx.compose.ui.Alignment.Companion.getTop());
+    public static final androidx.compose.ui.Alignment.Vertical CenterVertically =
         new bridge.AlignmentRef(androidx.compose.ui.Alignment.Companion.getCenterVertically());
 
     private Alignment() {

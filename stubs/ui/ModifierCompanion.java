@@ -1,9 +1,10 @@
-// Readable name of androidx.compose.ui.Modifier.Companion (Compose ui): see R.m_2.
+// Readable name of androidx.compose.ui.Modifier.Companion (Compose ui), the empty modifier.
 package ui;
 
-public final class ModifierCompanion extends R.m_2 {
+public final class ModifierCompanion extends bridge.ModifierRef {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
     private ModifierCompanion() {
+        super(androidx.compose.ui.Modifier.Companion);
     }
 }

@@ -12,7 +12,7 @@ public final class SharedHelpers {
 
     /** columnMeasurePolicy(Arrangement.spacedBy(dp), Alignment.Start). */
     public static bridge.MeasurePolicyRef spacedColumnPolicy(float spacing, Composer composer, int changed) {
-        return q.r_2.a(new q.f_2(spacing), composer, changed);
+        return layout.ColumnKt.columnMeasurePolicy(new layout.SpacedArrangement(spacing), composer, changed);
     }
 
     /** updateRememberedValue(hash); apply(value, setCompositeKeyHash). */

@@ -9,7 +9,7 @@ import java.util.Locale
 object a_2 {
     /** The "expand less" icon, built and cached by AdvancedSettingsContent. */
     @JvmField
-    var a: e0.e_2? = null
+    var a: ui.ImageVector? = null
 
     /** An amount in minor units of a currency, for example ("usd", 1250) as "$12.50". */
     @JvmStatic

@@ -26,7 +26,7 @@ import diagnostics.LogBuffer
 object a_2 {
     /** The "expand more" icon, built and cached by AdvancedSettingsContent. */
     @JvmField
-    var a_3: e0.e_2? = null
+    var a_3: ui.ImageVector? = null
 
     /** BackHandler(enabled, onBack). */
     @JvmStatic
@@ -39,14 +39,14 @@ object a_2 {
      * there), copy, share, and clear after a confirmation.
      */
     @JvmStatic
-    fun c(onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
+    fun c(onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
         ReferralContentWrapper(onBack as Function0<*>, modifier, changed).invoke(rc, 0)
     }) {
         val context = LocalContext.current
         val verticalState = rememberScrollState()
-        val scrollState = remember(verticalState) { m.s0_2(verticalState) }
+        val scrollState = remember(verticalState) { scroll.ScrollPosition(verticalState) }
         val horizontalState = rememberScrollState()
-        val lineScrollState = remember(horizontalState) { m.s0_2(horizontalState) }
+        val lineScrollState = remember(horizontalState) { scroll.ScrollPosition(horizontalState) }
         val message = remember { F.d_2.I<String?>(null, F.X_2.k) }
         val confirmClear = remember { F.d_2.I(false, F.X_2.k) }
         val lines = remember { F.d_2.I(LogBuffer.linesState.value, F.X_2.k) }

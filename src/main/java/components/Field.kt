@@ -15,7 +15,7 @@ import bridge.Content
  */
 fun SettingsField(
     email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
-    onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int,
+    onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer, changed: Int,
 ) = bridge.Screens.run(composer, 1648373505, { rc ->
     SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, changed).invoke(rc, 0)
 }) {
@@ -30,7 +30,7 @@ fun SettingsField(
  */
 fun AuthField(
     email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
-    modifier: R.p_2?, composer: Composer, changed: Int,
+    modifier: ui.Modifier?, composer: Composer, changed: Int,
 ) = bridge.Screens.run(composer, -1946154950, { rc ->
     AuthTextField(email, sending, message, error, onResend, onBack, modifier, changed).invoke(rc, 0)
 }) {

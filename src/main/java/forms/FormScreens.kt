@@ -9,12 +9,12 @@ object FormScreens {
     @JvmStatic
     fun TextEntryScreen(
         email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
-        onBack: Function0<*>, modifier: R.p_2?, composer: Composer, changed: Int,
+        onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer, changed: Int,
     ) = SettingsField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, composer, changed)
 
     @JvmStatic
     fun DetailsScreen(
         email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
-        modifier: R.p_2?, composer: Composer, changed: Int,
+        modifier: ui.Modifier?, composer: Composer, changed: Int,
     ) = AuthField(email, sending, message, error, onResend, onBack, modifier, composer, changed)
 }

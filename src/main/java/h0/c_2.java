@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class c_2 {
     /** The Settings icon, built and cached by ComposableLambdas. */
-    public static e0.e_2 a_3;
+    public static ui.ImageVector a_3;
 
     private c_2() {
     }

@@ -34,11 +34,11 @@ object d_2 {
             }
         }
 
-    private var hideIcon: e0.e_2? = null
+    private var hideIcon: ui.ImageVector? = null
 
     /** The "hide password" icon; the art is missing, so a plain bar (a closed eye) stands in. */
     @JvmStatic
-    fun w(): e0.e_2 = hideIcon ?: e0.e_2(
+    fun w(): ui.ImageVector = hideIcon ?: ui.ImageVector(
         ImageVector.Builder("Placeholder.VisibilityOff", 24.dp, 24.dp, 24f, 24f)
             .addPath(PathData { moveTo(3f, 10f); lineTo(21f, 10f); lineTo(21f, 14f); lineTo(3f, 14f); close() }, fill = SolidColor(Color.Black))
             .build(),

@@ -12,5 +12,5 @@ fun ReferralCard(
     composer: Composer, changed: Int,
 ) = ReferralScreens.ReferralScreen(
     referral, loading, resetting, error, message, onRefresh as Function0<*>, onCopy as Function0<*>, onReset as Function0<*>,
-    onBack as Function0<*>, modifier as R.p_2?, composer, changed,
+    onBack as Function0<*>, modifier as ui.Modifier?, composer, changed,
 )

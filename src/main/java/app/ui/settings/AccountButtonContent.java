@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import C.Z0_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import material.MaterialComponents;
+import material.ProgressIndicatorKt;
 import material.TextKt;
 
 /** Button content for the account actions: kind picks the label, loading shows a progress indicator instead. */
@@ -34,7 +34,7 @@ public final class AccountButtonContent implements Function3 {
                     // closes with composer.endReplaceGroup(). Keep each pair balanced.
                     if (this.loading) {
                         composer.startReplaceGroup(1952759317);
-                        Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Paddings.padding(4), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1953028645);
@@ -52,7 +52,7 @@ public final class AccountButtonContent implements Function3 {
                         composer.startReplaceGroup(1873445393);
                         // Unlike the other kinds, this indicator is sized 20 and takes color b,
                         // because it sits inside the connect button.
-                        Z0_2.a(androidx.compose.foundation.layout.c_2.g(R.m_2.a, 20), MaterialComponents.colorScheme(composer).onPrimary, 2, 0L, 0, composer, 390, 24);
+                        ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Sizes.size(ui.ModifierCompanion.INSTANCE, 20), MaterialComponents.colorScheme(composer).onPrimary, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1873700988);
@@ -68,7 +68,7 @@ public final class AccountButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     if (this.loading) {
                         composer.startReplaceGroup(-1107220271);
-                        Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Paddings.padding(4), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1106970411);
@@ -94,7 +94,7 @@ public final class AccountButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     if (this.loading) {
                         composer.startReplaceGroup(1559484947);
-                        Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Paddings.padding(4), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1559735117);

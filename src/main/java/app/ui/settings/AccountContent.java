@@ -30,11 +30,11 @@ import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
 import runtime.Updater;
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
 import ui.Alignment;
 import ui.ComposedModifierKt;
 import ui.Modifier;
+import ui.RoundedCornerShape;
+import ui.RoundedCornerShapeKt;
 import util.SharedHelpers;
 
 /**
@@ -74,7 +74,7 @@ public final class AccountContent implements Function2 {
         if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(20);
+            Modifier paddedModifier = androidx.compose.foundation.layout.Paddings.padding(20);
             VerticalArrangement topArrangement = Arrangement.Top;
             ColumnMeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(16, composerImpl, 6);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -169,7 +169,7 @@ public final class AccountContent implements Function2 {
                 // The button is disabled while canceled or loading. Its label lambda also changes
                 // with the canceled flag.
                 boolean enabled = !isCanceled && !isLoading;
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(12);
                 ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new AccountButtonContent(3, isCanceled), composerImpl);
                 MaterialComponents.button(this.onFirstAction, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 496);
@@ -180,7 +180,7 @@ public final class AccountContent implements Function2 {
 
             // Both buttons below share the enabled field and a corner radius of 12. onSecondAction
             // gets primaryButtonLabel and onManage gets secondaryButtonLabel.
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             float cornerRadius = 12;
             RoundedCornerShape secondShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             ComposableLambdaImpl secondLabel = ComposableSingletons2.primaryButtonLabel;

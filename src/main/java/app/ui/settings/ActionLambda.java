@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 needs an m.s0_2 as arg; every other kind needs a Context.
+ * Kind 0 needs an scroll.ScrollPosition as arg; every other kind needs a Context.
  */
 public final class ActionLambda implements Function0 {
     public final int kind;
@@ -24,9 +24,9 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                m.s0_2 state = (m.s0_2) this.arg;
-                Integer firstValue = state.a.g();
-                Integer secondValue = state.d.g();
+                scroll.ScrollPosition state = (scroll.ScrollPosition) this.arg;
+                Integer firstValue = state.value.getIntValue();
+                Integer secondValue = state.maxValue.getIntValue();
                 return new Pair(firstValue, secondValue);
             default:
                 // Any nonzero kind, negatives included, lands here, so a wrong arg type throws

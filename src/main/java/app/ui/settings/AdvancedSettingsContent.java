@@ -2,8 +2,10 @@ package app.ui.settings;
 
 import F.X0_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
 
@@ -56,12 +58,12 @@ public final class AdvancedSettingsContent implements Function2 {
         int i = ((Number) changedArg).intValue();
         // Skips only when the two low flag bits equal 2 and p.getSkipping() is true.
         if ((i & 3) != 2 || !p.getSkipping()) {
-            R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
-            q.b_2 topArrangement = q.j_2.a;
-            q.s_2 columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(12, p, 6);
+            ui.Modifier padding = androidx.compose.foundation.layout.Paddings.padding(20);
+            Arrangement.Vertical topArrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(12, p, 6);
             int columnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
-            R.p_2 columnModifier = R.a_2.d(p, padding);
+            ui.Modifier columnModifier = ui.ComposedModifierKt.materializeModifier(p, padding);
             node.NodeConstructor columnSet = node.ComposeUiNodeCompanion.Constructor;
             p.startReusableNode();
             if (p.getInserting()) {
@@ -77,7 +79,7 @@ public final class AdvancedSettingsContent implements Function2 {
             }
             runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, columnModifier);
 
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
 
             p.startReplaceGroup(1969576588);
             F.d0_2 expandedState = this.advancedExpanded;
@@ -93,13 +95,13 @@ public final class AdvancedSettingsContent implements Function2 {
             p.endReplaceGroup();
             // The whole full-width header row is clickable and runs the remembered action on
             // advancedExpanded.
-            R.p_2 toggleModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, (Function0) rememberToggle, 7);
+            ui.Modifier toggleModifier = androidx.compose.foundation.Clickables.clickable(fillWidth, false, null, (Function0) rememberToggle, 7);
 
-            q.d_2 rowArrangement = q.j_2.e;
-            q.Z_2 rowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+            Arrangement.HorizontalOrVertical rowArrangement = layout.Arrangement.SpaceBetween;
+            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
             int rowKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap rowLocals = p.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier = R.a_2.d(p, toggleModifier);
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(p, toggleModifier);
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
@@ -118,49 +120,49 @@ public final class AdvancedSettingsContent implements Function2 {
             // follow the same value within one pass.
             X0_2 expandedValue = expandedState;
             TextKt.text("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
-            e0.e_2 icon;
+            ui.ImageVector icon;
             if ((Boolean) expandedValue.getValue()) {
                 // Each icon is built only while its cached static field is null, then stored and
                 // reused on later passes.
                 icon = Z2.a_2.a;
                 if (icon == null) {
-                    e0.d_2 iconBuilder = new e0.d_2("Filled.ExpandLess", false);
-                    int fillType = e0.y_2.a;
-                    Y.P_2 fillBrush = new Y.P_2(Y.s_2.b);
+                    ui.ImageVectorBuilder iconBuilder = new ui.ImageVectorBuilder("Filled.ExpandLess", false);
+                    int fillType = ui.ImageVectorBuilder.DefaultFillType;
+                    ui.SolidColor fillBrush = new ui.SolidColor(ui.Colors.Black);
                     ArrayList list = new ArrayList<>(32);
                     // The absolute points are symmetric about x = 12, for example 16.59 and 7.41
                     // are 12 ± 4.59 in the collapsed icon; keep that symmetry when editing.
-                    list.add(new e0.m_2(12.0f, 8.0f));
-                    list.add(new e0.q_2(-6.0f, 6.0f));
-                    list.add(new e0.q_2(1.41f, 1.41f));
-                    list.add(new e0.l_2(12.0f, 10.83f));
-                    list.add(new e0.q_2(4.59f, 4.58f));
-                    list.add(new e0.l_2(18.0f, 14.0f));
-                    list.add(e0.i_2.b);
-                    e0.d_2.a(iconBuilder, list, fillBrush);
-                    icon = iconBuilder.b();
+                    list.add(new PathNode.MoveTo(12.0f, 8.0f));
+                    list.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                    list.add(new PathNode.RelativeLineTo(1.41f, 1.41f));
+                    list.add(new PathNode.LineTo(12.0f, 10.83f));
+                    list.add(new PathNode.RelativeLineTo(4.59f, 4.58f));
+                    list.add(new PathNode.LineTo(18.0f, 14.0f));
+                    list.add(PathNode.Close.INSTANCE);
+                    ui.ImageVectorBuilder.addPath(iconBuilder, list, fillBrush);
+                    icon = iconBuilder.build();
                     Z2.a_2.a = icon;
                 }
             } else {
                 icon = a.a_2.a_3;
                 if (icon == null) {
-                    e0.d_2 iconBuilder = new e0.d_2("Filled.ExpandMore", false);
-                    int fillType = e0.y_2.a;
-                    Y.P_2 fillBrush = new Y.P_2(Y.s_2.b);
+                    ui.ImageVectorBuilder iconBuilder = new ui.ImageVectorBuilder("Filled.ExpandMore", false);
+                    int fillType = ui.ImageVectorBuilder.DefaultFillType;
+                    ui.SolidColor fillBrush = new ui.SolidColor(ui.Colors.Black);
                     ArrayList list2 = new ArrayList<>(32);
-                    list2.add(new e0.m_2(16.59f, 8.59f));
-                    list2.add(new e0.l_2(12.0f, 13.17f));
-                    list2.add(new e0.l_2(7.41f, 8.59f));
-                    list2.add(new e0.l_2(6.0f, 10.0f));
-                    list2.add(new e0.q_2(6.0f, 6.0f));
-                    list2.add(new e0.q_2(6.0f, -6.0f));
-                    list2.add(e0.i_2.b);
-                    e0.d_2.a(iconBuilder, list2, fillBrush);
-                    icon = iconBuilder.b();
+                    list2.add(new PathNode.MoveTo(16.59f, 8.59f));
+                    list2.add(new PathNode.LineTo(12.0f, 13.17f));
+                    list2.add(new PathNode.LineTo(7.41f, 8.59f));
+                    list2.add(new PathNode.LineTo(6.0f, 10.0f));
+                    list2.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
+                    list2.add(new PathNode.RelativeLineTo(6.0f, -6.0f));
+                    list2.add(PathNode.Close.INSTANCE);
+                    ui.ImageVectorBuilder.addPath(iconBuilder, list2, fillBrush);
+                    icon = iconBuilder.build();
                     a.a_2.a_3 = icon;
                 }
             }
-            C.u0_2.b(icon, null, null, MaterialComponents.colorScheme(p).onSurfaceVariant, p, 48, 4);
+            material.IconKt.icon(icon, null, null, MaterialComponents.colorScheme(p).onSurfaceVariant, p, 48, 4);
             p.endNode();
             // This group opens only here and is closed by the p.endReplaceGroup() after the if, just before
             // the outer column closes.
@@ -171,20 +173,20 @@ public final class AdvancedSettingsContent implements Function2 {
                 // The same 8 is used for both the horizontal and the vertical gap between log
                 // level options.
                 float flowSpacing = 8;
-                q.f_2 horizontalSpacing = new q.f_2(flowSpacing);
+                layout.SpacedArrangement horizontalSpacing = new layout.SpacedArrangement(flowSpacing);
 
-                q.f_2 verticalSpacing = new q.f_2(flowSpacing);
+                layout.SpacedArrangement verticalSpacing = new layout.SpacedArrangement(flowSpacing);
 
                 FlowRowContent content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
-                q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, p), p, 1573296);
+                layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, p), p, 1573296);
                 TextStyle logLevelHintStyle = MaterialComponents.typography(p).bodySmall;
                 TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
                 lambda.ComposableLambdaImpl viewLogsLabel = ComposableSingletons2.loadingLabel;
-                C.b1_2.f(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
-                q.Z_2 crashRowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+                material.MaterialComponents.outlinedButton(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
+                layout.RowMeasurePolicy crashRowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
                 int crashRowKeyHash = p.getCompoundKeyHash();
                 CompositionLocalMap crashRowLocals = p.getCurrentCompositionLocalMap();
-                R.p_2 crashRowModifier = R.a_2.d(p, fillWidth);
+                ui.Modifier crashRowModifier = ui.ComposedModifierKt.materializeModifier(p, fillWidth);
                 p.startReusableNode();
                 if (p.getInserting()) {
                     p.createNode(columnSet);
@@ -197,11 +199,11 @@ public final class AdvancedSettingsContent implements Function2 {
                     util.SharedHelpers.updateCompositeKeyHash(crashRowKeyHash, p, crashRowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
                 }
                 runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, crashRowModifier);
-                R.p_2 textColumnLayout = q.a0_2.a();
-                q.s_2 textColumnMeasurePolicy = q.r_2.a(q.j_2.c, p, 0);
+                ui.Modifier textColumnLayout = layout.RowWeights.filling();
+                layout.ColumnMeasurePolicy textColumnMeasurePolicy = layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.Top, p, 0);
                 int textColumnKeyHash = p.getCompoundKeyHash();
                 CompositionLocalMap textColumnLocals = p.getCurrentCompositionLocalMap();
-                R.p_2 textColumnModifier = R.a_2.d(p, textColumnLayout);
+                ui.Modifier textColumnModifier = ui.ComposedModifierKt.materializeModifier(p, textColumnLayout);
                 p.startReusableNode();
                 if (p.getInserting()) {
                     p.createNode(columnSet);
@@ -228,7 +230,7 @@ public final class AdvancedSettingsContent implements Function2 {
                 boolean crashChecked = this.crashReportsEnabled && crashAvailable;
                 // Mask 108 is 124 minus bit 16, so crashAvailable as the fifth argument is applied
                 // and the switch follows availability.
-                androidx.compose.material3.d_2.a(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, p, 0, 108);
+                androidx.compose.material3.SwitchKt.Switch(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, p, 0, 108);
                 p.endNode();
             }
 

@@ -1,7 +1,6 @@
 package app.ui.settings;
 
-import C.R0;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,6 +16,7 @@ import auth.AuthComponents;
 
 import java.util.List;
 import material.MaterialComponents;
+import material.OutlinedTextFieldKt;
 import material.TextKt;
 
 /**
@@ -73,12 +73,12 @@ public final class AuthFormContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Skip when the composer reports nothing changed
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
-                    q.b_2 arrangement = q.j_2.a;
-                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
+                    ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(20);
+                    Arrangement.Vertical arrangement = layout.Arrangement.Top;
+                    layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+                    ui.Modifier materializedModifier = ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     // Emit the column node and set its measure policy, locals and modifier
@@ -108,14 +108,14 @@ public final class AuthFormContent implements Function2 {
                         composer.startReplaceGroup(2029667848);
                         TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
                         TextKt.text("Enter the email for your account and we will send a reset link.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                         boolean disabled = this.isDisabled;
                         // isDisabled turns off both the email field and the send button. The raw
                         // flag also goes to the button's content.
                         boolean enabled = !disabled;
-                        u.Q_2 keyboardOptions = new u.Q_2(6, 123);
-                        t.d_2 fieldShape = t.e_2.a(12);
-                        R0.a(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.contentLambda2, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
+                        text.KeyboardOptions keyboardOptions = new text.KeyboardOptions(6, 123);
+                        ui.RoundedCornerShape fieldShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
+                        OutlinedTextFieldKt.outlinedTextField(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.contentLambda2, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
                         // This group is closed after the null check on both paths, so a null
                         // message only drops the text line.
                         composer.startReplaceGroup(1866617542);
@@ -125,10 +125,10 @@ public final class AuthFormContent implements Function2 {
                             TextKt.text(messageText, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
                         }
                         composer.endReplaceGroup();
-                        t.d_2 buttonShape = t.e_2.a(12);
+                        ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
                         // payload is cast here. A kind 0 instance holding anything but a Function0
                         // would throw ClassCastException.
-                        C.b1_2.b((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        material.MaterialComponents.button((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
                         composer.endReplaceGroup();
                     }
                     // Closes the column node on both emailSent branches, after each branch has
@@ -143,12 +143,12 @@ public final class AuthFormContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
-                    q.b_2 arrangement = q.j_2.a;
-                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
+                    ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(20);
+                    Arrangement.Vertical arrangement = layout.Arrangement.Top;
+                    layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+                    ui.Modifier materializedModifier = ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();

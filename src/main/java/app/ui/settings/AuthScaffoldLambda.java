@@ -32,7 +32,7 @@ public final class AuthScaffoldLambda implements Function3 {
             // flag is busy. This branch emits the sign-in and sign-up chips.
             case 0:
                 {
-                    q.L_2 flowRowScope = (q.L_2) scopeObj;
+                    layout.FlowRowScope flowRowScope = (layout.FlowRowScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
@@ -60,7 +60,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         }
                         Function0 onSignInClick = (Function0) signInAction;
                         composer.endReplaceGroup();
-                        C.F_2.a(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        material.ChipKt.filterChip(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
                         // using classId 1.
                         boolean signUpSelected = currentMode == AuthMode.SignUp;
@@ -73,7 +73,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         }
                         Function0 onSignUpClick = (Function0) signUpAction;
                         composer.endReplaceGroup();
-                        C.F_2.a(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        material.ChipKt.filterChip(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
                     return Unit.INSTANCE;
                 }
@@ -81,7 +81,7 @@ public final class AuthScaffoldLambda implements Function3 {
             // All three go to ReferralLinkCard (variant 1) together with innerPadding.
             default:
                 {
-                    q.U_2 innerPadding = (q.U_2) scopeObj;
+                    layout.PaddingValues innerPadding = (layout.PaddingValues) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -91,7 +91,7 @@ public final class AuthScaffoldLambda implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        x3.d_2.b(androidx.compose.foundation.layout.c_2.b,
+                        x3.d_2.b(androidx.compose.foundation.layout.Sizes.fillMaxSize,
                                 lambda.ComposableLambdaKt.rememberComposableLambda(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);
                     }
                     return Unit.INSTANCE;

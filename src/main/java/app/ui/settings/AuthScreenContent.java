@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import C.R0;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -17,6 +17,7 @@ import components.AuthComponents;
 
 import java.util.List;
 import material.MaterialComponents;
+import material.OutlinedTextFieldKt;
 import material.TextKt;
 
 /**
@@ -72,14 +73,14 @@ public final class AuthScreenContent implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.f(20);
-            q.b_2 verticalArrangement = q.j_2.a;
-            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(20);
+            Arrangement.Vertical verticalArrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
             // Key hash, locals and materialized modifier are read before composer.startReusableNode(). Every node
             // in this body repeats that order.
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            ui.Modifier columnMaterialized = ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             node.NodeConstructor nodeConstructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -109,32 +110,32 @@ public final class AuthScreenContent implements Function2 {
                     null, titleStyle, composer, 6, 0, 65530);
             // A single value of 8 serves as both the horizontal and the vertical chip gap.
             float chipSpacing = 8;
-            q.f_2 horizontalSpacing = new q.f_2(chipSpacing);
-            q.f_2 verticalSpacing = new q.f_2(chipSpacing);
+            layout.SpacedArrangement horizontalSpacing = new layout.SpacedArrangement(chipSpacing);
+            layout.SpacedArrangement verticalSpacing = new layout.SpacedArrangement(chipSpacing);
             AuthMode mode = this.mode;
             boolean busy = this.busy;
             Function1 onModeChange = this.onModeChange;
             // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
             // constructor order is (classId, first, second, flag).
-            q.E_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
+            layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
             // enabled gates the provider button, both password fields, the email field and the
             // forgot-password button. The option selector uses selectorEnabled instead.
             boolean enabled = !busy;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            R.p_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 48);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            ui.Modifier buttonModifier = androidx.compose.foundation.layout.Sizes.height(fillMaxWidth, 48);
             // The value 12 is reused as the corner radius of every field and button, and as the
             // divider row spacing.
             float cornerRadius = 12;
-            t.d_2 buttonShape = t.e_2.a(cornerRadius);
+            ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             lambda.ComposableLambdaImpl providerContent = PasswordScreenLambdas.passwordCancelLambda;
-            C.b1_2.f(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
-            R.g_2 centerVertically = R.b_2.p;
+            material.MaterialComponents.outlinedButton(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
+            Alignment.Vertical centerVertically = ui.Alignment.CenterVertically;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
             // width.
-            q.Z_2 dividerRowPolicy = q.Y_2.b(new q.f_2(cornerRadius), centerVertically, composer, 54);
+            layout.RowMeasurePolicy dividerRowPolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(cornerRadius), centerVertically, composer, 54);
             int dividerRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap dividerRowLocals = composer.getCurrentCompositionLocalMap();
-            R.p_2 dividerRowMaterialized = R.a_2.d(composer, fillMaxWidth);
+            ui.Modifier dividerRowMaterialized = ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -147,29 +148,29 @@ public final class AuthScreenContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(dividerRowKeyHash, composer, dividerRowKeyHash, setKeyHash);
             }
             runtime.Updater.set(composer, setModifier, dividerRowMaterialized);
-            C.b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            material.MaterialComponents.horizontalDivider(layout.RowWeights.filling(), 0.0F, 0L, composer, 0);
             TextStyle dividerTextStyle = MaterialComponents.typography(composer).bodySmall;
             TextKt.text("or continue with email", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dividerTextStyle, composer, 6, 0, 65530);
-            C.b1_2.d(q.a0_2.a(), 0.0F, 0L, composer, 0);
+            material.MaterialComponents.horizontalDivider(layout.RowWeights.filling(), 0.0F, 0L, composer, 0);
             composer.endNode();
-            u.Q_2 emailKeyboard = new u.Q_2(6, 123);
-            t.d_2 emailShape = t.e_2.a(cornerRadius);
+            text.KeyboardOptions emailKeyboard = new text.KeyboardOptions(6, 123);
+            ui.RoundedCornerShape emailShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             lambda.ComposableLambdaImpl emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
-            R0.a(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
+            OutlinedTextFieldKt.outlinedTextField(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
                     null, emailShape, null, composer, 1573248, 12779520, 0, 6127536);
             boolean passwordVisible = this.passwordVisible;
-            // Text is left as typed only when passwordVisible is true. Otherwise a new E0.v_2 is
+            // Text is left as typed only when passwordVisible is true. Otherwise a new text.PasswordVisualTransformation is
             // built on every pass.
-            E0.M_2 visualTransformation = passwordVisible ? E0.L_2.f : new E0.v_2();
-            u.Q_2 passwordKeyboard = new u.Q_2(7, 123);
-            t.d_2 passwordShape = t.e_2.a(cornerRadius);
+            text.VisualTransformation visualTransformation = passwordVisible ? text.VisualTransformations.None : new text.PasswordVisualTransformation();
+            text.KeyboardOptions passwordKeyboard = new text.KeyboardOptions(7, 123);
+            ui.RoundedCornerShape passwordShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             lambda.ComposableLambdaImpl passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
             Function0 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
             lambda.ComposableLambdaImpl visibilityToggle = lambda.ComposableLambdaKt.rememberComposableLambda(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
-            R0.a(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
+            OutlinedTextFieldKt.outlinedTextField(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
                     null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
             // composer.Q and composer.endReplaceGroup() enclose the if, and both run whether or not mode
             // matches.
@@ -177,10 +178,10 @@ public final class AuthScreenContent implements Function2 {
             // The forgot-password button appears only in SignIn mode, in its own full-width row
             // ended by composer.endNode().
             if (mode == AuthMode.SignIn) {
-                q.Z_2 endRowPolicy = q.Y_2.b(q.j_2.b, R.b_2.o, composer, 6);
+                layout.RowMeasurePolicy endRowPolicy = layout.RowKt.rowMeasurePolicy(layout.Arrangement.End, ui.Alignment.Top, composer, 6);
                 int endRowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap endRowLocals = composer.getCurrentCompositionLocalMap();
-                R.p_2 endRowMaterialized = R.a_2.d(composer, fillMaxWidth);
+                ui.Modifier endRowMaterialized = ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -194,7 +195,7 @@ public final class AuthScreenContent implements Function2 {
                 }
                 runtime.Updater.set(composer, setModifier, endRowMaterialized);
                 lambda.ComposableLambdaImpl textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
-                C.b1_2.g(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
+                material.MaterialComponents.textButton(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -202,10 +203,10 @@ public final class AuthScreenContent implements Function2 {
             // SignUp mode only: a confirm field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
                 lambda.ComposableLambdaImpl confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
-                t.d_2 confirmShape = t.e_2.a(cornerRadius);
+                ui.RoundedCornerShape confirmShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                 // The confirm field passes null where the password field passes its transformation
                 // and keyboard options.
-                R0.a(confirmPassword, onConfirmPasswordChange, fillMaxWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
+                OutlinedTextFieldKt.outlinedTextField(confirmPassword, onConfirmPasswordChange, fillMaxWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
                         0, null, confirmShape, null, composer, 1573248, 12582912, 0, 6160304);
                 TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
                 TextKt.text("Password must be at least 8 characters.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L,

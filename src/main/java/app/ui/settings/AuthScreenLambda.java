@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,7 +24,7 @@ import material.TextKt;
  * actions.
  */
 public final class AuthScreenLambda implements Function2 {
-    public final q.U_2 innerPadding;
+    public final layout.PaddingValues innerPadding;
     public final Function0 onHeaderClick;
     public final boolean smartRoutingEnabled;
     public final Function0 onSmartRoutingClick;
@@ -62,7 +63,7 @@ public final class AuthScreenLambda implements Function2 {
     public final Function0 onRetry;
     public final Function0 onContinue;
 
-    public AuthScreenLambda(q.U_2 innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
+    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
         this.innerPadding = innerPadding;
         this.onHeaderClick = onHeaderClick;
         this.smartRoutingEnabled = smartRoutingEnabled;
@@ -109,17 +110,17 @@ public final class AuthScreenLambda implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            R.m_2 modifierCompanion = R.m_2.a;
-            // The column modifier wraps fill-size, innerPadding, q.I_2(3, 3), a value from
+            ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
+            // The column modifier wraps fill-size, innerPadding, layout.ImePadding(3, 3), a value from
             // io.sentry.config.a_2.G0 taken from the composer, and padding of 24 and 32, in that
             // order.
-            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(R.a_2.b(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
-                    this.innerPadding), new q.I_2(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.b_2 verticalArrangement = q.j_2.a;
-            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(ui.ComposedModifierKt.composed(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                    this.innerPadding), new layout.ImePadding(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
+            Arrangement.Vertical verticalArrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            ui.Modifier columnMaterialized = ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             node.NodeConstructor nodeConstructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -145,14 +146,14 @@ public final class AuthScreenLambda implements Function2 {
                 TextStyle noteStyle = MaterialComponents.typography(composer).bodySmall;
                 long noteColor = MaterialComponents.colorScheme(composer).primary;
                 TextKt.text("Smart routing on \u2014 domestic sites stay direct.",
-                        androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.a, false, null, onSmartRoutingClick, 7),
+                        androidx.compose.foundation.Clickables.clickable(androidx.compose.foundation.layout.Sizes.fillMaxWidth, false, null, onSmartRoutingClick, 7),
                         noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             AuthUiState status = this.status;
             ProviderState statusDetails = this.statusDetails;
             boolean statusOnly = this.statusOnly;
-            // StatusSection always renders. When statusOnly is true, only the final q.c_2.a call
+            // StatusSection always renders. When statusOnly is true, only the final layout.SpacerKt.spacer call
             // follows it.
             AuthComponents.StatusSection(status, statusDetails, statusOnly, composer, 0);
             composer.startReplaceGroup(-1084994585);
@@ -214,7 +215,7 @@ public final class AuthScreenLambda implements Function2 {
             composer.endReplaceGroup();
             // Runs after the statusOnly check, so it is emitted in both cases, with a height of
             // 16.
-            q.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 16));
+            layout.SpacerKt.spacer(composer, androidx.compose.foundation.layout.Sizes.height(modifierCompanion, 16));
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class AuthTextField implements Function2 {
     public final String placeholder;
     public final Function0 onConfirm;
     public final Function0 onCancel;
-    public final R.p_2 content;
+    public final ui.Modifier content;
     public final int changed;
 
-    public AuthTextField(String title, boolean enabled, String label, String placeholder, Function0 onConfirm, Function0 onCancel, R.p_2 content, int changed) {
+    public AuthTextField(String title, boolean enabled, String label, String placeholder, Function0 onConfirm, Function0 onCancel, ui.Modifier content, int changed) {
         this.title = title;
         this.enabled = enabled;
         this.label = label;

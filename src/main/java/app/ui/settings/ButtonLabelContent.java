@@ -1,12 +1,11 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layoutkit.ContentRowScope;
 import material.TextKt;
-
 
 /**
  * One class serves 21 button labels, and index picks which label invoke draws. Each constant is
@@ -60,7 +59,7 @@ public final class ButtonLabelContent implements Function3 {
         // and a matching case; without the case, the default label is drawn.
         switch (this.index) {
             case 0:
-                ContentRowScope OutlinedButton = (ContentRowScope) obj;
+                RowScope OutlinedButton = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int i2$iv = ((Number) obj3).intValue();
                 // The null-check message names the button kind the label is drawn inside. Cases 5,
@@ -76,7 +75,7 @@ public final class ButtonLabelContent implements Function3 {
                 // Every case returns Unit, whether it drew or skipped.
                 return Unit.INSTANCE;
             case 1:
-                ContentRowScope OutlinedButton2 = (ContentRowScope) obj;
+                RowScope OutlinedButton2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int i2$iv2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
@@ -87,7 +86,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ContentRowScope OutlinedButton3 = (ContentRowScope) obj;
+                RowScope OutlinedButton3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int i2$iv3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
@@ -98,7 +97,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ContentRowScope OutlinedButton4 = (ContentRowScope) obj;
+                RowScope OutlinedButton4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int i2$iv4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
@@ -109,7 +108,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ContentRowScope OutlinedButton5 = (ContentRowScope) obj;
+                RowScope OutlinedButton5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int i2$iv5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
@@ -122,7 +121,7 @@ public final class ButtonLabelContent implements Function3 {
             // This label sits inside a text button, so the null-check message differs from the
             // outlined cases.
             case 5:
-                ContentRowScope TextButton = (ContentRowScope) obj;
+                RowScope TextButton = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int i2$iv6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -133,7 +132,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ContentRowScope OutlinedButton6 = (ContentRowScope) obj;
+                RowScope OutlinedButton6 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int i2$iv7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
@@ -145,7 +144,7 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // The only case drawn inside a plain Button.
             case 7:
-                ContentRowScope Button = (ContentRowScope) obj;
+                RowScope Button = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int i2$iv8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -156,7 +155,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ContentRowScope OutlinedButton7 = (ContentRowScope) obj;
+                RowScope OutlinedButton7 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int i2$iv9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
@@ -169,7 +168,7 @@ public final class ButtonLabelContent implements Function3 {
             // Same text as case 13. The two differ only in the button kind named in the null-check
             // message.
             case 9:
-                ContentRowScope TextButton2 = (ContentRowScope) obj;
+                RowScope TextButton2 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int i2$iv10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
@@ -181,7 +180,7 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Drawn inside a text button, like cases 5 and 9.
             case 10:
-                ContentRowScope TextButton3 = (ContentRowScope) obj;
+                RowScope TextButton3 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int i2$iv11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
@@ -192,7 +191,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ContentRowScope OutlinedButton8 = (ContentRowScope) obj;
+                RowScope OutlinedButton8 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int i2$iv12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton8, "$this$OutlinedButton");
@@ -203,7 +202,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ContentRowScope OutlinedButton9 = (ContentRowScope) obj;
+                RowScope OutlinedButton9 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int i2$iv13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton9, "$this$OutlinedButton");
@@ -215,7 +214,7 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Same text as case 9, but for an outlined button.
             case 13:
-                ContentRowScope OutlinedButton10 = (ContentRowScope) obj;
+                RowScope OutlinedButton10 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int i2$iv14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton10, "$this$OutlinedButton");
@@ -226,7 +225,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ContentRowScope OutlinedButton11 = (ContentRowScope) obj;
+                RowScope OutlinedButton11 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int i2$iv15 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton11, "$this$OutlinedButton");
@@ -237,7 +236,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ContentRowScope OutlinedButton12 = (ContentRowScope) obj;
+                RowScope OutlinedButton12 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int i2$iv16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton12, "$this$OutlinedButton");
@@ -248,7 +247,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                ContentRowScope OutlinedButton13 = (ContentRowScope) obj;
+                RowScope OutlinedButton13 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int i2$iv17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton13, "$this$OutlinedButton");
@@ -259,7 +258,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ContentRowScope OutlinedButton14 = (ContentRowScope) obj;
+                RowScope OutlinedButton14 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int i2$iv18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton14, "$this$OutlinedButton");
@@ -270,7 +269,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ContentRowScope OutlinedButton15 = (ContentRowScope) obj;
+                RowScope OutlinedButton15 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int i2$iv19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton15, "$this$OutlinedButton");
@@ -282,7 +281,7 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Shares its text with the default branch, which also serves index 20.
             case 19:
-                ContentRowScope OutlinedButton16 = (ContentRowScope) obj;
+                RowScope OutlinedButton16 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int i2$iv20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton16, "$this$OutlinedButton");
@@ -295,7 +294,7 @@ public final class ButtonLabelContent implements Function3 {
             // Reached for index 20 and for any index outside 0 to 19, and all of them draw the
             // same text.
             default:
-                ContentRowScope OutlinedButton17 = (ContentRowScope) obj;
+                RowScope OutlinedButton17 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int i2$iv21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton17, "$this$OutlinedButton");

@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import C.v1_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
 import material.MaterialComponents;
+import material.SurfaceKt;
 import material.TextKt;
 
 /**
@@ -19,7 +20,7 @@ import material.TextKt;
  * confirmation text and two buttons.
  */
 public final class CheckEmailContent implements Function2 {
-    public final q.U_2 padding;
+    public final layout.PaddingValues padding;
     public final Function0 onBackClick;
     public final boolean isLoading;
     public final String email;
@@ -27,7 +28,7 @@ public final class CheckEmailContent implements Function2 {
     public final String errorText;
     public final Function0 onResendClick;
 
-    public CheckEmailContent(q.U_2 padding, Function0 onBackClick, boolean isLoading, String email, String supportingText, String errorText, Function0 onResendClick) {
+    public CheckEmailContent(layout.PaddingValues padding, Function0 onBackClick, boolean isLoading, String email, String supportingText, String errorText, Function0 onResendClick) {
         this.padding = padding;
         this.onBackClick = onBackClick;
         this.isLoading = isLoading;
@@ -44,12 +45,12 @@ public final class CheckEmailContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // this.padding is the innerPadding received by CheckEmailScreen. It is folded into the
             // column modifier.
-            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.b_2 arrangement = q.j_2.a;
-            q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            Arrangement.Vertical arrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            ui.Modifier materializedModifier = ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             // Emit the column node and set its measure policy, locals and modifier
@@ -69,14 +70,14 @@ public final class CheckEmailContent implements Function2 {
             }
             node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
             runtime.Updater.set(composer, setModifier, materializedModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            R.g_2 rowAlignment = R.b_2.p;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            Alignment.Vertical rowAlignment = ui.Alignment.CenterVertically;
             // The header row reuses the column's node factory and setters. Only its measure
             // policy, locals and modifier differ.
-            q.Z_2 rowMeasurePolicy = q.Y_2.b(new q.f_2(8), rowAlignment, composer, 54);
+            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), rowAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
             // Emit the header row node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -94,21 +95,21 @@ public final class CheckEmailContent implements Function2 {
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
             Function0 backHandler = this.onBackClick;
-            C.b1_2.e(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
+            material.MaterialComponents.iconButton(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
             TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Check your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card is placed in the
             // column.
             composer.endNode();
-            t.d_2 cardShape = t.e_2.a(16);
-            long cardColor = Y.s_2.b(0.92f, MaterialComponents.colorScheme(composer).surface);
+            ui.RoundedCornerShape cardShape = ui.RoundedCornerShapeKt.roundedCornerShape(16);
+            long cardColor = ui.Colors.copy(0.92f, MaterialComponents.colorScheme(composer).surface);
             String emailValue = this.email;
             String supporting = this.supportingText;
             String error = this.errorText;
             Function0 resendHandler = this.onResendClick;
             // Arguments follow SignUpConfirmContent's constructor order. Resend is the primary
             // handler, back is the secondary one, and isLoading comes last.
-            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, lambda.ComposableLambdaKt.rememberComposableLambda(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, lambda.ComposableLambdaKt.rememberComposableLambda(-2062583960, new SignUpConfirmContent(resendHandler, backHandler, emailValue, supporting, error, loading), composer), composer, 12607494, 104);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

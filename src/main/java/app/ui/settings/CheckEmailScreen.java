@@ -30,7 +30,7 @@ public final class CheckEmailScreen implements Function3 {
 
     @Override
     public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
-        q.U_2 innerPadding = (q.U_2) paddingObject;
+        layout.PaddingValues innerPadding = (layout.PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         // As in ForgotPasswordScreen, the value is compared with 18 after masking with 19. Only 18
         // lets x() decide.
@@ -38,7 +38,7 @@ public final class CheckEmailScreen implements Function3 {
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip when the padding is unchanged and the composer can skip
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             String error = this.errorText;
             Function0 resendHandler = this.onResendClick;
             Function0 backHandler = this.onBackClick;

@@ -1,17 +1,18 @@
 package app.ui.settings;
 
-import C.u0_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import material.IconKt;
+import material.Icons;
 import material.MaterialComponents;
 import material.TextKt;
-import y.E_2;
 
 /**
  * Stateless composable bodies chosen by kind. The static instances below are the only ones built
@@ -82,7 +83,7 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The fourth argument is read from field o of what composer.consume(C.I_2.a) returns
                     // on this call, not fixed here.
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -104,67 +105,67 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built only on first use and cached in the static h0.c_2.a_3.
                     // Later calls from any instance reuse it and skip the path code below.
-                    e0.e_2 icon = h0.c_2.a_3;
+                    ui.ImageVector icon = h0.c_2.a_3;
                     if (icon == null) {
-                        e0.d_2 builder = new e0.d_2("Filled.Settings", false);
-                        int fillType = e0.y_2.a;
-                        Y.P_2 fill = new Y.P_2(Y.s_2.b);
-                        e0.f_2 path = new e0.f_2(0);
-                        path.j(19.14f, 12.94f);
-                        path.g(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
-                        path.g(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
-                        path.i(2.03f, -1.58f);
-                        path.g(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
-                        path.i(-1.92f, -3.32f);
-                        path.g(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
-                        path.i(-2.39f, 0.96f);
-                        path.g(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
-                        path.h(14.4f, 2.81f);
-                        path.g(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
-                        path.f.add(new e0.p_2(-3.84f));
-                        path.g(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
-                        path.h(9.25f, 5.35f);
-                        path.f(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
-                        path.h(5.24f, 5.33f);
-                        path.g(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
-                        path.h(2.74f, 8.87f);
-                        path.f(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
-                        path.i(2.03f, 1.58f);
-                        path.f(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
-                        path.k(0.02f, 0.64f, 0.07f, 0.94f);
-                        path.i(-2.03f, 1.58f);
-                        path.g(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
-                        path.i(1.92f, 3.32f);
-                        path.g(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
-                        path.i(2.39f, -0.96f);
-                        path.g(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
-                        path.i(0.36f, 2.54f);
-                        path.g(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
-                        path.f.add(new e0.p_2(3.84f));
-                        path.g(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
-                        path.i(0.36f, -2.54f);
-                        path.g(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
-                        path.i(2.39f, 0.96f);
-                        path.g(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
-                        path.i(1.92f, -3.32f);
-                        path.g(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
-                        path.h(19.14f, 12.94f);
-                        path.e();
-                        path.j(12.0f, 15.6f);
-                        path.g(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
-                        path.k(1.62f, -3.6f, 3.6f, -3.6f);
-                        path.k(3.6f, 1.62f, 3.6f, 3.6f);
-                        path.f.add(new e0.n_2(2, true));
-                        path.e();
-                        e0.d_2.a(builder, path.f, fill);
-                        icon = builder.b();
-                        // The cache is set only after builder.b() returns, so an exception while
+                        ui.ImageVectorBuilder builder = new ui.ImageVectorBuilder("Filled.Settings", false);
+                        int fillType = ui.ImageVectorBuilder.DefaultFillType;
+                        ui.SolidColor fill = new ui.SolidColor(ui.Colors.Black);
+                        ui.PathBuilder path = new ui.PathBuilder(0);
+                        path.moveTo(19.14f, 12.94f);
+                        path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
+                        path.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
+                        path.lineToRelative(2.03f, -1.58f);
+                        path.curveToRelative(0.18f, -0.14f, 0.23f, -0.41f, 0.12f, -0.61f);
+                        path.lineToRelative(-1.92f, -3.32f);
+                        path.curveToRelative(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
+                        path.lineToRelative(-2.39f, 0.96f);
+                        path.curveToRelative(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
+                        path.lineTo(14.4f, 2.81f);
+                        path.curveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
+                        path.nodes.add(new PathNode.RelativeHorizontalTo(-3.84f));
+                        path.curveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
+                        path.lineTo(9.25f, 5.35f);
+                        path.curveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
+                        path.lineTo(5.24f, 5.33f);
+                        path.curveToRelative(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
+                        path.lineTo(2.74f, 8.87f);
+                        path.curveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
+                        path.lineToRelative(2.03f, 1.58f);
+                        path.curveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
+                        path.reflectiveCurveToRelative(0.02f, 0.64f, 0.07f, 0.94f);
+                        path.lineToRelative(-2.03f, 1.58f);
+                        path.curveToRelative(-0.18f, 0.14f, -0.23f, 0.41f, -0.12f, 0.61f);
+                        path.lineToRelative(1.92f, 3.32f);
+                        path.curveToRelative(0.12f, 0.22f, 0.37f, 0.29f, 0.59f, 0.22f);
+                        path.lineToRelative(2.39f, -0.96f);
+                        path.curveToRelative(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f);
+                        path.lineToRelative(0.36f, 2.54f);
+                        path.curveToRelative(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f);
+                        path.nodes.add(new PathNode.RelativeHorizontalTo(3.84f));
+                        path.curveToRelative(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f);
+                        path.lineToRelative(0.36f, -2.54f);
+                        path.curveToRelative(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f);
+                        path.lineToRelative(2.39f, 0.96f);
+                        path.curveToRelative(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
+                        path.lineToRelative(1.92f, -3.32f);
+                        path.curveToRelative(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
+                        path.lineTo(19.14f, 12.94f);
+                        path.close();
+                        path.moveTo(12.0f, 15.6f);
+                        path.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
+                        path.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
+                        path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
+                        path.nodes.add(new ui.PathEnd(2, true));
+                        path.close();
+                        ui.ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        // The cache is set only after builder.build() returns, so an exception while
                         // building leaves it null and the next call builds again.
                         h0.c_2.a_3 = icon;
                     }
                     // icon is never null here, because the check above replaces null with a
                     // freshly built icon.
-                    u0_2.b(icon, "Settings", null, 0L, composer, 48, 12);
+                    IconKt.icon(icon, "Settings", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -218,7 +219,7 @@ public final class ComposableLambdas implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -227,14 +228,14 @@ public final class ComposableLambdas implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    R.p_2 paddingModifier = androidx.compose.foundation.layout.b_2.f(20);
-                    q.b_2 verticalArrangement = q.j_2.a;
-                    q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(8, composer, 6);
+                    ui.Modifier paddingModifier = androidx.compose.foundation.layout.Paddings.padding(20);
+                    Arrangement.Vertical verticalArrangement = layout.Arrangement.Top;
+                    layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(8, composer, 6);
                     // The hash is read before composer.startReusableNode() runs, so the value compared and written
                     // below is the one from before that call.
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    R.p_2 modifier = R.a_2.d(composer, paddingModifier);
+                    ui.Modifier modifier = ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
                     ComposeUiNode.Companion.getClass();
                     node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
@@ -294,7 +295,7 @@ public final class ComposableLambdas implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +304,7 @@ public final class ComposableLambdas implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -330,7 +331,7 @@ public final class ComposableLambdas implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -357,7 +358,7 @@ public final class ComposableLambdas implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -368,7 +369,7 @@ public final class ComposableLambdas implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2.b(E_2.a(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
+                    IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import C.v1_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
 import material.MaterialComponents;
+import material.SurfaceKt;
 import material.TextKt;
 
 /**
@@ -20,7 +21,7 @@ import material.TextKt;
  * the reset form.
  */
 public final class ForgotPasswordContent implements Function2 {
-    public final q.U_2 padding;
+    public final layout.PaddingValues padding;
     public final Function0 onForgotClick;
     public final boolean isLoading;
     public final boolean emailSent;
@@ -29,7 +30,7 @@ public final class ForgotPasswordContent implements Function2 {
     public final String message;
     public final Function0 onSendClick;
 
-    public ForgotPasswordContent(q.U_2 padding, Function0 onForgotClick, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
+    public ForgotPasswordContent(layout.PaddingValues padding, Function0 onForgotClick, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
         this.padding = padding;
         this.onForgotClick = onForgotClick;
         this.isLoading = isLoading;
@@ -47,12 +48,12 @@ public final class ForgotPasswordContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // this.padding is the innerPadding received by ForgotPasswordScreen. It is folded into
             // the column modifier.
-            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.b_2 arrangement = q.j_2.a;
-            q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            Arrangement.Vertical arrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            ui.Modifier materializedModifier = ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             // Emit the column node and set its measure policy, locals and modifier
@@ -72,14 +73,14 @@ public final class ForgotPasswordContent implements Function2 {
             }
             node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
             runtime.Updater.set(composer, setModifier, materializedModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            R.g_2 rowAlignment = R.b_2.p;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            Alignment.Vertical rowAlignment = ui.Alignment.CenterVertically;
             // The header row reuses the column's node factory and setters. Only its measure
             // policy, locals and modifier differ.
-            q.Z_2 rowMeasurePolicy = q.Y_2.b(new q.f_2(8), rowAlignment, composer, 54);
+            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), rowAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
             // Emit the header row node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -95,14 +96,14 @@ public final class ForgotPasswordContent implements Function2 {
             runtime.Updater.set(composer, setModifier, rowModifier);
             // While loading, the back icon is disabled along with the form.
             boolean loading = this.isLoading;
-            C.b1_2.e(this.onForgotClick, null, !loading, null, null, ComposableSingletons.contentLambda1, composer, 196608, 26);
+            material.MaterialComponents.iconButton(this.onForgotClick, null, !loading, null, null, ComposableSingletons.contentLambda1, composer, 196608, 26);
             TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Forgot password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card becomes a child of
             // the column, not of the row.
             composer.endNode();
-            t.d_2 cardShape = t.e_2.a(16);
-            long cardColor = Y.s_2.b(0.92f, MaterialComponents.colorScheme(composer).surface);
+            ui.RoundedCornerShape cardShape = ui.RoundedCornerShapeKt.roundedCornerShape(16);
+            long cardColor = ui.Colors.copy(0.92f, MaterialComponents.colorScheme(composer).surface);
             String emailValue = this.email;
             Function1 emailChangeHandler = this.onEmailChange;
             boolean sent = this.emailSent;
@@ -110,7 +111,7 @@ public final class ForgotPasswordContent implements Function2 {
             Function0 sendHandler = this.onSendClick;
             // This uses the kind 0 constructor of AuthFormContent. isLoading becomes the form's
             // isDisabled, and onSendClick becomes its payload.
-            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1617306674, new AuthFormContent(sent, loading, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillWidth, cardShape, cardColor, 0L, 2, 0.0f, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1617306674, new AuthFormContent(sent, loading, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 12607494, 104);
             // Closes the column opened first.
             composer.endNode();
         } else {

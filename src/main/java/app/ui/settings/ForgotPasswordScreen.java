@@ -33,7 +33,7 @@ public final class ForgotPasswordScreen implements Function3 {
 
     @Override
     public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
-        q.U_2 innerPadding = (q.U_2) paddingObject;
+        layout.PaddingValues innerPadding = (layout.PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         // If the bits in 6 are clear, they are filled with 4 or 2 from composer.changed(innerPadding).
         // For example, changed 16 with f false gives 18, and 18 & 19 == 18, so x() decides.
@@ -42,7 +42,7 @@ public final class ForgotPasswordScreen implements Function3 {
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip when the padding is unchanged and the composer can skip
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             String messageText = this.message;
             Function0 sendHandler = this.onSendClick;
             Function0 forgotHandler = this.onForgotClick;

@@ -2,11 +2,11 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifiers.UiModifier;
 
 import ranges.RangesKt;
 
@@ -25,10 +25,10 @@ public final class LabeledTextField implements Function2 {
     public final String supportingText;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public LabeledTextField(String value, Function1 onValueChange, String label, Function1 onDone, boolean enabled, String supportingText, Function0 leadingIcon, Function0 trailingIcon, UiModifier modifier, int changedFlags) {
+    public LabeledTextField(String value, Function1 onValueChange, String label, Function1 onDone, boolean enabled, String supportingText, Function0 leadingIcon, Function0 trailingIcon, Modifier modifier, int changedFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

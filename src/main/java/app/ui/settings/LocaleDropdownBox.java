@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import diagnostics.RedactionMapper;
 import app.actions.ScreenToggleAction;
 
 import java.util.List;
 
-import input.SuspendingPointerInputFilterKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,6 @@ import material.AnchorSemantics;
 import material.ExposedDropdownMenuBoxScope;
 import material.OutlinedTextFieldKt;
 import runtime.MutableState;
-import semantics.SemanticsModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -62,7 +62,7 @@ public final class LocaleDropdownBox implements Function3 {
             AnchorClick anchorClick = new AnchorClick(0, boxScope.onExpandedChange, boxScope.anchorType, boxScope.expanded);
             // The anchor takes its focus, click handling and accessibility semantics from the box
             // scope, then fills the width.
-            Modifier anchorModifier = bridge.ModifierRef.of(focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.c_2.a));
+            Modifier anchorModifier = bridge.ModifierRef.of(focusModifier.then(SemanticsModifierKt.semantics(SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, anchorClick, new AnchorPointerInput(anchorClick, null)), false, new AnchorSemantics(boxScope.expanded, boxScope.expandedLabel, boxScope.collapsedLabel, boxScope.toggleLabel, anchorClick, boxScope.keyboardController))).then(androidx.compose.foundation.layout.Sizes.fillMaxWidth));
             composerImpl.startReplaceGroup(-337882939);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -1,7 +1,12 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
@@ -18,18 +23,10 @@ import fonts.FontChoices;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layoutkit.ArrangementSpec;
-import layoutkit.Arrangements;
-import layoutkit.ColumnPolicy;
-import layoutkit.ContentPadding;
-import layoutkit.RowPolicies;
-import layoutkit.RowPolicy;
-import layoutkit.SpacedArrangement;
-
+import layout.Arrangement;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
 import material.MaterialComponents;
-import modifiers.Alignments;
-import modifiers.ModifierUtils;
-import modifiers.UiModifier;
 
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
@@ -49,6 +46,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 import text.TextStyles;
+import ui.Alignment;
 import util.SharedHelpers;
 
 /** Log viewer body: title row, action buttons, optional error text and the log text. */
@@ -58,7 +56,7 @@ public final class LogsContent implements Function2 {
      * errorState and logs are read inside invoke, so a change to either re-runs this content.
      * logsClearAction is never read here; it is only handed to the clear action.
      */
-    public final ContentPadding innerPadding;
+    public final PaddingValues innerPadding;
     public final ScrollPosition scrollState;
     public final ScrollPosition logScrollState;
     public final Function0 onCopy;
@@ -67,7 +65,7 @@ public final class LogsContent implements Function2 {
     public final MutableState logsClearAction;
     public final MutableState logs;
 
-    public LogsContent(ContentPadding innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, Function0 onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
+    public LogsContent(PaddingValues innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, Function0 onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
         this.innerPadding = innerPadding;
         this.scrollState = scrollState;
         this.logScrollState = logScrollState;
@@ -91,14 +89,14 @@ public final class LogsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier modifier$iv = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.innerPadding), 24, 32);
-            ArrangementSpec horizontalAlignment$iv = Arrangements.defaultArrangement;
-            ColumnPolicy verticalArrangement$iv = SharedHelpers.spacedColumnPolicy(16, composer, 6);
+            Modifier modifier$iv = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.innerPadding), 24, 32);
+            VerticalArrangement horizontalAlignment$iv = Arrangement.Top;
+            MeasurePolicy verticalArrangement$iv = SharedHelpers.spacedColumnPolicy(16, composer, 6);
             // Captured before the node starts, so the hash and locals belong to this call site and
             // not to the node's children.
             int currentCompositeKeyHash$iv = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap$iv = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier$iv = ModifierUtils.materialize(composer, modifier$iv);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv);
             ComposeUiNode.Companion.getClass();
             // The same factory serves the column and both rows.
             NodeConstructor factory$iv = ComposeUiNodeCompanion.Constructor;
@@ -122,13 +120,13 @@ public final class LogsContent implements Function2 {
             }
             NodeSetter updater$iv4 = ComposeUiNodeCompanion.SetModifier;
             Updater.set(composer, updater$iv4, materializedModifier$iv);
-            UiModifier modifier$iv2 = androidx.compose.foundation.layout.c_2.a;
+            Modifier modifier$iv2 = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             // The title row spaces children 8 apart and centres them vertically, so the icon
             // button lines up with the heading.
-            RowPolicy horizontalArrangement$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.centerVertically, composer, 54);
+            MeasurePolicy horizontalArrangement$iv = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.CenterVertically, composer, 54);
             int currentCompositeKeyHash$iv2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap$iv2 = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier$iv2 = ModifierUtils.materialize(composer, modifier$iv2);
+            Modifier materializedModifier$iv2 = ComposedModifierKt.materializeModifier(composer, modifier$iv2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory$iv);
@@ -148,12 +146,12 @@ public final class LogsContent implements Function2 {
             // Closes the title row; the column stays open until the final end.
             composer.endNode();
             // The button row uses the same spacing of 8 but aligns children to the top.
-            RowPolicy horizontalArrangement2$iv = RowPolicies.create(new SpacedArrangement(8), Alignments.top, composer, 6);
+            MeasurePolicy horizontalArrangement2$iv = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.Top, composer, 6);
             int currentCompositeKeyHash$iv3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap$iv3 = composer.getCurrentCompositionLocalMap();
             // The row modifier is materialized again for this node, so the title row's result is
             // not reused.
-            UiModifier materializedModifier$iv3 = ModifierUtils.materialize(composer, modifier$iv2);
+            Modifier materializedModifier$iv3 = ComposedModifierKt.materializeModifier(composer, modifier$iv2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory$iv);
@@ -250,8 +248,8 @@ public final class LogsContent implements Function2 {
                 // With fill set, the log text takes all the height the column leaves after the
                 // rows and the error text.
                 LayoutWeightElement weightElement = new LayoutWeightElement(weight2, true);
-                UiModifier modifier2 = modifier$iv2.then(weightElement);
-                UiModifier modifier2$iv = ModifierUtils.combine(io.sentry.config.a_2.G0(modifier2, this.scrollState), new androidx.compose.foundation.e_2(this.logScrollState, false, null, true, false));
+                Modifier modifier2 = modifier$iv2.then(weightElement);
+                Modifier modifier2$iv = ui.ComposedModifierKt.composed(io.sentry.config.a_2.G0(modifier2, this.scrollState), new androidx.compose.foundation.ScrollModifierFactory(this.logScrollState, false, null, true, false));
                 TextStyle style$iv = MaterialComponents.typography(composer).bodySmall;
                 FontChoice fontFamily = FontChoices.monospace;
                 // Monospace at 11 sp with a 14 sp line height keeps log columns aligned.

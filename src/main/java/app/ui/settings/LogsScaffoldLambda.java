@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdaKt;
-import layoutkit.ContentPadding;
 
 import runtime.MutableState;
 
@@ -45,7 +45,7 @@ public final class LogsScaffoldLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentPadding innerPadding = (ContentPadding) obj;
+        PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int i2$iv = ((Number) obj3).intValue();
         // Throws if the scaffold passes null padding.
@@ -56,7 +56,7 @@ public final class LogsScaffoldLambda implements Function3 {
         if ((((i2$iv & 6) == 0 ? i2$iv | (composer.changed(innerPadding) ? 4 : 2) : i2$iv) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize$default = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillMaxSize$default = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The content is wrapped under a fixed key and drawn inside the container.
             ResultKt.container(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
         }

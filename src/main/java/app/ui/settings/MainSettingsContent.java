@@ -49,13 +49,13 @@ public final class MainSettingsContent implements Function2 {
    public final Function0 onAction2;
    public final Function0 onAction3;
    public final Function0 onAction4;
-   public final R.p_2 modifier;
+   public final ui.Modifier modifier;
    public final int changed;
    public final int changed2;
    public final int changed3;
    public final int changed4;
 
-   public MainSettingsContent(boolean vpnEnabled, String serverName, UserProfile userProfile, boolean showStatus, String statusText, boolean connecting, Function0 onConnectClick, boolean showLogs, Function1 onLogsClick, boolean showRouting, Function1 onRoutingClick, VpnSystemStatus systemStatus, boolean showDetails, Function0 onDetailsClick, RouteMode routeMode, Function1 onRouteModeClick, String versionText, Function1 onVersionClick, List logs, String logFilter, boolean showFilter, Function0 onFilterClick, LogLevel logLevel, Function1 onLevelClick, boolean showEmpty, boolean showSpinner, Function1 onRefreshClick, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, R.p_2 modifier, int changed, int changed2, int changed3, int changed4) {
+   public MainSettingsContent(boolean vpnEnabled, String serverName, UserProfile userProfile, boolean showStatus, String statusText, boolean connecting, Function0 onConnectClick, boolean showLogs, Function1 onLogsClick, boolean showRouting, Function1 onRoutingClick, VpnSystemStatus systemStatus, boolean showDetails, Function0 onDetailsClick, RouteMode routeMode, Function1 onRouteModeClick, String versionText, Function1 onVersionClick, List logs, String logFilter, boolean showFilter, Function0 onFilterClick, LogLevel logLevel, Function1 onLevelClick, boolean showEmpty, boolean showSpinner, Function1 onRefreshClick, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, ui.Modifier modifier, int changed, int changed2, int changed3, int changed4) {
       this.vpnEnabled = vpnEnabled;
       this.serverName = serverName;
       this.userProfile = userProfile;
@@ -105,7 +105,7 @@ public final class MainSettingsContent implements Function2 {
       int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(changed4);
       List logs = this.logs;
       Function0 onAction4 = this.onAction4;
-      R.p_2 modifier = this.modifier;
+      ui.Modifier modifier = this.modifier;
       // All 37 arguments are positional and must follow e's parameter order. Swapping two of one
       // type, such as onAction1 and onAction2 or two Function1 callbacks, still compiles but crosses
       // the handlers.

@@ -1,7 +1,6 @@
 package app.ui.settings;
 
-import C.R0;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
 
 import material.MaterialComponents;
+import material.OutlinedTextFieldKt;
 import material.TextKt;
 import util.SharedHelpers;
 
@@ -47,12 +47,12 @@ public final class PasswordFormContent implements Function2 {
       if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
-         q.b_2 horizontalAlignment = q.j_2.a;
-         q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
+         ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(20);
+         Arrangement.Vertical horizontalAlignment = layout.Arrangement.Top;
+         layout.ColumnMeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         R.p_2 materialized = R.a_2.d(composer, modifier);
+         ui.Modifier materialized = ui.ComposedModifierKt.materializeModifier(composer, modifier);
          node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
          // Column layout node: create or reuse it, then set policy, locals and modifier
          composer.startReusableNode();
@@ -72,7 +72,7 @@ public final class PasswordFormContent implements Function2 {
          runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, materialized);
          TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
          TextKt.text("Choose a new password for your account.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
-         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+         FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
          // readOnly doubles as the loading flag. While it is true, both fields and the submit
          // button get enabled false, and the button content receives the flag too.
          boolean loading = this.readOnly;
@@ -81,21 +81,21 @@ public final class PasswordFormContent implements Function2 {
          // Both fields read this one visibility state, so the single toggle icon on the first
          // field shows or hides both entries.
          boolean showPassword = (Boolean)visible.getValue();
-         E0.K_2 noTransformation = E0.L_2.f;
-         // While hidden, each pass builds a new E0.v_2. Shown text uses the shared E0.L_2.f.
-         E0.M_2 transformation = showPassword ? noTransformation : new E0.v_2();
-         u.Q_2 keyboardOptions = new u.Q_2(7, 123);
+         text.VisualTransformation noTransformation = text.VisualTransformations.None;
+         // While hidden, each pass builds a new text.PasswordVisualTransformation. Shown text uses the shared text.VisualTransformations.None.
+         text.VisualTransformation transformation = showPassword ? noTransformation : new text.PasswordVisualTransformation();
+         text.KeyboardOptions keyboardOptions = new text.KeyboardOptions(7, 123);
          // The same 12 radius shapes both fields and the button, so their corners match.
          float cornerRadius = 12;
-         t.d_2 shape = t.e_2.a(cornerRadius);
+         ui.RoundedCornerShape shape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
          lambda.ComposableLambdaImpl label = ScaffoldLambdas.scaffoldBodyLambda;
          lambda.ComposableLambdaImpl trailingIcon = lambda.ComposableLambdaKt.rememberComposableLambda(-2054379471, new ScreenContent(visible, 2), composer);
-         R0.a(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
-         E0.M_2 confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new E0.v_2();
-         u.Q_2 confirmKeyboardOptions = new u.Q_2(7, 123);
-         t.d_2 confirmShape = t.e_2.a(cornerRadius);
+         OutlinedTextFieldKt.outlinedTextField(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
+         text.VisualTransformation confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new text.PasswordVisualTransformation();
+         text.KeyboardOptions confirmKeyboardOptions = new text.KeyboardOptions(7, 123);
+         ui.RoundedCornerShape confirmShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
          lambda.ComposableLambdaImpl confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
-         R0.a(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
+         OutlinedTextFieldKt.outlinedTextField(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
          TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
          // This is display text only; nothing in this class checks the length or whether the two
          // entries agree.
@@ -111,9 +111,9 @@ public final class PasswordFormContent implements Function2 {
          }
 
          composer.endReplaceGroup();
-         t.d_2 buttonShape = t.e_2.a(cornerRadius);
+         ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
          lambda.ComposableLambdaImpl buttonContent = lambda.ComposableLambdaKt.rememberComposableLambda(-19770664, new AccountButtonContent(2, loading), composer);
-         C.b1_2.b(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
+         material.MaterialComponents.button(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
          // Pairs with the composer.startReusableNode() that started the column.
          composer.endNode();
       }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-
 public final class PasswordVisibilityIcon implements Function2 {
     public final boolean visible;
 
@@ -19,7 +18,7 @@ public final class PasswordVisibilityIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
             boolean visible = this.visible;
-            C.u0_2.b(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+            material.IconKt.icon(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

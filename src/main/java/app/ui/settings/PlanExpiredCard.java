@@ -55,7 +55,7 @@ public final class PlanExpiredCard implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(20);
+            Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(20);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // This value sets both the column spacing and the button corner radius. Changing it
             // from 12 changes both.
@@ -95,7 +95,7 @@ public final class PlanExpiredCard implements Function2 {
                 material.TextKt.text("Your plan has expired.", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, categoryKey, composer, 6, 0, 65530);
                 TextStyle key = ((Typography) composer.consume(localTypography)).getBodySmall();
                 material.TextKt.text("Renew on the website to connect again.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordLabelLambda;
                 ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
@@ -104,7 +104,7 @@ public final class PlanExpiredCard implements Function2 {
                 composer.startReplaceGroup(-1826991629);
                 TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                 material.TextKt.text("Subscribe on vpn-service.example with this email, then return here to connect.", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordHintLambda;
                 ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ReferralContentWrapper implements Function2 {
     // 0: restarts the click-and-modifier composable, 1: restarts the modifier-and-content composable
     public final int variant;
-    public final R.p_2 modifier;
+    public final ui.Modifier modifier;
     public final Function onPrimaryClick;
     public final int changedFlags;
 
@@ -22,14 +22,14 @@ public final class ReferralContentWrapper implements Function2 {
      * This constructor stores an lambda.ComposableLambdaImpl in onPrimaryClick, and invoke casts it back only for
      * variant 1.
      */
-    public ReferralContentWrapper(R.p_2 modifier, lambda.ComposableLambdaImpl content, int changedFlags) {
+    public ReferralContentWrapper(ui.Modifier modifier, lambda.ComposableLambdaImpl content, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onPrimaryClick = content;
         this.changedFlags = changedFlags;
     }
 
-    public ReferralContentWrapper(Function0 onPrimaryClick, R.p_2 modifier, int changedFlags) {
+    public ReferralContentWrapper(Function0 onPrimaryClick, ui.Modifier modifier, int changedFlags) {
         this.variant = 0;
         this.onPrimaryClick = onPrimaryClick;
         this.modifier = modifier;

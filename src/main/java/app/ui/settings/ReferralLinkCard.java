@@ -1,9 +1,8 @@
 package app.ui.settings;
 
-import C.v1_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +13,7 @@ import layout.FillElement;
 
 import dev.sollanex.app.data.ReferralMeResponse;
 import material.MaterialComponents;
+import material.SurfaceKt;
 import material.TextKt;
 
 /**
@@ -41,7 +41,7 @@ public final class ReferralLinkCard implements Function2 {
         this.extra = extra;
     }
 
-    public ReferralLinkCard(q.U_2 innerPadding, Function0 onClick, boolean disabled, String text) {
+    public ReferralLinkCard(layout.PaddingValues innerPadding, Function0 onClick, boolean disabled, String text) {
         this.variant = 1;
         this.data = innerPadding;
         this.onClick = onClick;
@@ -61,14 +61,14 @@ public final class ReferralLinkCard implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
+                        ui.Modifier modifierF = androidx.compose.foundation.layout.Paddings.padding(20);
                         // The same 12 sets the column spacing and both button corner radii, so
                         // changing it changes all three.
                         float spacing = 12;
-                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
+                        layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
+                        ui.Modifier modifierMaterialize = ui.ComposedModifierKt.materializeModifier(composer, modifierF);
                         node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -104,11 +104,11 @@ public final class ReferralLinkCard implements Function2 {
                         } else {
                             linkReady = false;
                         }
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        t.d_2 firstShape = t.e_2.a(spacing);
-                        C.b1_2.b(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, ResetPasswordLambdas.resetLabelLambda, composer, 805306416, 496);
-                        t.d_2 secondShape = t.e_2.a(spacing);
-                        C.b1_2.f((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, ResetPasswordLambdas.resetButtonLambda, composer, 805306416, 496);
+                        FillElement fillMaxWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+                        ui.RoundedCornerShape firstShape = ui.RoundedCornerShapeKt.roundedCornerShape(spacing);
+                        material.MaterialComponents.button(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, ResetPasswordLambdas.resetLabelLambda, composer, 805306416, 496);
+                        ui.RoundedCornerShape secondShape = ui.RoundedCornerShapeKt.roundedCornerShape(spacing);
+                        material.MaterialComponents.outlinedButton((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, ResetPasswordLambdas.resetButtonLambda, composer, 805306416, 496);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;
@@ -121,12 +121,12 @@ public final class ReferralLinkCard implements Function2 {
                     } else {
                         // The caller's padding from data enters the modifier chain here; only
                         // variant 1 reads data as padding.
-                        R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
-                                (q.U_2) data), io.sentry.config.a_2.A0(composer)), 24, 32);
-                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+                        ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                                (layout.PaddingValues) data), io.sentry.config.a_2.A0(composer)), 24, 32);
+                        layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
+                        ui.Modifier modifierMaterialize = ui.ComposedModifierKt.materializeModifier(composer, modifierG);
                         node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -144,15 +144,15 @@ public final class ReferralLinkCard implements Function2 {
                         }
                         node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
                         runtime.Updater.set(composer, setModifier, modifierMaterialize);
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        R.g_2 verticalAlignment = R.b_2.p;
+                        FillElement fillMaxWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+                        Alignment.Vertical verticalAlignment = ui.Alignment.CenterVertically;
                         // This is a row nested in the column, with its own key hash. It is closed
                         // by the composer.endNode() after the title, so the surface added next sits
                         // below the row.
-                        q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+                        layout.RowMeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), verticalAlignment, composer, 54);
                         int compositeKeyHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        R.p_2 modifierMaterialize2 = R.a_2.d(composer, fillMaxWidth);
+                        ui.Modifier modifierMaterialize2 = ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -168,12 +168,12 @@ public final class ReferralLinkCard implements Function2 {
                         Function0 onClick = this.onClick;
                         // The same onClick and disabled flag reach this button and
                         // SessionStatusContent below, so one flag governs both.
-                        C.b1_2.e(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
+                        material.MaterialComponents.iconButton(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
                         TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
                         TextKt.text("Confirm your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530);
                         composer.endNode();
-                        v1_2.a(fillMaxWidth, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
+                        SurfaceKt.surface(fillMaxWidth, ui.RoundedCornerShapeKt.roundedCornerShape(16), ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
                                 lambda.ComposableLambdaKt.rememberComposableLambda(-1966887412, new SessionStatusContent(1, (String) extra, onClick, disabled), composer), composer, 12607494, 104);
                         composer.endNode();
                     }

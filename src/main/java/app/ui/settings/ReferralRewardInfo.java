@@ -40,11 +40,11 @@ public final class ReferralRewardInfo implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
-                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
+                        ui.Modifier modifierF = androidx.compose.foundation.layout.Paddings.padding(20);
+                        layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
+                        ui.Modifier modifierMaterialize = ui.ComposedModifierKt.materializeModifier(composer, modifierF);
                         node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         // This opens a node, through composer.createNode(nodeFactory) on the composer.getInserting()
                         // path or composer.useNode() otherwise. It stays open until the
@@ -85,11 +85,11 @@ public final class ReferralRewardInfo implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        R.p_2 modifierF = androidx.compose.foundation.layout.b_2.f(20);
-                        q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
+                        ui.Modifier modifierF = androidx.compose.foundation.layout.Paddings.padding(20);
+                        layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        R.p_2 modifierMaterialize = R.a_2.d(composer, modifierF);
+                        ui.Modifier modifierMaterialize = ui.ComposedModifierKt.materializeModifier(composer, modifierF);
                         node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -1,10 +1,8 @@
 package app.ui.settings;
 
-import C.Z0_2;
-import C.v1_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +12,8 @@ import layout.FillElement;
 
 import dev.sollanex.app.data.ReferralMeResponse;
 import material.MaterialComponents;
+import material.ProgressIndicatorKt;
+import material.SurfaceKt;
 import material.TextKt;
 
 /**
@@ -22,7 +22,7 @@ import material.TextKt;
  * and response.
  */
 public final class ReferralScreenContent implements Function2 {
-    public final q.U_2 modifier;
+    public final layout.PaddingValues modifier;
     public final boolean isLoading;
     public final ReferralMeResponse response;
     public final String message;
@@ -33,7 +33,7 @@ public final class ReferralScreenContent implements Function2 {
     public final Function0 onDetails;
     public final Function0 onSecondaryClick;
 
-    public ReferralScreenContent(q.U_2 innerPadding, boolean isLoading, ReferralMeResponse referralMeResponse, String message, String footnote, Function0 onRetry, Function0 onPrimaryClick, boolean showDetails,
+    public ReferralScreenContent(layout.PaddingValues innerPadding, boolean isLoading, ReferralMeResponse referralMeResponse, String message, String footnote, Function0 onRetry, Function0 onPrimaryClick, boolean showDetails,
             Function0 onDetails, Function0 onSecondaryClick) {
         this.modifier = innerPadding;
         this.isLoading = isLoading;
@@ -55,12 +55,12 @@ public final class ReferralScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            R.p_2 modifierG = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b,
+            ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
                     this.modifier), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 modifierMaterialize = R.a_2.d(composer, modifierG);
+            ui.Modifier modifierMaterialize = ui.ComposedModifierKt.materializeModifier(composer, modifierG);
             node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -78,12 +78,12 @@ public final class ReferralScreenContent implements Function2 {
             }
             node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
             runtime.Updater.set(composer, setModifier, modifierMaterialize);
-            FillElement fillElementA = androidx.compose.foundation.layout.c_2.a;
-            R.g_2 verticalAlignment = R.b_2.p;
-            q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+            FillElement fillElementA = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            Alignment.Vertical verticalAlignment = ui.Alignment.CenterVertically;
+            layout.RowMeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), verticalAlignment, composer, 54);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            R.p_2 modifierMaterialize2 = R.a_2.d(composer, fillElementA);
+            ui.Modifier modifierMaterialize2 = ui.ComposedModifierKt.materializeModifier(composer, fillElementA);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -96,7 +96,7 @@ public final class ReferralScreenContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
             }
             runtime.Updater.set(composer, setModifier, modifierMaterialize2);
-            C.b1_2.e(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
+            material.MaterialComponents.iconButton(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
             TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Invite & earn", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 6, 0, 65530);
@@ -111,10 +111,10 @@ public final class ReferralScreenContent implements Function2 {
             // The progress row appears only while loading with no data. A response that is already
             // present keeps showing during a reload.
             if (isLoading && response == null) {
-                q.Z_2 loadingRowPolicy = q.Y_2.b(q.j_2.d, R.b_2.o, composer, 6);
+                layout.RowMeasurePolicy loadingRowPolicy = layout.RowKt.rowMeasurePolicy(layout.Arrangement.Center, ui.Alignment.Top, composer, 6);
                 int compositeKeyHash3 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                R.p_2 modifierMaterialize3 = R.a_2.d(composer, fillElementA);
+                ui.Modifier modifierMaterialize3 = ui.ComposedModifierKt.materializeModifier(composer, fillElementA);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -127,7 +127,7 @@ public final class ReferralScreenContent implements Function2 {
                     util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter);
                 }
                 runtime.Updater.set(composer, setModifier, modifierMaterialize3);
-                Z0_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                ProgressIndicatorKt.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -152,34 +152,34 @@ public final class ReferralScreenContent implements Function2 {
             // cards. A null response while loading reaches the empty else.
             if (response == null && !isLoading) {
                 composer.startReplaceGroup(-572226609);
-                t.d_2 buttonShape = t.e_2.a(12);
-                C.b1_2.f(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, ResetPasswordLambdas.resetFieldLambda, composer, 805306416, 500);
+                ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
+                material.MaterialComponents.outlinedButton(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, ResetPasswordLambdas.resetFieldLambda, composer, 805306416, 500);
                 composer.endReplaceGroup();
             } else if (response != null && !response.getEligible()) {
                 composer.startReplaceGroup(-571800235);
-                v1_2.a(fillElementA, t.e_2.a(16), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
+                SurfaceKt.surface(fillElementA, ui.RoundedCornerShapeKt.roundedCornerShape(16), ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, 2, 0.0F, null,
                         lambda.ComposableLambdaKt.rememberComposableLambda(-718735512, new ReferralRewardInfo(response, 0), composer), composer, 12607494, 104);
                 composer.endReplaceGroup();
             } else if (response != null) {
                 composer.startReplaceGroup(-570279871);
                 float cornerRadius = 16;
-                t.d_2 rewardShape = t.e_2.a(cornerRadius);
-                long rewardColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
+                ui.RoundedCornerShape rewardShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+                long rewardColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
                 float elevation = 2;
                 // Variant 1 shows the rate and the per-currency balances.
-                v1_2.a(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
-                t.d_2 linkShape = t.e_2.a(cornerRadius);
-                long linkColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
+                SurfaceKt.surface(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
+                ui.RoundedCornerShape linkShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+                long linkColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
                 Function0 onSecondaryClick = this.onSecondaryClick;
                 boolean showDetails = this.showDetails;
                 Function0 onDetails = this.onDetails;
                 // showDetails becomes the link card's disabled flag, and onDetails and
                 // onSecondaryClick become its two button callbacks in that order.
-                v1_2.a(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1545183230, new ReferralLinkCard(response, showDetails, onDetails, onSecondaryClick), composer), composer, 12607494,
+                SurfaceKt.surface(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1545183230, new ReferralLinkCard(response, showDetails, onDetails, onSecondaryClick), composer), composer, 12607494,
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.
-                v1_2.a(fillElementA, t.e_2.a(cornerRadius), Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
+                SurfaceKt.surface(fillElementA, ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius), ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-564698786);

@@ -35,7 +35,7 @@ public final class ReferralScreenScaffold implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.U_2 innerPadding = (q.U_2) obj;
+        layout.PaddingValues innerPadding = (layout.PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // If neither bit of 6 is set, 4 or 2 is OR'd in depending on composer.changed(innerPadding).
@@ -48,7 +48,7 @@ public final class ReferralScreenScaffold implements Function3 {
             // subtitle fills footnote, onCopy fills onRetry and onShare fills onPrimaryClick.
             // showBanner fills showDetails, onBannerClick fills onDetails and onFooterClick fills
             // onSecondaryClick.
-            x3.d_2.b(androidx.compose.foundation.layout.c_2.b, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.isEnabled, this.response, this.title, this.subtitle, this.onCopy, this.onShare, this.showBanner, this.onBannerClick, this.onFooterClick), composer), composer, 54);
+            x3.d_2.b(androidx.compose.foundation.layout.Sizes.fillMaxSize, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.isEnabled, this.response, this.title, this.subtitle, this.onCopy, this.onShare, this.showBanner, this.onBannerClick, this.onFooterClick), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

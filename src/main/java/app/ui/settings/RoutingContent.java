@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import C.v1_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import material.MaterialComponents;
+import material.SurfaceKt;
 import material.TextKt;
 import util.SharedHelpers;
 
@@ -66,7 +67,7 @@ public final class RoutingContent implements Function2 {
     * onPasswordChange, selectedLocale confirmPassword, onLocaleChange onConfirmChange,
     * localeProfiles errorMessage, localeProfile onSubmit, autoSwitch passwordVisible.
     */
-   public RoutingContent(q.U_2 padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
+   public RoutingContent(layout.PaddingValues padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
       this.screenId = 0;
       this.routeMode = padding;
       this.onRouteSelect = onBack;
@@ -91,12 +92,12 @@ public final class RoutingContent implements Function2 {
          if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(20);
-            q.b_2 horizontalAlignment = q.j_2.a;
-            q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(20);
+            Arrangement.Vertical horizontalAlignment = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 materialized = R.a_2.d(composer, modifier);
+            ui.Modifier materialized = ui.ComposedModifierKt.materializeModifier(composer, modifier);
             node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -116,12 +117,12 @@ public final class RoutingContent implements Function2 {
             TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
             TextKt.text("Routing", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             float spacing = 8;
-            q.f_2 horizontalArrangement = new q.f_2(spacing);
-            q.f_2 verticalArrangement = new q.f_2(spacing);
+            layout.SpacedArrangement horizontalArrangement = new layout.SpacedArrangement(spacing);
+            layout.SpacedArrangement verticalArrangement = new layout.SpacedArrangement(spacing);
             RouteMode mode = (RouteMode)this.routeMode;
             // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
             Function1 onModeChange = this.onLocaleSelect;
-            q.E_2.a(null, horizontalArrangement, verticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
+            layout.FlowRowKt.flowRow(null, horizontalArrangement, verticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
             TextStyle descriptionStyle = MaterialComponents.typography(composer).bodySmall;
             long descriptionColor = MaterialComponents.colorScheme(composer).onSurfaceVariant;
             TextKt.text(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
@@ -133,11 +134,11 @@ public final class RoutingContent implements Function2 {
             if(mode == RouteMode.SMART) {
                TextStyle localeTitleStyle = MaterialComponents.typography(composer).labelLarge;
                TextKt.text("Locale", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeTitleStyle, composer, 6, 0, 65530);
-               q.f_2 localeHorizontalArrangement = new q.f_2(spacing);
-               q.f_2 localeVerticalArrangement = new q.f_2(spacing);
+               layout.SpacedArrangement localeHorizontalArrangement = new layout.SpacedArrangement(spacing);
+               layout.SpacedArrangement localeVerticalArrangement = new layout.SpacedArrangement(spacing);
                String localeText = this.selectedLocale;
                Function1 onLocaleChange = this.onLocaleChange;
-               q.E_2.a(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
+               layout.FlowRowKt.flowRow(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
                boolean isAuto = Intrinsics.areEqual(localeText, "auto");
                List profiles = (List)this.localeProfiles;
                if(!isAuto) {
@@ -192,7 +193,7 @@ public final class RoutingContent implements Function2 {
                composer.endReplaceGroup();
                // The menu gets the whole profiles list and onLocaleChange, while its row shows the
                // resolved localeText.
-               C.m0.a(isExpanded, onExpandedChange, null, lambda.ComposableLambdaKt.rememberComposableLambda(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
+               material.ExposedDropdownMenuKt.exposedDropdownMenuBox(isExpanded, onExpandedChange, null, lambda.ComposableLambdaKt.rememberComposableLambda(79991512, new LocaleDropdownBox(localeText, expanded, profiles, onLocaleChange), composer), composer, 3072);
             }
 
             composer.endReplaceGroup();
@@ -200,11 +201,11 @@ public final class RoutingContent implements Function2 {
             if(this.showReconnectNotice) {
                TextStyle noticeStyle = MaterialComponents.typography(composer).bodySmall;
                TextKt.text("Reconnect to apply routing changes.", null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
-               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-               t.d_2 buttonShape = t.e_2.a(12);
+               FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+               ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
                lambda.ComposableLambdaImpl buttonContent = ComposableSingletons2.emailLabel;
                // The reconnect button calls onRouteSelect.
-               C.b1_2.f(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
+               material.MaterialComponents.outlinedButton(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }
 
             composer.endReplaceGroup();
@@ -217,13 +218,13 @@ public final class RoutingContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // Starts from full size and the scaffold padding stored in routeMode, which must be a
-            // q.U_2 in this branch, then applies the sentry helpers and b_2.g(24, 32).
-            R.p_2 modifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, (q.U_2)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.b_2 horizontalAlignment = q.j_2.a;
-            q.s_2 measurePolicy = SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            // layout.PaddingValues in this branch, then applies the sentry helpers and b_2.g(24, 32).
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, (layout.PaddingValues)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
+            Arrangement.Vertical horizontalAlignment = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 materialized = R.a_2.d(composer, modifier);
+            ui.Modifier materialized = ui.ComposedModifierKt.materializeModifier(composer, modifier);
             node.NodeConstructor constructor = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -243,13 +244,13 @@ public final class RoutingContent implements Function2 {
 
             node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
             runtime.Updater.set(composer, setModifier, materialized);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            R.g_2 verticalAlignment = R.b_2.p;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            Alignment.Vertical verticalAlignment = ui.Alignment.CenterVertically;
             // The title row reuses the column's constructor and setter keys for its own node.
-            q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+            layout.RowMeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), verticalAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier = R.a_2.d(composer, fillWidth);
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(constructor);
@@ -268,13 +269,13 @@ public final class RoutingContent implements Function2 {
             // button gets false and the form is disabled.
             boolean loading = this.showReconnectNotice;
             lambda.ComposableLambdaImpl backIcon = ScaffoldLambdas.scaffoldTitleLambda;
-            C.b1_2.e(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
+            material.MaterialComponents.iconButton(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Reset password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row, so the card below belongs to the outer column.
             composer.endNode();
-            t.d_2 cardShape = t.e_2.a(16);
-            long cardColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
+            ui.RoundedCornerShape cardShape = ui.RoundedCornerShapeKt.roundedCornerShape(16);
+            long cardColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
             Function1 onConfirmChange = this.onLocaleChange;
             String errorMessage = (String)this.localeProfiles;
             String password = this.routeTitle;
@@ -284,7 +285,7 @@ public final class RoutingContent implements Function2 {
             // here with ClassCastException.
             Function0 onSubmit = (Function0)this.localeProfile;
             F.d0_2 passwordVisible = this.autoSwitch;
-            v1_2.a(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.
             composer.endNode();
          }

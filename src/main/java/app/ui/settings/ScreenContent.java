@@ -39,7 +39,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    C.b1_2.g((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
+                    material.MaterialComponents.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Icon and description read the same boolean, so a visible password gets the
                     // "Hide password" description.
-                    C.u0_2.b(((Boolean) this.passwordVisible.getValue()).booleanValue() ? x3.d_2.w() : io.sentry.config.a_2.k0(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+                    material.IconKt.icon(((Boolean) this.passwordVisible.getValue()).booleanValue() ? x3.d_2.w() : io.sentry.config.a_2.k0(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    C.b1_2.e((Function0) rememberedValue, null, false, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                    material.MaterialComponents.iconButton((Function0) rememberedValue, null, false, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    C.V_2.a.a((Boolean) this.passwordVisible.getValue(), null, composer, 0);
+                    material.ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) this.passwordVisible.getValue(), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -50,12 +51,12 @@ public final class SecuritySettingsContent implements Function2 {
         // Only the value 2 in the two low flag bits, together with p.getSkipping() returning true, reaches
         // the skip branch; any other combination re-emits the whole section.
         if ((i & 3) != 2 || !p.getSkipping()) {
-            R.p_2 padding = androidx.compose.foundation.layout.b_2.f(20);
-            q.b_2 topArrangement = q.j_2.a;
-            q.s_2 columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(16, p, 6);
+            ui.Modifier padding = androidx.compose.foundation.layout.Paddings.padding(20);
+            Arrangement.Vertical topArrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(16, p, 6);
             int columnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
-            R.p_2 columnModifier = R.a_2.d(p, padding);
+            ui.Modifier columnModifier = ui.ComposedModifierKt.materializeModifier(p, padding);
             node.NodeConstructor columnSet = node.ComposeUiNodeCompanion.Constructor;
             p.startReusableNode();
             if (p.getInserting()) {
@@ -84,13 +85,13 @@ public final class SecuritySettingsContent implements Function2 {
             p.endReplaceGroup();
 
             // One shared fill-width value is used by both toggle rows and the settings button.
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
 
-            q.d_2 rowArrangement = q.j_2.e;
-            q.Z_2 rowMeasurePolicy = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+            Arrangement.HorizontalOrVertical rowArrangement = layout.Arrangement.SpaceBetween;
+            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
             int rowKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap rowLocals = p.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier = R.a_2.d(p, fillWidth);
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(p, fillWidth);
             p.startReusableNode();
             if (p.getInserting()) {
                 // Rows and text columns are created from the same columnSet as the outer column;
@@ -105,11 +106,11 @@ public final class SecuritySettingsContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
             runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier);
-            R.p_2 textColumnLayout = q.a0_2.a();
-            q.s_2 textColumnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
+            ui.Modifier textColumnLayout = layout.RowWeights.filling();
+            layout.ColumnMeasurePolicy textColumnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
             int textColumnKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = p.getCurrentCompositionLocalMap();
-            R.p_2 textColumnModifier = R.a_2.d(p, textColumnLayout);
+            ui.Modifier textColumnModifier = ui.ComposedModifierKt.materializeModifier(p, textColumnLayout);
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
@@ -131,12 +132,12 @@ public final class SecuritySettingsContent implements Function2 {
             p.endNode();
             // Mask 124 sets bits 4 through 64, so the third to seventh arguments keep their
             // defaults and the false passed here is not applied.
-            androidx.compose.material3.d_2.a(killSwitchEnabled, onKillSwitchChanged, null, null, false, null, null, p, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(killSwitchEnabled, onKillSwitchChanged, null, null, false, null, null, p, 0, 124);
             p.endNode();
-            q.Z_2 rowMeasurePolicy2 = q.Y_2.b(rowArrangement, R.b_2.p, p, 54);
+            layout.RowMeasurePolicy rowMeasurePolicy2 = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
             int rowKeyHash2 = p.getCompoundKeyHash();
             CompositionLocalMap rowLocals2 = p.getCurrentCompositionLocalMap();
-            R.p_2 rowModifier2 = R.a_2.d(p, fillWidth);
+            ui.Modifier rowModifier2 = ui.ComposedModifierKt.materializeModifier(p, fillWidth);
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
@@ -149,11 +150,11 @@ public final class SecuritySettingsContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(rowKeyHash2, p, rowKeyHash2, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
             runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier2);
-            R.p_2 textColumnLayout2 = q.a0_2.a();
-            q.s_2 textColumnMeasurePolicy2 = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
+            ui.Modifier textColumnLayout2 = layout.RowWeights.filling();
+            layout.ColumnMeasurePolicy textColumnMeasurePolicy2 = util.SharedHelpers.spacedColumnPolicy(4, p, 6);
             int textColumnKeyHash2 = p.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals2 = p.getCurrentCompositionLocalMap();
-            R.p_2 textColumnModifier2 = R.a_2.d(p, textColumnLayout2);
+            ui.Modifier textColumnModifier2 = ui.ComposedModifierKt.materializeModifier(p, textColumnLayout2);
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(columnSet);
@@ -171,7 +172,7 @@ public final class SecuritySettingsContent implements Function2 {
             TextStyle reconnectBodyStyle = MaterialComponents.typography(p).bodySmall;
             TextKt.text("Automatically reconnect when you open the app after a phone restart if you were connected.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reconnectBodyStyle, p, 6, 0, 65530);
             p.endNode();
-            androidx.compose.material3.d_2.a(reconnectEnabled, onReconnectChanged, null, null, false, null, null, p, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(reconnectEnabled, onReconnectChanged, null, null, false, null, null, p, 0, 124);
             // After this close only the outer column is still open; its close is the last
             // p.endNode() in the body.
             p.endNode();
@@ -180,11 +181,11 @@ public final class SecuritySettingsContent implements Function2 {
             TextKt.text("Only one VPN app should be active at a time. Disconnect other VPN clients before using Vantra.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, singleVpnStyle, p, 6, 0, 65530);
             TextStyle alwaysOnStyle = MaterialComponents.typography(p).bodySmall;
             TextKt.text("For full protection when Vantra drops, enable Always-on VPN and Block connections without VPN for Vantra only (not alongside another VPN app) in Android settings.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, alwaysOnStyle, p, 6, 0, 65530);
-            t.d_2 buttonShape = t.e_2.a(12);
+            ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
             lambda.ComposableLambdaImpl buttonLabel = ComposableSingletons2.versionLabel;
             // Mask 500 is 508 minus bit 8, so unlike the View logs button in the advanced section,
             // buttonShape is applied here.
-            C.b1_2.f(onOpenVpnSettings, fillWidth, false, buttonShape, null, null, null, null, null, buttonLabel, p, 805306416, 500);
+            material.MaterialComponents.outlinedButton(onOpenVpnSettings, fillWidth, false, buttonShape, null, null, null, null, null, buttonLabel, p, 805306416, 500);
             p.endNode();
         } else {
             // Nothing changed and skipping is allowed

@@ -28,9 +28,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import app.layout.RowWeights;
-import app.layout.SpacedArrangement;
-import app.layout.SpacerLayout;
 import app.ui.style.StatusModifiers;
 import app.ui.util.UiHelpers;
 
@@ -40,6 +37,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import layout.RowWeights;
+import layout.SpacedArrangement;
+import layout.SpacerKt;
 import material.MaterialComponents;
 import runtime.Updater;
 import util.SharedHelpers;
@@ -91,7 +91,7 @@ public final class SessionStatusContent implements Function2 {
                         composer.startReplaceGroup(-1009270432);
                         float size = 16;
                         // The same 16 sets both the row padding and the spinner size.
-                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(size);
+                        Modifier rowModifier = androidx.compose.foundation.layout.Paddings.padding(size);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                         int compoundKeyHash = composer.getCompoundKeyHash();
@@ -113,7 +113,7 @@ public final class SessionStatusContent implements Function2 {
                             SharedHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-                        C.Z0_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, size), 0L, 2, 0L, 0, composer, 390, 26);
+                        material.ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Sizes.size(modifierCompanion, size), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                         material.TextKt.text("Restoring session\u2026", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
                         // The first end closes the row node; the second closes the replace group
@@ -137,7 +137,7 @@ public final class SessionStatusContent implements Function2 {
                             if (usage == null) {
                                 usage = new ProviderState(0L, 0L);
                             }
-                            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(16);
+                            Modifier rowModifier = androidx.compose.foundation.layout.Paddings.padding(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -158,12 +158,12 @@ public final class SessionStatusContent implements Function2 {
                             }
                             Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
-                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
+                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.Sizes.size(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new ui.SolidColor(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                             TextStyle key = ((Typography) composer.consume(localTypography)).getBodyLarge();
                             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                             material.TextKt.text("Connected", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, key, composer, 6, 3072, 57338);
-                            SpacerLayout.spacer(composer, RowWeights.filling());
+                            SpacerKt.spacer(composer, RowWeights.filling());
                             String usageText = UiHelpers.formatUsage(usage);
                             TextStyle usageStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
                             material.TextKt.text(usageText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, usageStyle, composer, 0, 3456, 53242);
@@ -171,7 +171,7 @@ public final class SessionStatusContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1007294120);
-                            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(16);
+                            Modifier rowModifier = androidx.compose.foundation.layout.Paddings.padding(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), centerVertically, composer, 54);
                             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -192,7 +192,7 @@ public final class SessionStatusContent implements Function2 {
                             }
                             Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                             // Status dot
-                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new Y.P_2(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
+                            BoxKt.Box(BackgroundKt.background(StatusModifiers.clip(androidx.compose.foundation.layout.Sizes.size(modifierCompanion, 10), RoundedCornerShapeKt.getCircleShape()), new ui.SolidColor(StatusModifiers.statusColor(authState)).real, rectangleShape, 1.0f), composer, 0);
                             String str;
                             // States are matched in this order. Any AuthUiState that is none of
                             // these four throws NoWhenBranchMatchedException during composition.
@@ -224,7 +224,7 @@ public final class SessionStatusContent implements Function2 {
                 } else {
                     // 16 is passed both to the padding and to columnMeasurePolicy.
                     float spacing = 16;
-                    Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(spacing);
+                    Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(spacing);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     MeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(spacing, composer, 6);
                     int compoundKeyHash = composer.getCompoundKeyHash();
@@ -271,7 +271,7 @@ public final class SessionStatusContent implements Function2 {
                             SharedHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         Updater.set(composer, setModifier, rowModifier);
-                        C.Z0_2.a(androidx.compose.foundation.layout.b_2.f(4), 0L, 2, 0L, 0, composer, 390, 26);
+                        material.ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Paddings.padding(4), 0L, 2, 0L, 0, composer, 390, 26);
                         TextStyle key3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         material.TextKt.text("Verifying\u2026", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key3, composer, 6, 0, 65530);
                         // Closes only the row node. The enclosing group is closed after the if.
@@ -286,7 +286,7 @@ public final class SessionStatusContent implements Function2 {
                     if (message != null && !StringsKt.isBlank(message)) {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         material.TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                         kotlin.jvm.functions.Function3 content = RouteSingletons.logLevelLabel;
                         // errorMessage is cast to Function0 and used as the button's click
                         // handler. Once a message is shown, any other type there throws

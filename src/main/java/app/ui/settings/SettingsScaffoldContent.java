@@ -38,7 +38,7 @@ public final class SettingsScaffoldContent implements Function3 {
 
    @Override
    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-      q.U_2 innerPadding = (q.U_2)paddingArg;
+      layout.PaddingValues innerPadding = (layout.PaddingValues)paddingArg;
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // innerPadding is checked only when bits 1 and 2 of changed are both clear. composer.f true
@@ -58,7 +58,7 @@ public final class SettingsScaffoldContent implements Function3 {
       // decides whether composer.skipToGroupEnd() runs. Changed padding gives 20, and 20 & 19 = 16, so the
       // content is rebuilt.
       if((changed & 19) != 18 || !composer.getSkipping()) {
-         FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+         FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
          Function0 action = this.action;
          F.d0_2 contentState = this.contentState;
          Function0 topBar = this.topBar;

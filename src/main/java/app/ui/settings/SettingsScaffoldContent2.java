@@ -100,7 +100,7 @@ public final class SettingsScaffoldContent2 implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.U_2 innerPadding = (q.U_2) obj;
+        layout.PaddingValues innerPadding = (layout.PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // If bits 1–2 of changed are clear, this sets 4 when composer.changed(innerPadding) is true and
@@ -110,7 +110,7 @@ public final class SettingsScaffoldContent2 implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillModifier = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The scaffold's inner padding becomes SettingsScreen's padding. Fixing it here would
             // let content slide under the scaffold's own parts.
             ResultKt.Scaffold(fillModifier, lambda.ComposableLambdaKt.rememberComposableLambda(2049289657, new SettingsScreen(innerPadding, this.onBack, this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword, this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged, this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange, this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 54);

@@ -1,9 +1,9 @@
 package app.ui.settings;
 
-import C.v1_2;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,7 @@ import dev.sollanex.app.vpn.VpnSystemStatus;
 
 import java.util.List;
 import material.MaterialComponents;
+import material.SurfaceKt;
 import material.TextKt;
 
 /**
@@ -29,7 +30,7 @@ import material.TextKt;
  * SettingsScaffoldContent2.
  */
 public final class SettingsScreen implements Function2 {
-    public final q.U_2 padding;
+    public final layout.PaddingValues padding;
     public final Function0 onBack;
     public final UserProfile profile;
     public final String email;
@@ -65,7 +66,7 @@ public final class SettingsScreen implements Function2 {
     public final boolean analyticsEnabled;
     public final Function1 onAnalyticsChange;
 
-    public SettingsScreen(q.U_2 padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, F.d0_2 dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
+    public SettingsScreen(layout.PaddingValues padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, F.d0_2 dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
         this.padding = padding;
         this.onBack = onBack;
         this.profile = profile;
@@ -117,13 +118,13 @@ public final class SettingsScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Scrollable column holding the header and the settings cards
-            R.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
-            q.b_2 arrangement = q.j_2.a;
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            Arrangement.Vertical arrangement = layout.Arrangement.Top;
             // Children of the column are spaced 20 apart.
-            q.s_2 columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
+            layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            R.p_2 columnMaterialized = R.a_2.d(composer, columnModifier);
+            ui.Modifier columnMaterialized = ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // Creates a node through nodeFactory when composer.getInserting() is set and takes the other path
@@ -146,13 +147,13 @@ public final class SettingsScreen implements Function2 {
             node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SetModifier;
             runtime.Updater.set(composer, setModifier, columnMaterialized);
             // Header row with the back button and the title
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-            R.g_2 verticalAlignment = R.b_2.p;
+            FillElement fillModifier = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            Alignment.Vertical verticalAlignment = ui.Alignment.CenterVertically;
             // Row children are spaced 8 apart and share verticalAlignment.
-            q.Z_2 rowPolicy = q.Y_2.b(new q.f_2(8), verticalAlignment, composer, 54);
+            layout.RowMeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(new layout.SpacedArrangement(8), verticalAlignment, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            R.p_2 rowMaterialized = R.a_2.d(composer, fillModifier);
+            ui.Modifier rowMaterialized = ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -166,7 +167,7 @@ public final class SettingsScreen implements Function2 {
             }
             runtime.Updater.set(composer, setModifier, rowMaterialized);
             lambda.ComposableLambdaImpl backButtonContent = ComposableSingletons2.accountLabel;
-            C.b1_2.e(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
+            material.MaterialComponents.iconButton(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Settings", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the header row. Everything after this is a sibling of the row inside the
@@ -175,19 +176,19 @@ public final class SettingsScreen implements Function2 {
             // All four cards share this styling: corner radius 16, elevation 2, and color p at
             // 0.92 alpha. Changing one card alone makes it stand out from the rest.
             float cornerRadius = 16;
-            t.d_2 accountShape = t.e_2.a(cornerRadius);
-            long accountColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
+            ui.RoundedCornerShape accountShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            long accountColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
             float elevation = 2;
-            v1_2.a(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
-            t.d_2 routingShape = t.e_2.a(cornerRadius);
-            long routingColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
-            t.d_2 securityShape = t.e_2.a(cornerRadius);
-            long securityColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
-            t.d_2 advancedShape = t.e_2.a(cornerRadius);
-            long advancedColor = Y.s_2.b(0.92F, MaterialComponents.colorScheme(composer).surface);
-            v1_2.a(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
+            ui.RoundedCornerShape routingShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            long routingColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
+            SurfaceKt.surface(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
+            ui.RoundedCornerShape securityShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            long securityColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
+            SurfaceKt.surface(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
+            ui.RoundedCornerShape advancedShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            long advancedColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
+            SurfaceKt.surface(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
             // Closes the column opened above. It pairs with the composer.startReusableNode() before the column
             // modifier is applied.
             composer.endNode();

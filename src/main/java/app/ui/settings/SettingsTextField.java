@@ -20,10 +20,10 @@ public final class SettingsTextField implements Function2 {
     public final String placeholder;
     public final Function0 onDone;
     public final Function0 onCancel;
-    public final R.p_2 content;
+    public final ui.Modifier content;
     public final int changed;
 
-    public SettingsTextField(String title, Function1 onValueChange, boolean enabled, boolean readOnly, String placeholder, Function0 onDone, Function0 onCancel, R.p_2 content, int changed) {
+    public SettingsTextField(String title, Function1 onValueChange, boolean enabled, boolean readOnly, String placeholder, Function0 onDone, Function0 onCancel, ui.Modifier content, int changed) {
         this.title = title;
         this.onValueChange = onValueChange;
         this.enabled = enabled;

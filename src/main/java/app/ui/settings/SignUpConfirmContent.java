@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,12 +44,12 @@ public final class SignUpConfirmContent implements Function2 {
         Composer composer = (Composer) composerObject;
         // Skip when the composer reports nothing changed
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            R.p_2 modifier = androidx.compose.foundation.layout.b_2.f(16);
-            q.b_2 arrangement = q.j_2.a;
-            q.s_2 measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(16);
+            Arrangement.Vertical arrangement = layout.Arrangement.Top;
+            layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(16, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            R.p_2 materializedModifier = R.a_2.d(composer, modifier);
+            ui.Modifier materializedModifier = ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             node.NodeConstructor nodeFactory = node.ComposeUiNodeCompanion.Constructor;
             // Emit the column node and set its measure policy, locals and modifier
@@ -90,10 +91,10 @@ public final class SignUpConfirmContent implements Function2 {
             // isLoading disables both buttons, so neither handler can fire while a request is
             // running.
             boolean enabled = !loading;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             // The loading flag also goes to the primary button's content.
-            C.b1_2.b(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
-            C.b1_2.f(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
+            material.MaterialComponents.button(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            material.MaterialComponents.outlinedButton(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, FlowSingletons.secondChipLabel, composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,11 +1,11 @@
 package app.ui.settings;
 
-import C.Z0_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
+import material.ProgressIndicatorKt;
 import material.TextKt;
 
 /**
@@ -23,7 +23,7 @@ public final class SubmitButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        q.a0_2 rowScope = (q.a0_2) scopeObj;
+        layout.RowScope rowScope = (layout.RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -32,7 +32,7 @@ public final class SubmitButtonLabel implements Function3 {
             composer.skipToGroupEnd();
         } else if (this.loading) {
             composer.startReplaceGroup(1872044689);
-            Z0_2.a(androidx.compose.foundation.layout.c_2.g(R.m_2.a, 20), MaterialComponents.colorScheme(composer).onPrimary, 2, 0L, 0, composer, 390, 24);
+            ProgressIndicatorKt.circularProgressIndicator(androidx.compose.foundation.layout.Sizes.size(ui.ModifierCompanion.INSTANCE, 20), MaterialComponents.colorScheme(composer).onPrimary, 2, 0L, 0, composer, 390, 24);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1872308034);

@@ -21,7 +21,7 @@ public final class SubmitButtonLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             lambda.ComposableLambdaImpl icon = lambda.ComposableLambdaKt.rememberComposableLambda(1143180750, new PasswordVisibilityIcon(this.visible), composer);
-            C.b1_2.e(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
+            material.MaterialComponents.iconButton(this.onToggle, null, false, null, null, icon, composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

@@ -32,14 +32,14 @@ public final class UpdateLambda implements FlowCollector {
                 ((F.d0_2) this.target).setValue(reached);
                 return Unit.INSTANCE;
             case 1:
-                ((q0.t0_2) this.target).f.h(((Number) value).floatValue());
+                ((ui.MotionDurationScale) this.target).scaleFactor.setFloatValue(((Number) value).floatValue());
                 return Unit.INSTANCE;
             default:
                 Unit unit = (Unit) value;
-                w.u_2 handler = (w.u_2) this.target;
+                text.ComposeInputMethodManager handler = (text.ComposeInputMethodManager) this.target;
                 // Below API 34 nothing happens here, yet the unit value is still returned.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    w.i_2.a.a(handler.s(), (View) handler.g);
+                    text.StylusHandwriting.INSTANCE.startStylusHandwriting(handler.inputMethodManager(), (View) handler.view);
                 }
                 return Unit.INSTANCE;
         }

@@ -68,7 +68,7 @@ object a_2 {
         onLocaleChange: Function1<*, *>, profiles: List<*>, localeId: String?, reconnectNeeded: Boolean, onReconnect: Function0<*>,
         logLevel: LogLevel, onLogLevelChange: Function1<*, *>, crashReports: Boolean, crashReportsAvailable: Boolean,
         onCrashReportsChange: Function1<*, *>, onViewLogs: Function0<*>, onInviteEarn: Function0<*>, onSignOut: Function0<*>, onBack: Function0<*>,
-        modifier: R.p_2?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+        modifier: ui.Modifier?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1795012570, { rc ->
         MainSettingsContent(
             signedIn, accountName, profile, profileLoading, profileError, billingBusy, onManageBilling, killSwitch,
@@ -123,19 +123,19 @@ object a_2 {
 
     /** rememberScrollState(). */
     @JvmStatic
-    fun A0(composer: Composer): m.s0_2 =
-        m.s0_2(bridge.Compose.call(Class.forName("androidx.compose.foundation.ScrollKt"), "rememberScrollState", 0, composer, 0, 1) as androidx.compose.foundation.ScrollState)
+    fun A0(composer: Composer): scroll.ScrollPosition =
+        scroll.ScrollPosition(bridge.Compose.call(Class.forName("androidx.compose.foundation.ScrollKt"), "rememberScrollState", 0, composer, 0, 1) as androidx.compose.foundation.ScrollState)
 
     /** Modifier.verticalScroll(state). */
     @JvmStatic
     fun G0(modifier: Modifier, state: scroll.ScrollPosition): bridge.ModifierRef =
         bridge.ModifierRef.of(modifier.verticalScroll(state.real))
 
-    private var showIcon: e0.e_2? = null
+    private var showIcon: ui.ImageVector? = null
 
     /** The "show password" icon; the art is missing, so a plain disc (an open eye) stands in. */
     @JvmStatic
-    fun k0(): e0.e_2 = showIcon ?: e0.e_2(
+    fun k0(): ui.ImageVector = showIcon ?: ui.ImageVector(
         ImageVector.Builder("Placeholder.Visibility", 24.dp, 24.dp, 24f, 24f)
             .addPath(PathData { moveTo(12f, 4f); arcTo(8f, 8f, 0f, true, true, 12f, 20f); arcTo(8f, 8f, 0f, true, true, 12f, 4f); close() }, fill = SolidColor(Color.Black))
             .build(),

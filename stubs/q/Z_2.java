@@ -1,6 +1,0 @@
-// R8 name of a row androidx.compose.ui.layout.MeasurePolicy (Compose foundation): values are
-// bridge.MeasurePolicyRef, which stands under every measure-policy name.
-package q;
-
-public interface Z_2 extends androidx.compose.ui.layout.MeasurePolicy {
-}

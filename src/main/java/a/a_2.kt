@@ -5,6 +5,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -47,10 +48,10 @@ object a_2 {
         val scrollState = remember(verticalState) { scroll.ScrollPosition(verticalState) }
         val horizontalState = rememberScrollState()
         val lineScrollState = remember(horizontalState) { scroll.ScrollPosition(horizontalState) }
-        val message = remember { F.d_2.I<String?>(null, F.X_2.k) }
-        val confirmClear = remember { F.d_2.I(false, F.X_2.k) }
-        val lines = remember { F.d_2.I(LogBuffer.linesState.value, F.X_2.k) }
-        val atEnd = remember { F.d_2.I(true, F.X_2.k) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val confirmClear = remember { mutableStateOf(false) }
+        val lines = remember { mutableStateOf(LogBuffer.linesState.value) }
+        val atEnd = remember { mutableStateOf(true) }
         LaunchedEffect(Unit) {
             LogBuffer.linesState.collect { lines.value = it }
         }

@@ -3,6 +3,7 @@ package home
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.settings.AuthMode
@@ -32,7 +33,7 @@ object HomeScreens {
         onReloadProfile: Function0<*>, onOpenSettings: Function0<*>, showSmartHint: Boolean, onSmartHint: Function0<*>,
         modifier: ui.Modifier?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1672155830, null) {
-        val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
+        val passwordVisible = remember { mutableStateOf(false) }
         // A loaded profile without a paid plan shows the plan card and keeps Connect off.
         val planKnown = paymentCompleted != null
         val planActive = paymentCompleted == true

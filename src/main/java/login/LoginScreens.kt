@@ -2,6 +2,7 @@ package login
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.settings.LabeledTextField
@@ -22,7 +23,7 @@ object LoginScreens {
             loading, error, onSubmit, onBack, modifier as Modifier?, changed,
         ).invoke(rc, 0)
     }) {
-        val passwordVisible = remember { F.d_2.I(false, F.X_2.k) }
+        val passwordVisible = remember { mutableStateOf(false) }
         Scaffold(modifier ?: Modifier) { padding ->
             Content(
                 SettingsScaffoldContent(onBack, loading, password, onPasswordChange, confirmPassword, onConfirmChange, error, onSubmit, passwordVisible),

@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.AuthMode;
 import app.ui.settings.Screen;
@@ -20,13 +20,13 @@ public final class AuthFlowAction implements Function0 {
 
     public final int mode;
     public final MainActivity activity;
-    public final d0_2 passwordState;
-    public final d0_2 errorState;
-    public final d0_2 confirmPasswordState;
-    public final d0_2 linkState;
-    public final d0_2 flowState;
+    public final MutableState passwordState;
+    public final MutableState errorState;
+    public final MutableState confirmPasswordState;
+    public final MutableState linkState;
+    public final MutableState flowState;
 
-    public AuthFlowAction(MainActivity activity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, int i) {
+    public AuthFlowAction(MainActivity activity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, int i) {
         this.mode = i;
         this.activity = activity;
         this.passwordState = mutableState;
@@ -39,7 +39,7 @@ public final class AuthFlowAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        d0_2 mutableState = this.confirmPasswordState;
+        MutableState mutableState = this.confirmPasswordState;
         // In mode 0 passwordState holds a Screen; in every other mode it holds the typed password
         // String.
         switch (this.mode) {
@@ -86,18 +86,18 @@ public final class AuthFlowAction implements Function0 {
                 // confirmation differs.
                 String str = (String) this.passwordState.getValue();
                 String str2 = str.length() < 8 ? "Password must be at least 8 characters." : null;
-                d0_2 mutableState2 = this.errorState;
+                MutableState mutableState2 = this.errorState;
                 if (str2 != null) {
                     mutableState2.setValue(str2);
                 } else {
-                    d0_2 mutableState3 = this.passwordState;
+                    MutableState mutableState3 = this.passwordState;
                     String str3 = (String) mutableState3.getValue();
                     String str4 = (String) mutableState.getValue();
                     String str6 = !str3.equals(str4) ? "Passwords do not match." : null;
                     if (str6 != null) {
                         mutableState2.setValue(str6);
                     } else {
-                        d0_2 mutableState4 = this.linkState;
+                        MutableState mutableState4 = this.linkState;
                         String str5 = (String) mutableState4.getValue();
                         // A null link fails here. ResetTokenEffect sets linkState to null, so a
                         // link that arrived with an error ends at this message.

@@ -1,5 +1,6 @@
 package app.actions;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.settings.Screen;
 import dev.sollanex.app.data.VpnConnectionStore;
 import kotlin.jvm.functions.Function0;
@@ -20,25 +21,25 @@ public final class DefaultValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return F.d_2.I(Screen.Home, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Screen.Home, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return F.d_2.I(null, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return F.d_2.I("", F.X_2.k);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return F.d_2.I(Boolean.FALSE, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return F.d_2.I("", F.X_2.k);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return F.d_2.I("", F.X_2.k);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return F.d_2.I(Boolean.FALSE, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return F.d_2.I(Boolean.FALSE, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return F.d_2.I(Boolean.FALSE, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return F.d_2.I(Boolean.FALSE, F.X_2.k);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 // Unlike the other kinds, this returns no new state holder.
                 return VpnConnectionStore.currentElapsedRealtime();

@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.Screen;
 import dev.sollanex.app.vpn.LocaleProfile;
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class LocaleSelectedAction implements Function0 {
 
     public final Object state;
-    public final d0_2 flagState;
+    public final MutableState flagState;
     public final Object target;
     public final int mode;
 
-    public LocaleSelectedAction(d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, int i) {
+    public LocaleSelectedAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.mode = i;
         this.flagState = mutableState;
         this.state = mutableState2;
@@ -28,7 +28,7 @@ public final class LocaleSelectedAction implements Function0 {
     public LocaleSelectedAction(
         Function1 onLocaleSelected,
         LocaleProfile locale,
-        d0_2 mutableState2)
+        MutableState mutableState2)
     {
         this.mode = 2;
         this.state = onLocaleSelected;
@@ -44,13 +44,13 @@ public final class LocaleSelectedAction implements Function0 {
         {
             case 0:
                 this.flagState.setValue(null);
-                ((d0_2) this.state).setValue(null);
-                ((d0_2) this.target).setValue(Screen.InviteEarn);
+                ((MutableState) this.state).setValue(null);
+                ((MutableState) this.target).setValue(Screen.InviteEarn);
                 return Unit.INSTANCE;
             case 1:
                 this.flagState.setValue(null);
-                ((d0_2) this.state).setValue(null);
-                ((d0_2) this.target).setValue(Screen.Home);
+                ((MutableState) this.state).setValue(null);
+                ((MutableState) this.target).setValue(Screen.Home);
                 return Unit.INSTANCE;
             default:
                 LocaleProfile locale = (LocaleProfile) this.target;

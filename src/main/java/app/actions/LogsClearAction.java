@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.Screen;
 import diagnostics.LogBuffer;
 
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class LogsClearAction implements Function0 {
 
     public final int kind;
-    public final d0_2 firstState;
-    public final d0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public LogsClearAction(d0_2 first, d0_2 second, int i) {
+    public LogsClearAction(MutableState first, MutableState second, int i) {
         this.kind = i;
         this.firstState = first;
         this.secondState = second;
@@ -34,8 +34,8 @@ public final class LogsClearAction implements Function0 {
                 this.secondState.setValue(Screen.Home);
                 return Unit.INSTANCE;
             default:
-                d0_2 mutableState = this.firstState;
-                d0_2 messageState = this.secondState;
+                MutableState mutableState = this.firstState;
+                MutableState messageState = this.secondState;
                 // Memory, flow and file are cleared under one lock, so code holding the same lock
                 // never sees them out of step.
                 synchronized (LogBuffer.lock) {

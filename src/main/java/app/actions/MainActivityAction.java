@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
@@ -21,9 +21,9 @@ public final class MainActivityAction implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public MainActivityAction(MainActivity mainActivity, d0_2 mutableState, int i) {
+    public MainActivityAction(MainActivity mainActivity, MutableState mutableState, int i) {
         this.kind = i;
         this.activity = mainActivity;
         this.state = mutableState;
@@ -32,7 +32,7 @@ public final class MainActivityAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        d0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,9 +1,8 @@
 package app.actions;
 
-import F.d0_2;
-import F.k0_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui.settings.AuthMode;
 import app.ui.settings.AuthUiState;
 import app.ui.settings.ProviderState;
@@ -45,31 +44,31 @@ public final class MainScreenContent implements Function2 {
      * on 1 and 3, so a write from one screen is what the other reads.
      */
     public final MainActivity $activity;
-    public final d0_2 $apiKeyText$delegate;
-    public final d0_2 $codeText$delegate;
-    public final d0_2 $consentState$delegate;
-    public final d0_2 $detailText$delegate;
-    public final d0_2 $emailInput$delegate;
-    public final d0_2 $footerText$delegate;
-    public final d0_2 $headerFlag$delegate;
-    public final d0_2 $headerText$delegate;
-    public final d0_2 $logLevel$delegate;
-    public final d0_2 $passwordInput$delegate;
-    public final d0_2 $referralBusy$delegate;
-    public final d0_2 $referralInfo$delegate;
-    public final d0_2 $referralLink$delegate;
-    public final d0_2 $referralLoaded$delegate;
-    public final d0_2 $screenState$delegate;
-    public final d0_2 $sentryEnabled$delegate;
-    public final d0_2 $statusText$delegate;
-    public final d0_2 $subtitleText$delegate;
-    public final d0_2 $uiState$delegate;
+    public final MutableState $apiKeyText$delegate;
+    public final MutableState $codeText$delegate;
+    public final MutableState $consentState$delegate;
+    public final MutableState $detailText$delegate;
+    public final MutableState $emailInput$delegate;
+    public final MutableState $footerText$delegate;
+    public final MutableState $headerFlag$delegate;
+    public final MutableState $headerText$delegate;
+    public final MutableState $logLevel$delegate;
+    public final MutableState $passwordInput$delegate;
+    public final MutableState $referralBusy$delegate;
+    public final MutableState $referralInfo$delegate;
+    public final MutableState $referralLink$delegate;
+    public final MutableState $referralLoaded$delegate;
+    public final MutableState $screenState$delegate;
+    public final MutableState $sentryEnabled$delegate;
+    public final MutableState $statusText$delegate;
+    public final MutableState $subtitleText$delegate;
+    public final MutableState $uiState$delegate;
 
     /**
      * Only references are stored here. No value is read until invoke runs, so each call reads the
      * delegates' values at that moment.
      */
-    public MainScreenContent(MainActivity activity, d0_2 headerText, d0_2 headerFlag, d0_2 screenState, d0_2 emailInput, d0_2 passwordInput, d0_2 consentState, d0_2 statusText, d0_2 detailText, d0_2 footerText, d0_2 uiState, d0_2 subtitleText, d0_2 logLevel, d0_2 sentryEnabled, d0_2 codeText, d0_2 referralLink, d0_2 referralInfo, d0_2 referralLoaded, d0_2 referralBusy, d0_2 apiKeyText) {
+    public MainScreenContent(MainActivity activity, MutableState headerText, MutableState headerFlag, MutableState screenState, MutableState emailInput, MutableState passwordInput, MutableState consentState, MutableState statusText, MutableState detailText, MutableState footerText, MutableState uiState, MutableState subtitleText, MutableState logLevel, MutableState sentryEnabled, MutableState codeText, MutableState referralLink, MutableState referralInfo, MutableState referralLoaded, MutableState referralBusy, MutableState apiKeyText) {
         this.$activity = activity;
         this.$headerText$delegate = headerText;
         this.$headerFlag$delegate = headerFlag;
@@ -172,12 +171,12 @@ public final class MainScreenContent implements Function2 {
                     AuthUiState authUiState = this.$activity.currentAuthUiState();
                     ProviderState providerState = (ProviderState) this.$activity.providerState.getValue();
                     boolean loading = MainActivity.isLoading(this.$activity);
-                    k0_2 accountNameState = this.$activity.accountName;
+                    State accountNameState = this.$activity.accountName;
                     // Signed in means only that accountName is non-null; no other account field is
                     // consulted.
                     boolean signedIn = (String) accountNameState.getValue() != null;
                     String accountName = (String) accountNameState.getValue();
-                    k0_2 userProfileState = this.$activity.userProfile;
+                    State userProfileState = this.$activity.userProfile;
                     UserProfile userProfile = (UserProfile) userProfileState.getValue();
                     // This stays null rather than false when no profile is loaded, so HomeScreen
                     // gets three possible states here.
@@ -366,7 +365,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function1 onRouteModeChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    k0_2 selectedLocaleState = this.$activity.selectedLocaleId;
+                    State selectedLocaleState = this.$activity.selectedLocaleId;
                     String selectedLocaleId = (String) selectedLocaleState.getValue();
                     composer.startReplaceGroup(-1128341910);
                     changed = composer.changedInstance(this.$activity);

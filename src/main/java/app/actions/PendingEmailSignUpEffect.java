@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
 import kotlin.ResultKt;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PendingEmailSignUpEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final d0_2 screenState;
+    public final MutableState screenState;
 
-    public PendingEmailSignUpEffect(MainActivity mainActivity, d0_2 mutableState, Continuation continuation) {
+    public PendingEmailSignUpEffect(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.screenState = mutableState;

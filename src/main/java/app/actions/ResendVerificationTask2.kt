@@ -1,6 +1,6 @@
 package app.actions
 
-import F.d0_2
+import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ResendVerificationRequest
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ResendVerificationTask2(
     private val activity: MainActivity,
-    private val emailFlow: d0_2<String>
+    private val emailFlow: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, emailFlow: d0_2<String>, continuation: Continuation<*>?) : this(activity, emailFlow)
+    constructor(activity: MainActivity, emailFlow: MutableState<String>, continuation: Continuation<*>?) : this(activity, emailFlow)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()

@@ -1,6 +1,6 @@
 package app.actions
 
-import F.d0_2
+import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.ConnectionErrorFormatter
@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ResetInviteLinkTask(
     private val activity: MainActivity,
-    private val loadingFlow: d0_2<Boolean>,
-    private val errorFlow: d0_2<String?>,
-    private val referralFlow: d0_2<ReferralMeResponse?>,
-    private val messageFlow: d0_2<String?>
+    private val loadingFlow: MutableState<Boolean>,
+    private val errorFlow: MutableState<String?>,
+    private val referralFlow: MutableState<ReferralMeResponse?>,
+    private val messageFlow: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, loadingFlow: d0_2<Boolean>, errorFlow: d0_2<String?>, referralFlow: d0_2<ReferralMeResponse?>, messageFlow: d0_2<String?>, continuation: Continuation<*>?) : this(activity, loadingFlow, errorFlow, referralFlow, messageFlow)
+    constructor(activity: MainActivity, loadingFlow: MutableState<Boolean>, errorFlow: MutableState<String?>, referralFlow: MutableState<ReferralMeResponse?>, messageFlow: MutableState<String?>, continuation: Continuation<*>?) : this(activity, loadingFlow, errorFlow, referralFlow, messageFlow)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()

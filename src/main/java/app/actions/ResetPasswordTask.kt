@@ -1,7 +1,7 @@
 package app.actions
 
-import F.d0_2
 import android.os.Build
+import androidx.compose.runtime.MutableState
 import api.ApiException
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResetPasswordTask(
     private val activity: MainActivity,
     private val token: String,
-    private val errorFlow: d0_2<String?>,
-    private val passwordFlow: d0_2<String>,
-    private val tokenFlow: d0_2<String?>,
-    private val screenFlow: d0_2<Screen>
+    private val errorFlow: MutableState<String?>,
+    private val passwordFlow: MutableState<String>,
+    private val tokenFlow: MutableState<String?>,
+    private val screenFlow: MutableState<Screen>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, token: String, errorFlow: d0_2<String?>, passwordFlow: d0_2<String>, tokenFlow: d0_2<String?>, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, tokenFlow, screenFlow)
+    constructor(activity: MainActivity, token: String, errorFlow: MutableState<String?>, passwordFlow: MutableState<String>, tokenFlow: MutableState<String?>, screenFlow: MutableState<Screen>, continuation: Continuation<*>?) : this(activity, token, errorFlow, passwordFlow, tokenFlow, screenFlow)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()

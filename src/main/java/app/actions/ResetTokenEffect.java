@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
 import kotlin.ResultKt;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResetTokenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final d0_2 linkState;
-    public final d0_2 passwordState;
-    public final d0_2 confirmPasswordState;
-    public final d0_2 tokenState;
-    public final d0_2 screenState;
+    public final MutableState linkState;
+    public final MutableState passwordState;
+    public final MutableState confirmPasswordState;
+    public final MutableState tokenState;
+    public final MutableState screenState;
 
-    public ResetTokenEffect(MainActivity mainActivity, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, d0_2 mutableState4, d0_2 mutableState5, Continuation continuation) {
+    public ResetTokenEffect(MainActivity mainActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.linkState = mutableState;

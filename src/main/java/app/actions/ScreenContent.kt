@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import F.d0_2
+import androidx.compose.runtime.mutableStateOf
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.ConnectionErrorFormatter
 import dev.sollanex.app.data.crashReportingEnabled
@@ -37,36 +37,35 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // passes reuse the stored object, so initial values are read once.
                     var emailSlot = c.rememberedValue()
                     val empty = Composer.Empty
-                    val policy = F.X_2.k
                     if (emailSlot === empty) {
-                        emailSlot = F.d_2.I("", policy)
+                        emailSlot = mutableStateOf("")
                         c.updateRememberedValue(emailSlot)
                     }
-                    val email = emailSlot as d0_2<Any?>
+                    val email = emailSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153102527)
                     var passwordSlot = c.rememberedValue()
                     if (passwordSlot === empty) {
-                        passwordSlot = F.d_2.I("", policy)
+                        passwordSlot = mutableStateOf("")
                         c.updateRememberedValue(passwordSlot)
                     }
-                    val password = passwordSlot as d0_2<Any?>
+                    val password = passwordSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153104511)
                     var inviteCodeSlot = c.rememberedValue()
                     if (inviteCodeSlot === empty) {
-                        inviteCodeSlot = F.d_2.I("", policy)
+                        inviteCodeSlot = mutableStateOf("")
                         c.updateRememberedValue(inviteCodeSlot)
                     }
-                    val inviteCode = inviteCodeSlot as d0_2<Any?>
+                    val inviteCode = inviteCodeSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153106444)
                     var modeSlot = c.rememberedValue()
                     if (modeSlot === empty) {
-                        modeSlot = F.d_2.I(AuthMode.SignIn, policy)
+                        modeSlot = mutableStateOf(AuthMode.SignIn)
                         c.updateRememberedValue(modeSlot)
                     }
-                    val mode = modeSlot as d0_2<Any?>
+                    val mode = modeSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153109250)
                     var screenInit = c.rememberedValue()
@@ -78,7 +77,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     // screen, resetToken, forgotPasswordEmail, forgotPasswordSent, newPassword and
                     // confirmNewPassword come from h0.c_2.M with a DefaultValueSupplier (kinds 0 to
                     // 5) instead of F.d_2.I. Each supplier is cached by the same empty-slot rule.
-                    val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153111291)
                     var logLevelSlot = c.rememberedValue()
                     // In branch 0, captured must be a MainActivity; any other value throws
@@ -87,18 +86,18 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     if (logLevelSlot === empty) {
                         // The log level and crash-reporting flag are read from appSettingsStore
                         // only when their slots are first filled, never on later passes.
-                        logLevelSlot = F.d_2.I(activity.appSettingsStore.logLevel, policy)
+                        logLevelSlot = mutableStateOf(activity.appSettingsStore.logLevel)
                         c.updateRememberedValue(logLevelSlot)
                     }
-                    val logLevel = logLevelSlot as d0_2<Any?>
+                    val logLevel = logLevelSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153114564)
                     var crashReportingSlot = c.rememberedValue()
                     if (crashReportingSlot === empty) {
-                        crashReportingSlot = F.d_2.I(activity.appSettingsStore.crashReportingEnabled, policy)
+                        crashReportingSlot = mutableStateOf(activity.appSettingsStore.crashReportingEnabled)
                         c.updateRememberedValue(crashReportingSlot)
                     }
-                    val crashReporting = crashReportingSlot as d0_2<Any?>
+                    val crashReporting = crashReportingSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153119233)
                     var resetTokenInit = c.rememberedValue()
@@ -107,7 +106,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(resetTokenInit)
                     }
                     c.endReplaceGroup()
-                    val resetToken = h0.c_2.M(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val resetToken = h0.c_2.M(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153121846)
                     var forgotPasswordEmailInit = c.rememberedValue()
                     if (forgotPasswordEmailInit === empty) {
@@ -115,7 +114,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(forgotPasswordEmailInit)
                     }
                     c.endReplaceGroup()
-                    val forgotPasswordEmail = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordEmail = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153124249)
                     var forgotPasswordSentInit = c.rememberedValue()
                     if (forgotPasswordSentInit === empty) {
@@ -123,14 +122,14 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(forgotPasswordSentInit)
                     }
                     c.endReplaceGroup()
-                    val forgotPasswordSent = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val forgotPasswordSent = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153126090)
                     var forgotPasswordErrorSlot = c.rememberedValue()
                     if (forgotPasswordErrorSlot === empty) {
-                        forgotPasswordErrorSlot = F.d_2.I(null, policy)
+                        forgotPasswordErrorSlot = mutableStateOf(null)
                         c.updateRememberedValue(forgotPasswordErrorSlot)
                     }
-                    val forgotPasswordError = forgotPasswordErrorSlot as d0_2<Any?>
+                    val forgotPasswordError = forgotPasswordErrorSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153129046)
                     var newPasswordInit = c.rememberedValue()
@@ -139,7 +138,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(newPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val newPassword = h0.c_2.M(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val newPassword = h0.c_2.M(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153131606)
                     var confirmNewPasswordInit = c.rememberedValue()
                     if (confirmNewPasswordInit === empty) {
@@ -147,54 +146,54 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(confirmNewPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val confirmNewPassword = h0.c_2.M(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as d0_2<Any?>
+                    val confirmNewPassword = h0.c_2.M(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153133322)
                     var resetPasswordErrorSlot = c.rememberedValue()
                     if (resetPasswordErrorSlot === empty) {
-                        resetPasswordErrorSlot = F.d_2.I(null, policy)
+                        resetPasswordErrorSlot = mutableStateOf(null)
                         c.updateRememberedValue(resetPasswordErrorSlot)
                     }
-                    val resetPasswordError = resetPasswordErrorSlot as d0_2<Any?>
+                    val resetPasswordError = resetPasswordErrorSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153135670)
                     var referralSlot = c.rememberedValue()
                     if (referralSlot === empty) {
-                        referralSlot = F.d_2.I(null, policy)
+                        referralSlot = mutableStateOf(null)
                         c.updateRememberedValue(referralSlot)
                     }
-                    val referral = referralSlot as d0_2<Any?>
+                    val referral = referralSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153138530)
                     var referralLoadingSlot = c.rememberedValue()
                     if (referralLoadingSlot === empty) {
-                        referralLoadingSlot = F.d_2.I(false, policy)
+                        referralLoadingSlot = mutableStateOf(false)
                         c.updateRememberedValue(referralLoadingSlot)
                     }
-                    val referralLoading = referralLoadingSlot as d0_2<Any?>
+                    val referralLoading = referralLoadingSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153140674)
                     var inviteResettingSlot = c.rememberedValue()
                     if (inviteResettingSlot === empty) {
-                        inviteResettingSlot = F.d_2.I(false, policy)
+                        inviteResettingSlot = mutableStateOf(false)
                         c.updateRememberedValue(inviteResettingSlot)
                     }
-                    val inviteResetting = inviteResettingSlot as d0_2<Any?>
+                    val inviteResetting = inviteResettingSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153142858)
                     var referralErrorSlot = c.rememberedValue()
                     if (referralErrorSlot === empty) {
-                        referralErrorSlot = F.d_2.I(null, policy)
+                        referralErrorSlot = mutableStateOf(null)
                         c.updateRememberedValue(referralErrorSlot)
                     }
-                    val referralError = referralErrorSlot as d0_2<Any?>
+                    val referralError = referralErrorSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     c.startReplaceGroup(1153145322)
                     var inviteMessageSlot = c.rememberedValue()
                     if (inviteMessageSlot === empty) {
-                        inviteMessageSlot = F.d_2.I(null, policy)
+                        inviteMessageSlot = mutableStateOf(null)
                         c.updateRememberedValue(inviteMessageSlot)
                     }
-                    val inviteMessage = inviteMessageSlot as d0_2<Any?>
+                    val inviteMessage = inviteMessageSlot as MutableState<Any?>
                     c.endReplaceGroup()
                     val currentScreen = screen.value as Screen?
                     c.startReplaceGroup(1153161700)

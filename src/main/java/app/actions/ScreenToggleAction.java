@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ public final class ScreenToggleAction implements Function0 {
 
     public final int mode;
 
-    public final d0_2 state;
+    public final MutableState state;
 
-    public ScreenToggleAction(d0_2 mutableState, int i) {
+    public ScreenToggleAction(MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }

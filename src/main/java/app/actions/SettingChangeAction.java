@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.AppSettingsStore;
 import dev.sollanex.app.data.LogLevel;
@@ -16,9 +16,9 @@ public final class SettingChangeAction implements Function1 {
 
     public final int mode;
     public final MainActivity activity;
-    public final d0_2 settingState;
+    public final MutableState settingState;
 
-    public SettingChangeAction(MainActivity mainActivity, d0_2 mutableState, int i) {
+    public SettingChangeAction(MainActivity mainActivity, MutableState mutableState, int i) {
         this.mode = i;
         this.activity = mainActivity;
         this.settingState = mutableState;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.AuthMode;
 import app.ui.settings.Screen;
@@ -20,10 +20,10 @@ public final class SignInAction implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
-    public final d0_2 firstState;
-    public final d0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public SignInAction(MainActivity mainActivity, d0_2 first, d0_2 second, int i) {
+    public SignInAction(MainActivity mainActivity, MutableState first, MutableState second, int i) {
         this.kind = i;
         this.activity = mainActivity;
         this.firstState = first;
@@ -33,8 +33,8 @@ public final class SignInAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        d0_2 mutableState = this.secondState;
-        d0_2 modeState = this.firstState;
+        MutableState mutableState = this.secondState;
+        MutableState modeState = this.firstState;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

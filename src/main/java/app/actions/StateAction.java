@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.Screen;
 import dev.sollanex.app.MainActivity;
@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineStart;
 public final class StateAction implements Function0 {
 
     public final Object target;
-    public final d0_2 firstState;
-    public final d0_2 secondState;
-    public final d0_2 thirdState;
-    public final d0_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final int kind;
 
     /**
      * Always kind 2, where target is the screen state, not the activity.
      */
-    public StateAction(d0_2 first, d0_2 second, d0_2 third, d0_2 fourth, d0_2 screen) {
+    public StateAction(MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState screen) {
         this.kind = 2;
         this.firstState = first;
         this.secondState = second;
@@ -51,7 +51,7 @@ public final class StateAction implements Function0 {
                 this.secondState.setValue(str);
                 this.thirdState.setValue(Boolean.FALSE);
                 this.fourthState.setValue(null);
-                ((d0_2) this.target).setValue(Screen.ForgotPassword);
+                ((MutableState) this.target).setValue(Screen.ForgotPassword);
                 break;
         }
         return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class StateAction implements Function0 {
     /**
      * Pass only 0 or 1 here. Kind 2 would cast the activity to a state and fail.
      */
-    public StateAction(MainActivity mainActivity, d0_2 first, d0_2 second, d0_2 third, d0_2 fourth, int i) {
+    public StateAction(MainActivity mainActivity, MutableState first, MutableState second, MutableState third, MutableState fourth, int i) {
         this.kind = i;
         this.target = mainActivity;
         this.firstState = first;

@@ -1,14 +1,14 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
 
-    public d0_2 savedFirst;
-    public d0_2 savedSecond;
-    public d0_2 savedThird;
+    public MutableState savedFirst;
+    public MutableState savedSecond;
+    public MutableState savedThird;
     public Object result;
     public int label;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.AuthMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateSetterAction implements Function1 {
 
     public final int mode;
-    public final d0_2 targetState;
+    public final MutableState targetState;
 
-    public StateSetterAction(d0_2 mutableState, int i) {
+    public StateSetterAction(MutableState mutableState, int i) {
         this.mode = i;
         this.targetState = mutableState;
     }

@@ -1,7 +1,7 @@
 package app.actions
 
-import F.d0_2
 import android.os.Build
+import androidx.compose.runtime.MutableState
 import dev.sollanex.app.MainActivity
 import kotlin.coroutines.Continuation
 import dev.sollanex.app.data.VerifyEmailRequest
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class VerifyEmailTask(
     private val activity: MainActivity,
     private val code: String,
-    private val screenFlow: d0_2<Screen>
+    private val screenFlow: MutableState<Screen>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, code: String, screenFlow: d0_2<Screen>, continuation: Continuation<*>?) : this(activity, code, screenFlow)
+    constructor(activity: MainActivity, code: String, screenFlow: MutableState<Screen>, continuation: Continuation<*>?) : this(activity, code, screenFlow)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()

@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import F.X0_2;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
@@ -28,7 +28,7 @@ import material.TextKt;
  * its own.
  */
 public final class AdvancedSettingsContent implements Function2 {
-    public final F.d0_2 advancedExpanded;
+    public final MutableState advancedExpanded;
 
     public final Function0 onViewLogs;
 
@@ -42,7 +42,7 @@ public final class AdvancedSettingsContent implements Function2 {
 
     public final Function1 onCrashReportsChanged;
 
-    public AdvancedSettingsContent(F.d0_2 advancedExpanded, Function0 onViewLogs, LogLevel logLevel, Function1 onLogLevelChanged, boolean crashReportsEnabled, boolean crashReportsAvailable, Function1 onCrashReportsChanged) {
+    public AdvancedSettingsContent(MutableState advancedExpanded, Function0 onViewLogs, LogLevel logLevel, Function1 onLogLevelChanged, boolean crashReportsEnabled, boolean crashReportsAvailable, Function1 onCrashReportsChanged) {
         this.advancedExpanded = advancedExpanded;
         this.onViewLogs = onViewLogs;
         this.logLevel = logLevel;
@@ -82,7 +82,7 @@ public final class AdvancedSettingsContent implements Function2 {
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
 
             p.startReplaceGroup(1969576588);
-            F.d0_2 expandedState = this.advancedExpanded;
+            MutableState expandedState = this.advancedExpanded;
             // A different state object makes stateChanged true and forces a new toggle action, so
             // the header never toggles a stale state.
             boolean stateChanged = p.changed(expandedState);
@@ -118,7 +118,7 @@ public final class AdvancedSettingsContent implements Function2 {
             long headerColor = MaterialComponents.colorScheme(p).onSurface;
             // The same state is read twice below, once for the icon and once for the body, so both
             // follow the same value within one pass.
-            X0_2 expandedValue = expandedState;
+            State expandedValue = expandedState;
             TextKt.text("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
             ui.ImageVector icon;
             if ((Boolean) expandedValue.getValue()) {

@@ -3,6 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.actions.ScreenToggleAction;
@@ -48,7 +49,7 @@ public final class AuthScreenLambda implements Function2 {
     public final Function1 onEmailChange;
     public final String password;
     public final Function1 onPasswordChange;
-    public final F.d0_2 passwordVisible;
+    public final MutableState passwordVisible;
     public final String confirmPassword;
     public final Function1 onConfirmPasswordChange;
     public final AuthMode mode;
@@ -63,7 +64,7 @@ public final class AuthScreenLambda implements Function2 {
     public final Function0 onRetry;
     public final Function0 onContinue;
 
-    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, F.d0_2 passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
+    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, MutableState passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
         this.innerPadding = innerPadding;
         this.onHeaderClick = onHeaderClick;
         this.smartRoutingEnabled = smartRoutingEnabled;
@@ -182,7 +183,7 @@ public final class AuthScreenLambda implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(725786232);
-                    F.d0_2 passwordVisibleState = passwordVisible;
+                    MutableState passwordVisibleState = passwordVisible;
                     // passwordShown is the value of passwordVisible read during this pass.
                     boolean passwordShown = (Boolean) passwordVisibleState.getValue();
                     composer.startReplaceGroup(-1084955320);

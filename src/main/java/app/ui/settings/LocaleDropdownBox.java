@@ -3,6 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -23,7 +24,6 @@ import material.AnchorPointerInput;
 import material.AnchorSemantics;
 import material.ExposedDropdownMenuBoxScope;
 import material.OutlinedTextFieldKt;
-import runtime.MutableState;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -74,7 +74,7 @@ public final class LocaleDropdownBox implements Function3 {
             Function1 onValueChange = (Function1) remembered;
             composerImpl.endReplaceGroup();
             ComposableLambdaImpl fieldLabel = ComposableSingletons2.logLevelChipLabel;
-            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new ScreenContent((F.d0_2) this.expanded, 3), composerImpl);
+            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new ScreenContent((MutableState) this.expanded, 3), composerImpl);
             OutlinedTextFieldKt.outlinedTextField(this.label, onValueChange, anchorModifier, false, true, null, fieldLabel, null, null, trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 0, 8388008);
             // Reading the state here means a change to expanded recomposes this content.
             boolean booleanValue = ((Boolean) this.expanded.getValue()).booleanValue();
@@ -83,7 +83,7 @@ public final class LocaleDropdownBox implements Function3 {
             Object rememberedDismiss = composerImpl.rememberedValue();
             // The dismiss action is rebuilt only when a different state object is passed in.
             if (changedState || rememberedDismiss == empty) {
-                rememberedDismiss = new ScreenToggleAction((F.d0_2) this.expanded, 11);
+                rememberedDismiss = new ScreenToggleAction((MutableState) this.expanded, 11);
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.actions.LocaleSelectedAction;
 import app.actions.ScreenContent;
 
@@ -19,7 +20,6 @@ import lambda.ComposableLambdaImpl;
 import lambda.ComposableLambdaKt;
 import layout.ColumnScope;
 import material.MenuKt;
-import runtime.MutableState;
 
 /**
  * Menu items for the locale dropdown, one per profile, sorted by label.
@@ -55,7 +55,7 @@ public final class LocaleDropdownItems implements Function3 {
                 boolean z2 = z1 | composerImpl.changed(state);
                 Object remembered = composerImpl.rememberedValue();
                 if (z2 || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new LocaleSelectedAction((Function1) callback, profile, (F.d0_2) state);
+                    remembered = new LocaleSelectedAction((Function1) callback, profile, (MutableState) state);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;

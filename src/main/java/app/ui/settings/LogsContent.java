@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -32,8 +33,6 @@ import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
 import ranges.RangesKt;
-
-import runtime.MutableState;
 
 import runtime.Updater;
 import scroll.ScrollPosition;
@@ -196,7 +195,7 @@ public final class LogsContent implements Function2 {
             // This one has no key, so it is created once and keeps the first logsClearAction for
             // as long as this slot lives.
             if (it$iv3 == empty) {
-                it$iv3 = new ScreenToggleAction((F.d0_2) this.logsClearAction, 9);
+                it$iv3 = new ScreenToggleAction((MutableState) this.logsClearAction, 9);
                 composer.updateRememberedValue(it$iv3);
             }
             Function0 onClick$iv3 = (Function0) it$iv3;

@@ -2,14 +2,13 @@ package app.ui.settings;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdaKt;
-
-import runtime.MutableState;
 
 import scroll.ScrollPosition;
 

@@ -3,6 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +29,9 @@ public final class PasswordFormContent implements Function2 {
    public final Function1 onConfirmChange;
    public final String errorMessage;
    public final Function0 onSubmit;
-   public final F.d0_2 passwordVisible;
+   public final MutableState passwordVisible;
 
-   public PasswordFormContent(boolean readOnly, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
+   public PasswordFormContent(boolean readOnly, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, MutableState passwordVisible) {
       this.readOnly = readOnly;
       this.password = password;
       this.onPasswordChange = onPasswordChange;
@@ -77,7 +78,7 @@ public final class PasswordFormContent implements Function2 {
          // button get enabled false, and the button content receives the flag too.
          boolean loading = this.readOnly;
          boolean enabled = !loading;
-         F.d0_2 visible = this.passwordVisible;
+         MutableState visible = this.passwordVisible;
          // Both fields read this one visibility state, so the single toggle icon on the first
          // field shows or hides both entries.
          boolean showPassword = (Boolean)visible.getValue();

@@ -3,6 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -41,13 +42,13 @@ public final class RoutingContent implements Function2 {
    public final Function1 onLocaleChange;
    public final Object localeProfiles;
    public final Object localeProfile;
-   public final F.d0_2 autoSwitch;
+   public final MutableState autoSwitch;
 
    /**
     * Sets screenId 1 with fields in their named roles. invoke casts routeMode to RouteMode and
     * localeProfiles to a List of LocaleProfile.
     */
-   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, F.d0_2 autoSwitch, boolean showReconnectNotice, Function0 onRouteSelect, Function1 onLocaleSelect, Function1 onLocaleChange) {
+   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, MutableState autoSwitch, boolean showReconnectNotice, Function0 onRouteSelect, Function1 onLocaleSelect, Function1 onLocaleChange) {
       this.screenId = 1;
       this.routeTitle = routeTitle;
       this.routeMode = routeMode;
@@ -67,7 +68,7 @@ public final class RoutingContent implements Function2 {
     * onPasswordChange, selectedLocale confirmPassword, onLocaleChange onConfirmChange,
     * localeProfiles errorMessage, localeProfile onSubmit, autoSwitch passwordVisible.
     */
-   public RoutingContent(layout.PaddingValues padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, F.d0_2 passwordVisible) {
+   public RoutingContent(layout.PaddingValues padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, MutableState passwordVisible) {
       this.screenId = 0;
       this.routeMode = padding;
       this.onRouteSelect = onBack;
@@ -176,7 +177,7 @@ public final class RoutingContent implements Function2 {
                   localeText = "Auto \u2192 ".concat(label);
                }
 
-               F.d0_2 expanded = this.autoSwitch;
+               MutableState expanded = this.autoSwitch;
                boolean isExpanded = (Boolean)expanded.getValue();
                composer.startReplaceGroup(1969310047);
                boolean stateChanged = composer.changed(expanded);
@@ -284,7 +285,7 @@ public final class RoutingContent implements Function2 {
             // Each value is read back by the screen-0 constructor mapping. Any other mapping fails
             // here with ClassCastException.
             Function0 onSubmit = (Function0)this.localeProfile;
-            F.d0_2 passwordVisible = this.autoSwitch;
+            MutableState passwordVisible = this.autoSwitch;
             SurfaceKt.surface(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.
             composer.endNode();

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.actions.ScreenToggleAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
-    public final F.d0_2 passwordVisible;
+    public final MutableState passwordVisible;
 
     /**
      * Arguments run (state, kind), the reverse of the field order and of the other lambda classes
      * here.
      */
-    public ScreenContent(F.d0_2 passwordVisible, int kind) {
+    public ScreenContent(MutableState passwordVisible, int kind) {
         this.kind = kind;
         this.passwordVisible = passwordVisible;
     }
@@ -31,7 +32,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1131147056);
                     Object rememberedValue = composer.rememberedValue();
-                    F.d0_2 visibleState = this.passwordVisible;
+                    MutableState visibleState = this.passwordVisible;
                     // Built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel and never rebuilt
                     // when passwordVisible changes, unlike kind 2.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
@@ -60,7 +61,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-35802852);
-                    F.d0_2 visibleState = this.passwordVisible;
+                    MutableState visibleState = this.passwordVisible;
                     boolean stateChanged = composer.changed(visibleState);
                     Object rememberedValue = composer.rememberedValue();
                     // Also rebuilt whenever composer.changed(visibleState) returns true, so a new action

@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +23,9 @@ public final class SettingsScaffoldContent implements Function3 {
    public final Function1 onSubtitleChange;
    public final String footer;
    public final Function0 action;
-   public final F.d0_2 contentState;
+   public final MutableState contentState;
 
-   public SettingsScaffoldContent(Function0 topBar, boolean enabled, String title, Function1 onTitleChange, String subtitle, Function1 onSubtitleChange, String footer, Function0 action, F.d0_2 contentState) {
+   public SettingsScaffoldContent(Function0 topBar, boolean enabled, String title, Function1 onTitleChange, String subtitle, Function1 onSubtitleChange, String footer, Function0 action, MutableState contentState) {
       this.topBar = topBar;
       this.enabled = enabled;
       this.title = title;
@@ -60,7 +61,7 @@ public final class SettingsScaffoldContent implements Function3 {
       if((changed & 19) != 18 || !composer.getSkipping()) {
          FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
          Function0 action = this.action;
-         F.d0_2 contentState = this.contentState;
+         MutableState contentState = this.contentState;
          Function0 topBar = this.topBar;
          boolean enabled = this.enabled;
          String title = this.title;

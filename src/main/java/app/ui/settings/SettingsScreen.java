@@ -3,6 +3,7 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class SettingsScreen implements Function2 {
     public final String dnsServers;
     public final LocaleProfile locale;
     public final List excludedApps;
-    public final F.d0_2 routeState;
+    public final MutableState routeState;
     public final boolean killSwitchEnabled;
     public final Function0 onToggleKillSwitch;
     public final Function1 onRouteChanged;
@@ -58,7 +59,7 @@ public final class SettingsScreen implements Function2 {
     public final Function1 onExcludedAppsChange;
     public final boolean debugMode;
     public final Function1 onDnsChange;
-    public final F.d0_2 dnsState;
+    public final MutableState dnsState;
     public final Function0 onClearLogs;
     public final LogLevel logLevel;
     public final Function1 onLogLevelSelected;
@@ -66,7 +67,7 @@ public final class SettingsScreen implements Function2 {
     public final boolean analyticsEnabled;
     public final Function1 onAnalyticsChange;
 
-    public SettingsScreen(layout.PaddingValues padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, F.d0_2 routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, F.d0_2 dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
+    public SettingsScreen(layout.PaddingValues padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, MutableState routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, MutableState dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
         this.padding = padding;
         this.onBack = onBack;
         this.profile = profile;

@@ -1,16 +1,17 @@
 package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.actions.LogsClearAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SubmitButtonContent implements Function2 {
-    public final F.d0_2 emailState;
-    public final F.d0_2 passwordState;
+    public final MutableState emailState;
+    public final MutableState passwordState;
 
-    public SubmitButtonContent(F.d0_2 emailState, F.d0_2 passwordState) {
+    public SubmitButtonContent(MutableState emailState, MutableState passwordState) {
         this.emailState = emailState;
         this.passwordState = passwordState;
     }
@@ -21,8 +22,8 @@ public final class SubmitButtonContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1131157408);
             Object rememberedValue = composer.rememberedValue();
-            F.d0_2 email = this.emailState;
-            F.d0_2 password = this.passwordState;
+            MutableState email = this.emailState;
+            MutableState password = this.passwordState;
             // The action is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel, so it keeps
             // the email and password states from that first build even if later calls carry
             // different ones.

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import android.os.Build;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +30,7 @@ public final class UpdateLambda implements FlowCollector {
                 int second = ((Number) pair.getSecond()).intValue();
                 // true when the second value is 0 or the first is at least the second minus 48
                 Boolean reached = Boolean.valueOf(second == 0 || first >= second - 48);
-                ((F.d0_2) this.target).setValue(reached);
+                ((MutableState) this.target).setValue(reached);
                 return Unit.INSTANCE;
             case 1:
                 ((ui.MotionDurationScale) this.target).scaleFactor.setFloatValue(((Number) value).floatValue());

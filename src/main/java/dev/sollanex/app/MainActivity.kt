@@ -69,8 +69,6 @@ import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle
 import app.ui.settings.Loading
-import F.X_2
-import F.d_2
 
 class MainActivity : ComponentActivity() {
     companion object {
@@ -106,19 +104,19 @@ class MainActivity : ComponentActivity() {
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
-    @JvmField val providerState = d_2.I<TrafficStats?>(null, X_2.k)
-    @JvmField val accountName = d_2.I<String?>(null, X_2.k)
-    @JvmField val accountLoading = d_2.I(false, X_2.k)
-    @JvmField val accountError = d_2.I<String?>(null, X_2.k)
-    @JvmField val paymentBusy = d_2.I(false, X_2.k)
+    @JvmField val providerState = mutableStateOf<TrafficStats?>(null)
+    @JvmField val accountName = mutableStateOf<String?>(null)
+    @JvmField val accountLoading = mutableStateOf(false)
+    @JvmField val accountError = mutableStateOf<String?>(null)
+    @JvmField val paymentBusy = mutableStateOf(false)
     @JvmField val accountBusy = paymentBusy
-    @JvmField val homeBusy = d_2.I(false, X_2.k)
-    @JvmField val pendingMessage = d_2.I<String?>(null, X_2.k)
-    @JvmField val pendingAction = d_2.I<String?>(null, X_2.k)
+    @JvmField val homeBusy = mutableStateOf(false)
+    @JvmField val pendingMessage = mutableStateOf<String?>(null)
+    @JvmField val pendingAction = mutableStateOf<String?>(null)
     @JvmField val pendingError = pendingAction
     @JvmField val detailPrimaryText = pendingMessage
     @JvmField val detailSecondaryText = pendingAction
-    @JvmField val restoringSession = d_2.I(true, X_2.k)
+    @JvmField val restoringSession = mutableStateOf(true)
     @JvmField var connectJob: Job? = null
 
 
@@ -130,10 +128,10 @@ class MainActivity : ComponentActivity() {
     var connecting by paymentBusy
     private var profileLoaded by mutableStateOf(false)
     var profileError by accountError
-    @JvmField val resetToken = d_2.I<String?>(null, X_2.k)
-    @JvmField val resetError = d_2.I<String?>(null, X_2.k)
-    @JvmField val verifyToken = d_2.I<String?>(null, X_2.k)
-    @JvmField val verifyError = d_2.I<String?>(null, X_2.k)
+    @JvmField val resetToken = mutableStateOf<String?>(null)
+    @JvmField val resetError = mutableStateOf<String?>(null)
+    @JvmField val verifyToken = mutableStateOf<String?>(null)
+    @JvmField val verifyError = mutableStateOf<String?>(null)
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
@@ -154,24 +152,24 @@ class MainActivity : ComponentActivity() {
     var trafficStats by providerState
 
     var email by accountName
-    @JvmField val userProfile = d_2.I<UserProfile?>(null, X_2.k)
+    @JvmField val userProfile = mutableStateOf<UserProfile?>(null)
     private var loadingProfile by accountLoading
-    @JvmField val regions = d_2.I<List<RegionOption>>(emptyList(), X_2.k)
-    @JvmField val loadingRegions = d_2.I(true, X_2.k)
-    @JvmField val connectedRegion = d_2.I("", X_2.k)
+    @JvmField val regions = mutableStateOf<List<RegionOption>>(emptyList())
+    @JvmField val loadingRegions = mutableStateOf(true)
+    @JvmField val connectedRegion = mutableStateOf("")
     var needsEmailVerification by homeBusy
 
-    @JvmField val authError = d_2.I<String?>(null, X_2.k)
-    @JvmField val vpnError = d_2.I<String?>(null, X_2.k)
-    @JvmField val killSwitchEnabled = d_2.I(true, X_2.k)
-    @JvmField val rebootAutoReconnect = d_2.I(true, X_2.k)
-    @JvmField val systemVpnStatus = d_2.I(VpnSystemStatus(null, null), X_2.k)
-    @JvmField val foreignVpnActive = d_2.I(false, X_2.k)
+    @JvmField val authError = mutableStateOf<String?>(null)
+    @JvmField val vpnError = mutableStateOf<String?>(null)
+    @JvmField val killSwitchEnabled = mutableStateOf(true)
+    @JvmField val rebootAutoReconnect = mutableStateOf(true)
+    @JvmField val systemVpnStatus = mutableStateOf(VpnSystemStatus(null, null))
+    @JvmField val foreignVpnActive = mutableStateOf(false)
 
-    @JvmField val routeMode = d_2.I(RouteMode.GLOBAL, X_2.k)
-    @JvmField val smartLocale = d_2.I("auto", X_2.k)
-    @JvmField val showSmartHint = d_2.I(false, X_2.k)
-    @JvmField val reconnectNeeded = d_2.I(false, X_2.k)
+    @JvmField val routeMode = mutableStateOf(RouteMode.GLOBAL)
+    @JvmField val smartLocale = mutableStateOf("auto")
+    @JvmField val showSmartHint = mutableStateOf(false)
+    @JvmField val reconnectNeeded = mutableStateOf(false)
     lateinit var routePresetData: RoutePresetData
     @JvmField val optionList = regions
     @JvmField val optionsLoading = loadingRegions

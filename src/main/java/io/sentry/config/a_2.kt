@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -78,8 +79,8 @@ object a_2 {
             onInviteEarn, onSignOut, onBack, modifier, changed, changed1, changed2, changed3,
         ).invoke(rc, 0)
     }) {
-        val localeMenuExpanded = remember { F.d_2.I(false, F.X_2.k) }
-        val advancedExpanded = remember { F.d_2.I(false, F.X_2.k) }
+        val localeMenuExpanded = remember { mutableStateOf(false) }
+        val advancedExpanded = remember { mutableStateOf(false) }
         // The profile that "auto" resolves to, shown as "Auto → label".
         val resolvedLocale = profiles.firstOrNull { (it as LocaleProfile).id == localeId } as LocaleProfile?
         Scaffold(modifier ?: Modifier) { padding ->

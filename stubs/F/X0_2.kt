@@ -1,4 +1,0 @@
-// R8 name of androidx.compose.runtime.State (Compose runtime).
-package F
-
-interface X0_2<T> : androidx.compose.runtime.State<T>

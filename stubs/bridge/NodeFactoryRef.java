@@ -1,5 +1,5 @@
-// Plumbing: the real ComposeUiNode factory (ComposeUiNode.Companion.Constructor) under every
-// factory name of the files.
+// Plumbing: the real ComposeUiNode factory (ComposeUiNode.Companion.Constructor) under the files'
+// factory type (node.NodeConstructor).
 package bridge;
 
 import androidx.compose.ui.node.ComposeUiNode;

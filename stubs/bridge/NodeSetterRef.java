@@ -1,5 +1,5 @@
 // Plumbing: a real ComposeUiNode property setter (ComposeUiNode.Companion.SetModifier …) under
-// every setter name of the files. Java, as Kotlin can't name the @PublishedApi ComposeUiNode.
+// the files' setter type (node.NodeSetter). Java, as Kotlin can't name the @PublishedApi ComposeUiNode.
 package bridge;
 
 import androidx.compose.ui.node.ComposeUiNode;

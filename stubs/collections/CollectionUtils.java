@@ -1,4 +1,4 @@
-// R8 name of kotlin.collections.CollectionsKt: hands on to it.
+// Readable name of kotlin.collections.CollectionsKt: hands on to it.
 package collections;
 
 import java.util.List;

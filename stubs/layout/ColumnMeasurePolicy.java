@@ -1,5 +1,5 @@
 // Readable name of a column androidx.compose.ui.layout.MeasurePolicy (Compose foundation): values are
-// bridge.MeasurePolicyRef, which stands under every measure-policy name.
+// bridge.MeasurePolicyRef.
 package layout;
 
 public interface ColumnMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {

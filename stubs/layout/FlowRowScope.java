@@ -1,4 +1,4 @@
-// R8 name of androidx.compose.foundation.layout.FlowRowScope (Compose foundation): the files' lambdas receive it wrapped (bridge.Scopes).
+// Readable name of androidx.compose.foundation.layout.FlowRowScope (Compose foundation): the files' lambdas receive it wrapped (bridge.Scopes).
 package layout;
 
 public interface FlowRowScope extends androidx.compose.foundation.layout.FlowRowScope {

@@ -1,4 +1,4 @@
-// R8 name of androidx.compose.material3.ExposedDropdownMenuBoxScope (material3): the real scope,
+// Readable name of androidx.compose.material3.ExposedDropdownMenuBoxScope (material3): the real scope,
 // which the files' menu content receives under this name. The files build the menu anchor
 // themselves from what ExposedDropdownMenuBox's scope holds (its focus requester, state, callback,
 // accessibility labels and keyboard), read here from that scope object, and open the menu through

@@ -1,4 +1,4 @@
-// R8 name of kotlin.Result, the boxed outcome of a runCatching.
+// Readable name of kotlin.Result, the boxed outcome of a runCatching.
 package results;
 
 public class Result {

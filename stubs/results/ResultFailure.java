@@ -1,4 +1,4 @@
-// R8 name of kotlin.Result.Failure, the failed outcome holding its exception.
+// Readable name of kotlin.Result.Failure, the failed outcome holding its exception.
 package results;
 
 public final class ResultFailure extends Result {

@@ -1,11 +1,14 @@
 // Readable name of Compose runtime functions as the compiled files call them: updateChangedFlags,
-// and LaunchedEffect (a composable, which the files' Kotlin lambdas can't call by name), whose block
-// is one of the files' suspend lambdas.
+// LaunchedEffect, whose block is one of the files' suspend lambdas, and rememberSaveable (composables,
+// which the files' Kotlin lambdas can't call by name).
 package runtime;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -18,5 +21,12 @@ public final class ComposeUtils {
     /** LaunchedEffect(key, block). */
     public static void launchedEffect(Composer composer, Object block, Object key) {
         EffectsKt.LaunchedEffect(key, bridge.Coroutines.effect(block), composer, 0);
+    }
+
+    /** rememberSaveable(inputs, saver, init), with the files' changed and default flags. */
+    @SuppressWarnings("unchecked")
+    public static Object rememberSaveable(Object[] inputs, Object saver, Function0<Object> init, Composer composer, int changed,
+            int defaults) {
+        return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, null, init, composer, changed, defaults);
     }
 }

@@ -1,4 +1,4 @@
-// R8 name of androidx.security.crypto.EncryptedSharedPreferences.create (security-crypto): hands on
+// Readable name of androidx.security.crypto.EncryptedSharedPreferences.create (security-crypto): hands on
 // to it with the library's recommended key and value schemes.
 package secureprefs;
 

@@ -1,4 +1,4 @@
-// R8 name of androidx.security.crypto.MasterKey.Builder (security-crypto): hands on to it.
+// Readable name of androidx.security.crypto.MasterKey.Builder (security-crypto): hands on to it.
 package security;
 
 import android.content.Context;

@@ -1,20 +1,46 @@
 package forms
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
-import components.AuthField
-import components.SettingsField
+import androidx.compose.ui.Modifier
+import app.ui.settings.AuthTextField
+import app.ui.settings.CheckEmailScreen
+import app.ui.settings.ForgotPasswordScreen
+import app.ui.settings.SettingsTextField
+import bridge.Content
+import bridge.ModifierRef
 
-/** The forgot-password and check-your-e-mail screens (FieldKt holds their bodies). */
+/** The forgot-password and check-your-e-mail screens. */
 object FormScreens {
+    /**
+     * The forgot-password screen: the e-mail to send a reset link to (email, sending, sent, message),
+     * send and back.
+     */
     @JvmStatic
     fun TextEntryScreen(
         email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
-        onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer, changed: Int,
-    ) = SettingsField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier, composer, changed)
+        onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = bridge.Screens.run(composer, 1648373505, { rc ->
+        SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
+    }) {
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(ForgotPasswordScreen(onBack, sending, sent, email, onEmailChange, message, onSend), padding)
+        }
+    }
 
+    /**
+     * The check-your-e-mail screen after creating an account: the address, the result of resending
+     * (message or error), resend and back to sign in.
+     */
     @JvmStatic
     fun DetailsScreen(
         email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
-        modifier: ui.Modifier?, composer: Composer, changed: Int,
-    ) = AuthField(email, sending, message, error, onResend, onBack, modifier, composer, changed)
+        modifier: Modifier?, composer: Composer, changed: Int,
+    ) = bridge.Screens.run(composer, -1946154950, { rc ->
+        AuthTextField(email, sending, message, error, onResend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
+    }) {
+        Scaffold(modifier ?: Modifier) { padding ->
+            Content(CheckEmailScreen(onBack, onResend, email, message, error, sending), padding)
+        }
+    }
 }

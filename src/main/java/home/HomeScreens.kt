@@ -31,7 +31,7 @@ object HomeScreens {
         onForgotPassword: Function0<*>, onSignIn: Function0<*>, onRegister: Function0<*>, needsEmailVerification: Boolean,
         onResendVerification: Function0<*>, onConnect: Function0<*>, onDisconnect: Function0<*>, onOpenPricing: Function0<*>,
         onReloadProfile: Function0<*>, onOpenSettings: Function0<*>, showSmartHint: Boolean, onSmartHint: Function0<*>,
-        modifier: ui.Modifier?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+        modifier: Modifier?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1672155830, null) {
         val passwordVisible = remember { mutableStateOf(false) }
         // A loaded profile without a paid plan shows the plan card and keeps Connect off.
@@ -57,7 +57,7 @@ object HomeScreens {
      * "Verifying…" while it runs, and the error with a way back (onDismiss) when it fails.
      */
     @JvmStatic
-    fun PromptScreen(loading: Boolean, error: String?, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: ui.Modifier?, composer: Composer, changed: Int) =
+    fun PromptScreen(loading: Boolean, error: String?, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
         bridge.Screens.run(composer, 1284467931, null) {
             // Runs when the screen opens with no error, and again when a new link clears the error.
             LaunchedEffect(error) { if (error == null) onConfirm() }

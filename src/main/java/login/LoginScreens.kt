@@ -15,12 +15,12 @@ object LoginScreens {
     @JvmStatic
     fun LoginScreen(
         password: String?, onPasswordChange: Function1<*, *>, confirmPassword: String?, onConfirmChange: Function1<*, *>,
-        loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer,
+        loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: Modifier?, composer: Composer,
         changed: Int,
     ) = bridge.Screens.run(composer, 1063364839, { rc ->
         LabeledTextField(
             password, onPasswordChange as Function1<*, *>, confirmPassword, onConfirmChange as Function1<*, *>,
-            loading, error, onSubmit, onBack, modifier as Modifier?, changed,
+            loading, error, onSubmit, onBack, modifier, changed,
         ).invoke(rc, 0)
     }) {
         val passwordVisible = remember { mutableStateOf(false) }

@@ -17,7 +17,7 @@ object ReferralScreens {
     @JvmStatic
     fun ReferralScreen(
         referral: ReferralMeResponse?, loading: Boolean, resetting: Boolean, error: String?, message: String?,
-        onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: ui.Modifier?, composer: Composer,
+        onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: Modifier?, composer: Composer,
         changed: Int,
     ) = bridge.Screens.run(composer, -520218318, { rc ->
         ReferralCardContent(referral, loading, resetting, error, message, onRefresh, onCopy, onReset, onBack, modifier, changed).invoke(rc, 0)

@@ -471,7 +471,7 @@ public final class MainScreenContent implements Function2 {
                     // Positional call with many same-typed neighbours: three Function0 handlers end
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
-                    io.sentry.config.a_2.e(hasToken, accountName, userProfile, accountLoading, accountError, accountBusy, onAccountAction,
+                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, accountLoading, accountError, accountBusy, onAccountAction,
                             primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
                             onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
                             onSecondScreenToggle, null, composer, 0, 0, 0, 0);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import dev.sollanex.app.MainActivity
 import dev.sollanex.app.data.PortalRequest
+import errors.userMessage
 import kotlin.coroutines.Continuation
 import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
@@ -28,7 +29,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
         activity.profileRefreshPending = true
         activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
     } catch (e: Exception) {
-        val message = h0.c_2.w(e)
+        val message = userMessage(e)
         activity.profileError = message
         if (activity.authState !is ConnectedState) {
             activity.authState = ErrorState(message)

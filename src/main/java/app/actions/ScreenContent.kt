@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.activity.compose.BackHandlers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -75,9 +76,9 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     }
                     c.endReplaceGroup()
                     // screen, resetToken, forgotPasswordEmail, forgotPasswordSent, newPassword and
-                    // confirmNewPassword come from h0.c_2.M with a DefaultValueSupplier (kinds 0 to
-                    // 5) instead of F.d_2.I. Each supplier is cached by the same empty-slot rule.
-                    val screen = h0.c_2.M(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    // confirmNewPassword come from ComposeUtils.rememberSaveable with a DefaultValueSupplier (kinds 0 to
+                    // 5) instead of mutableStateOf. Each supplier is cached by the same empty-slot rule.
+                    val screen = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, screenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153111291)
                     var logLevelSlot = c.rememberedValue()
                     // In branch 0, captured must be a MainActivity; any other value throws
@@ -106,7 +107,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(resetTokenInit)
                     }
                     c.endReplaceGroup()
-                    val resetToken = h0.c_2.M(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    val resetToken = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, resetTokenInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153121846)
                     var forgotPasswordEmailInit = c.rememberedValue()
                     if (forgotPasswordEmailInit === empty) {
@@ -114,7 +115,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(forgotPasswordEmailInit)
                     }
                     c.endReplaceGroup()
-                    val forgotPasswordEmail = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    val forgotPasswordEmail = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, forgotPasswordEmailInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153124249)
                     var forgotPasswordSentInit = c.rememberedValue()
                     if (forgotPasswordSentInit === empty) {
@@ -122,7 +123,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(forgotPasswordSentInit)
                     }
                     c.endReplaceGroup()
-                    val forgotPasswordSent = h0.c_2.M(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    val forgotPasswordSent = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, forgotPasswordSentInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153126090)
                     var forgotPasswordErrorSlot = c.rememberedValue()
                     if (forgotPasswordErrorSlot === empty) {
@@ -138,7 +139,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(newPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val newPassword = h0.c_2.M(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    val newPassword = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, newPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153131606)
                     var confirmNewPasswordInit = c.rememberedValue()
                     if (confirmNewPasswordInit === empty) {
@@ -146,7 +147,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                         c.updateRememberedValue(confirmNewPasswordInit)
                     }
                     c.endReplaceGroup()
-                    val confirmNewPassword = h0.c_2.M(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
+                    val confirmNewPassword = runtime.ComposeUtils.rememberSaveable(arrayOf<Any?>(), null, confirmNewPasswordInit as Function0<Any?>, c, 3072, 6) as MutableState<Any?>
                     c.startReplaceGroup(1153133322)
                     var resetPasswordErrorSlot = c.rememberedValue()
                     if (resetPasswordErrorSlot === empty) {
@@ -270,7 +271,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                             c.updateRememberedValue(backAction)
                         }
                         c.endReplaceGroup()
-                        a.a_2.a(false, backAction as Function0<Any?>, c, 0, 1)
+                        BackHandlers.backHandler(false, backAction as Function0<Any?>, c, 0, 1)
                     }
                     c.endReplaceGroup()
                     // The activity and nineteen states are passed in a fixed order; changing that

@@ -49,7 +49,7 @@ public final class SettingChangeAction implements Function1 {
                     appSettingsStore2.setCrashReportingEnabled(enabled);
                     settingState.setValue(Boolean.valueOf(enabled));
                     // Called only after the new flag is stored and mirrored.
-                    io.sentry.config.a_2.z0(activity);
+                    diagnostics.CrashReporting.apply(activity);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("appSettingsStore");

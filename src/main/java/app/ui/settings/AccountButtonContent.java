@@ -30,7 +30,7 @@ public final class AccountButtonContent implements Function3 {
                 // The branch is skipped only when changed & 17 equals 16 and composer.getSkipping() holds.
                 // Flags 16 can skip; flags 17 give 17 and always draw.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    // Each loading and label branch opens with composer.Q and its own key and
+                    // Each loading and label branch opens with composer.startReplaceGroup and its own key and
                     // closes with composer.endReplaceGroup(). Keep each pair balanced.
                     if (this.loading) {
                         composer.startReplaceGroup(1952759317);

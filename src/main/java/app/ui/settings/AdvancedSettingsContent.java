@@ -124,7 +124,7 @@ public final class AdvancedSettingsContent implements Function2 {
             if ((Boolean) expandedValue.getValue()) {
                 // Each icon is built only while its cached static field is null, then stored and
                 // reused on later passes.
-                icon = Z2.a_2.a;
+                icon = theme.AppIcons.expandLess;
                 if (icon == null) {
                     ui.ImageVectorBuilder iconBuilder = new ui.ImageVectorBuilder("Filled.ExpandLess", false);
                     int fillType = ui.ImageVectorBuilder.DefaultFillType;
@@ -141,10 +141,10 @@ public final class AdvancedSettingsContent implements Function2 {
                     list.add(PathNode.Close.INSTANCE);
                     ui.ImageVectorBuilder.addPath(iconBuilder, list, fillBrush);
                     icon = iconBuilder.build();
-                    Z2.a_2.a = icon;
+                    theme.AppIcons.expandLess = icon;
                 }
             } else {
-                icon = a.a_2.a_3;
+                icon = theme.AppIcons.expandMore;
                 if (icon == null) {
                     ui.ImageVectorBuilder iconBuilder = new ui.ImageVectorBuilder("Filled.ExpandMore", false);
                     int fillType = ui.ImageVectorBuilder.DefaultFillType;
@@ -159,7 +159,7 @@ public final class AdvancedSettingsContent implements Function2 {
                     list2.add(PathNode.Close.INSTANCE);
                     ui.ImageVectorBuilder.addPath(iconBuilder, list2, fillBrush);
                     icon = iconBuilder.build();
-                    a.a_2.a_3 = icon;
+                    theme.AppIcons.expandMore = icon;
                 }
             }
             material.IconKt.icon(icon, null, null, MaterialComponents.colorScheme(p).onSurfaceVariant, p, 48, 4);

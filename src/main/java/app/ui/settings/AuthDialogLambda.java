@@ -32,7 +32,7 @@ public final class AuthDialogLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The incoming changedObj is unboxed but never used. Only the stored flags, with bit 0
-        // set, reach F.d_2.S.
+        // set, reach updateChangedFlags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthComponents.RegistrationDialog(this.visible, this.onConfirm, this.onDismiss, this.canProceed, composer, updatedChanged);
         return Unit.INSTANCE;

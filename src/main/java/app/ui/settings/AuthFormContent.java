@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import components.AuthComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.FillElement;
-
-import auth.AuthComponents;
 
 import java.util.List;
 import material.MaterialComponents;
@@ -173,7 +172,7 @@ public final class AuthFormContent implements Function2 {
                     TextKt.text(signedInText, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, signedInStyle, composer, 0, 0, 65530);
                     // In kind 1 the fields are passed on unchanged: message, onEmailChange, the
                     // payload list and both flags.
-                    AuthComponents.j(this.message, this.onEmailChange, (List) payloadValue, this.emailSent, this.isDisabled, composer, 0);
+                    AuthComponents.OptionSelector(this.message, this.onEmailChange, (List) payloadValue, this.emailSent, this.isDisabled, composer, 0);
                     composer.endNode();
                     break;
                 } else {

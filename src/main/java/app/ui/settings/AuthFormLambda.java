@@ -46,7 +46,7 @@ public final class AuthFormLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        // Only the first flag word gets bit 0 set. changed1 goes to F.d_2.S as stored. The
+        // Only the first flag word gets bit 0 set. changed1 goes to updateChangedFlags as stored. The
         // changedObj argument is unboxed and then ignored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

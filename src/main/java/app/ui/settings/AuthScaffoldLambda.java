@@ -91,7 +91,7 @@ public final class AuthScaffoldLambda implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        x3.d_2.b(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                        background.ScreenBackgroundKt.ScreenBackground(androidx.compose.foundation.layout.Sizes.fillMaxSize,
                                 lambda.ComposableLambdaKt.rememberComposableLambda(-31149253, new ReferralLinkCard(innerPadding, (Function0) this.first, this.flag, (String) this.second), composer), composer, 54);
                     }
                     return Unit.INSTANCE;

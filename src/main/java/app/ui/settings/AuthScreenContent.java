@@ -172,7 +172,7 @@ public final class AuthScreenContent implements Function2 {
             lambda.ComposableLambdaImpl visibilityToggle = lambda.ComposableLambdaKt.rememberComposableLambda(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
             OutlinedTextFieldKt.outlinedTextField(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
                     null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
-            // composer.Q and composer.endReplaceGroup() enclose the if, and both run whether or not mode
+            // composer.startReplaceGroup and composer.endReplaceGroup() enclose the if, and both run whether or not mode
             // matches.
             composer.startReplaceGroup(1502422946);
             // The forgot-password button appears only in SignIn mode, in its own full-width row

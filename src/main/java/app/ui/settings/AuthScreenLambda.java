@@ -112,11 +112,11 @@ public final class AuthScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
-            // The column modifier wraps fill-size, innerPadding, layout.ImePadding(3, 3), a value from
-            // io.sentry.config.a_2.G0 taken from the composer, and padding of 24 and 32, in that
+            // The column modifier wraps fill-size, innerPadding, layout.ImePadding(3, 3), a vertical
+            // scroll of a scroll state remembered by the composer, and padding of 24 and 32, in that
             // order.
-            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(ui.ComposedModifierKt.composed(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
-                    this.innerPadding), new layout.ImePadding(3, 3)), io.sentry.config.a_2.A0(composer)), 24, 32);
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(ui.ComposedModifierKt.composed(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                    this.innerPadding), new layout.ImePadding(3, 3)), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             Arrangement.Vertical verticalArrangement = layout.Arrangement.Top;
             layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -138,7 +138,7 @@ public final class AuthScreenLambda implements Function2 {
             }
             runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, columnMaterialized);
             AuthComponents.Header(this.onHeaderClick, composer, 0);
-            // This group and the later one opened by composer.Q end with composer.endReplaceGroup() outside
+            // This group and the later one opened by composer.startReplaceGroup end with composer.endReplaceGroup() outside
             // their if, so both run on every pass.
             composer.startReplaceGroup(-1085018356);
             // The note shows only when smartRoutingEnabled is true. Tapping it calls

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import components.FieldKt;
+import forms.FormScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class AuthTextField implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The stored flags are passed with the low bit set, so changed 4 becomes 5.
-        FieldKt.AuthField(this.title, this.enabled, this.label, this.placeholder, this.onConfirm, this.onCancel, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        FormScreens.DetailsScreen(this.title, this.enabled, this.label, this.placeholder, this.onConfirm, this.onCancel, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class CheckEmailContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // this.padding is the innerPadding received by CheckEmailScreen. It is folded into the
             // column modifier.
-            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             Arrangement.Vertical arrangement = layout.Arrangement.Top;
             layout.ColumnMeasurePolicy measurePolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();

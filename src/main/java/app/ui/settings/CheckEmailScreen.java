@@ -46,7 +46,7 @@ public final class CheckEmailScreen implements Function3 {
             String emailValue = this.email;
             String supporting = this.supportingText;
             // A new CheckEmailContent captures the current field values each time the body runs.
-            x3.d_2.b(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(840036375, new CheckEmailContent(innerPadding, backHandler, loading, emailValue, supporting, error, resendHandler), composer), composer, 54);
+            background.ScreenBackgroundKt.ScreenBackground(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(840036375, new CheckEmailContent(innerPadding, backHandler, loading, emailValue, supporting, error, resendHandler), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -81,8 +81,7 @@ public final class ComposableLambdas implements Function2 {
                 // two bits of changed equal 2 and composer.getSkipping() returns true. For example, changed
                 // 6 gives 6 & 3 = 2 and may skip, while changed 5 gives 1 and always draws.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // The fourth argument is read from field o of what composer.consume(C.I_2.a) returns
-                    // on this call, not fixed here.
+                    // The tint is the theme's onBackground as read on this call, not fixed here.
                     IconKt.icon(Icons.arrowBack(), "Back", null, MaterialComponents.colorScheme(composer).onBackground, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -103,9 +102,9 @@ public final class ComposableLambdas implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // The icon is built only on first use and cached in the static h0.c_2.a_3.
+                    // The icon is built only on first use and cached in the static theme.AppIcons.settings.
                     // Later calls from any instance reuse it and skip the path code below.
-                    ui.ImageVector icon = h0.c_2.a_3;
+                    ui.ImageVector icon = theme.AppIcons.settings;
                     if (icon == null) {
                         ui.ImageVectorBuilder builder = new ui.ImageVectorBuilder("Filled.Settings", false);
                         int fillType = ui.ImageVectorBuilder.DefaultFillType;
@@ -161,7 +160,7 @@ public final class ComposableLambdas implements Function2 {
                         icon = builder.build();
                         // The cache is set only after builder.build() returns, so an exception while
                         // building leaves it null and the next call builds again.
-                        h0.c_2.a_3 = icon;
+                        theme.AppIcons.settings = icon;
                     }
                     // icon is never null here, because the check above replaces null with a
                     // freshly built icon.
@@ -254,9 +253,8 @@ public final class ComposableLambdas implements Function2 {
                         util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, modifier);
-                    // Title and body take their styles from fields h and k of the C.L1_2.a local,
-                    // and their third argument from fields q and s of the C.I_2.a local, each read
-                    // at this call.
+                    // Title and body take the theme's titleMedium and bodyMedium styles and its onSurface
+                    // and onSurfaceVariant colours, each read at this call.
                     TextStyle titleStyle = MaterialComponents.typography(composer).titleMedium;
                     TextKt.text("Rules", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                     TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;

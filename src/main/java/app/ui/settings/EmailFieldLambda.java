@@ -36,7 +36,7 @@ public final class EmailFieldLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        // Bit 0 is always set on the stored flags before F.d_2.S. The changed argument of invoke
+        // Bit 0 is always set on the stored flags before updateChangedFlags. The changed argument of invoke
         // has no effect.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthComponents.AccountOptions(this.accountEmail, this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);

@@ -52,7 +52,7 @@ public final class ForgotPasswordScreen implements Function3 {
             Function1 emailChangeHandler = this.onEmailChange;
             // A new ForgotPasswordContent captures the current field values each time the body
             // runs.
-            x3.d_2.b(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(-231477057, new ForgotPasswordContent(innerPadding, forgotHandler, loading, sent, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 54);
+            background.ScreenBackgroundKt.ScreenBackground(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(-231477057, new ForgotPasswordContent(innerPadding, forgotHandler, loading, sent, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

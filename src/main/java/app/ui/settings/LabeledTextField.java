@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
+import login.LoginScreens;
 
 /** Recomposition entry that calls the text field composable with the captured arguments. */
 public final class LabeledTextField implements Function2 {
@@ -47,7 +47,7 @@ public final class LabeledTextField implements Function2 {
         // The lowest flag bit is set before the flags are normalized. The captured flags are never
         // changed, so every replay starts from the same value.
         int i$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RangesKt.textField(this.value, this.onValueChange, this.label, this.onDone, this.enabled, this.supportingText, this.leadingIcon, this.trailingIcon, this.modifier, composer, i$iv);
+        LoginScreens.LoginScreen(this.value, this.onValueChange, this.label, this.onDone, this.enabled, this.supportingText, this.leadingIcon, this.trailingIcon, this.modifier, composer, i$iv);
         return Unit.INSTANCE;
     }
 }

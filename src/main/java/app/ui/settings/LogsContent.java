@@ -10,8 +10,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.actions.ScreenToggleAction;
 
+import background.ScreenBackgroundKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +26,7 @@ import fonts.FontChoices;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
 import layout.Arrangement;
 import layout.SpacedArrangement;
 import layout.VerticalArrangement;
@@ -32,12 +35,9 @@ import material.MaterialComponents;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
-import ranges.RangesKt;
 
 import runtime.Updater;
 import scroll.ScrollPosition;
-
-import support.ResultKt;
 
 import android.content.Context;
 
@@ -248,11 +248,11 @@ public final class LogsContent implements Function2 {
                 // rows and the error text.
                 LayoutWeightElement weightElement = new LayoutWeightElement(weight2, true);
                 Modifier modifier2 = modifier$iv2.then(weightElement);
-                Modifier modifier2$iv = ui.ComposedModifierKt.composed(io.sentry.config.a_2.G0(modifier2, this.scrollState), new androidx.compose.foundation.ScrollModifierFactory(this.logScrollState, false, null, true, false));
+                Modifier modifier2$iv = ui.ComposedModifierKt.composed(androidx.compose.foundation.Scrolling.verticalScroll(modifier2, this.scrollState), new androidx.compose.foundation.ScrollModifierFactory(this.logScrollState, false, null, true, false));
                 TextStyle style$iv = MaterialComponents.typography(composer).bodySmall;
                 FontChoice fontFamily = FontChoices.monospace;
                 // Monospace at 11 sp with a 14 sp line height keeps log columns aligned.
-                TextStyle textStyle = TextStyles.copy(style$iv, 0L, ResultKt.sp(11), null, fontFamily, 0L, ResultKt.sp(14), null, null, 16646109);
+                TextStyle textStyle = TextStyles.copy(style$iv, 0L, TextUnitKt.getSp(11), null, fontFamily, 0L, TextUnitKt.getSp(14), null, null, 16646109);
                 material.TextKt.text(text, modifier2$iv, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             }

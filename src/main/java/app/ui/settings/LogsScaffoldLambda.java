@@ -3,6 +3,8 @@ package app.ui.settings;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
+import background.ScreenBackgroundKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -11,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambdaKt;
 
 import scroll.ScrollPosition;
-
-import support.ResultKt;
 
 import android.content.Context;
 
@@ -57,7 +57,7 @@ public final class LogsScaffoldLambda implements Function3 {
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The content is wrapped under a fixed key and drawn inside the container.
-            ResultKt.container(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
+            ScreenBackgroundKt.ScreenBackground(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import background.ScreenBackgroundKt;
 import layout.FillElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
@@ -165,7 +166,7 @@ public final class MainScreenContent implements Function3 {
             // neighbours share a type (Function0, boolean, String), so a swap still compiles and
             // wires the wrong callback or flag. The lambda is remembered under a fixed key at this
             // position, so one instance is kept across recompositions.
-            UiHelpers.contentContainer(modifier, ComposableLambdaKt.rememberComposableLambda(-1239498997, new AuthScreenLambda((layout.PaddingValues) bridge.Scopes.wrap(innerPadding), (Function0) onRenew, isLoading, (Function0) onConnect, state, usage, showBanner, showLogs, email, deviceName, (Function1) onRegionSelected, regions, isVerified, hasSession, isExpired, canRetry, showDetails, (Function0) onDisconnect, (Function0) onRefresh, isEnabled, region, (Function1) onRouteChange, statusText, (Function1) onEmailChange, (MutableState) emailState, errorMessage, (Function1) onCopy, logLevel, (Function1) onLogLevel, (Function0) onClose, (Function0) onOpenSettings, isWide, showAds, (Function0) onLinkClick, (Function0) onHelp, (Function0) onPrivacy, (Function0) onTerms, (Function0) onSupport), composer), composer, 54);
+            ScreenBackgroundKt.ScreenBackground(modifier, ComposableLambdaKt.rememberComposableLambda(-1239498997, new AuthScreenLambda((layout.PaddingValues) bridge.Scopes.wrap(innerPadding), (Function0) onRenew, isLoading, (Function0) onConnect, state, usage, showBanner, showLogs, email, deviceName, (Function1) onRegionSelected, regions, isVerified, hasSession, isExpired, canRetry, showDetails, (Function0) onDisconnect, (Function0) onRefresh, isEnabled, region, (Function1) onRouteChange, statusText, (Function1) onEmailChange, (MutableState) emailState, errorMessage, (Function1) onCopy, logLevel, (Function1) onLogLevel, (Function0) onClose, (Function0) onOpenSettings, isWide, showAds, (Function0) onLinkClick, (Function0) onHelp, (Function0) onPrivacy, (Function0) onTerms, (Function0) onSupport), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

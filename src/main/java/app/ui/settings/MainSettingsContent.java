@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of one io.sentry.config.a_2.e call. All fields are final, so each invoke
+ * Holds every argument of one SettingsScreens.SettingsScreen call. All fields are final, so each invoke
  * forwards the same values.
  */
 public final class MainSettingsContent implements Function2 {
@@ -97,7 +97,7 @@ public final class MainSettingsContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // Only the first mask gets bit 0 forced before F.d_2.S: changed 6 becomes 7, and 7 stays 7.
+      // Only the first mask gets bit 0 forced before updateChangedFlags: changed 6 becomes 7, and 7 stays 7.
       // The other three masks pass in as stored.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
       int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
@@ -109,7 +109,7 @@ public final class MainSettingsContent implements Function2 {
       // All 37 arguments are positional and must follow e's parameter order. Swapping two of one
       // type, such as onAction1 and onAction2 or two Function1 callbacks, still compiles but crosses
       // the handlers.
-      io.sentry.config.a_2.e(vpnEnabled, serverName, userProfile, showStatus, statusText, connecting, onConnectClick, showLogs, onLogsClick, showRouting, onRoutingClick, systemStatus, showDetails, onDetailsClick, routeMode, onRouteModeClick, versionText, onVersionClick, logs, logFilter, showFilter, onFilterClick, logLevel, onLevelClick, showEmpty, showSpinner, onRefreshClick, onAction1, onAction2, onAction3, onAction4, modifier, composer, updatedChanged, updatedChanged2, updatedChanged3, updatedChanged4);
+      settings.SettingsScreens.SettingsScreen(vpnEnabled, serverName, userProfile, showStatus, statusText, connecting, onConnectClick, showLogs, onLogsClick, showRouting, onRoutingClick, systemStatus, showDetails, onDetailsClick, routeMode, onRouteModeClick, versionText, onVersionClick, logs, logFilter, showFilter, onFilterClick, logLevel, onLevelClick, showEmpty, showSpinner, onRefreshClick, onAction1, onAction2, onAction3, onAction4, modifier, composer, updatedChanged, updatedChanged2, updatedChanged3, updatedChanged4);
       return Unit.INSTANCE;
    }
 }

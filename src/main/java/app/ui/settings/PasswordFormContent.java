@@ -101,7 +101,7 @@ public final class PasswordFormContent implements Function2 {
          // This is display text only; nothing in this class checks the length or whether the two
          // entries agree.
          TextKt.text("Password must be at least 8 characters.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
-         // composer.Q and the composer.endReplaceGroup() below wrap the error check and run on every pass.
+         // composer.startReplaceGroup and the composer.endReplaceGroup() below wrap the error check and run on every pass.
          // Keep them outside the null test.
          composer.startReplaceGroup(-1832248570);
          String error = this.errorMessage;

@@ -18,7 +18,7 @@ public final class PasswordVisibilityIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
             boolean visible = this.visible;
-            material.IconKt.icon(visible ? x3.d_2.w() : io.sentry.config.a_2.k0(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+            material.IconKt.icon(visible ? theme.AppIcons.visibilityOff() : theme.AppIcons.visibility(), visible ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

@@ -4,13 +4,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.referral.ReferralCardKt;
-
 import dev.sollanex.app.data.ReferralMeResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import referral.ReferralScreens;
 
 /**
  * Calls ReferralCard again with the arguments captured at construction. The int field named
@@ -51,7 +50,7 @@ public final class ReferralCardContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(modifier | 1);
         Function0 onRefresh = this.onRefresh;
         Modifier palette = this.palette;
-        ReferralCardKt.ReferralCard(referral, isLoading, isCopied, this.code, link, onShare, onCopy, onInvite, onRefresh, palette, composer, changedFlags);
+        ReferralScreens.ReferralScreen(referral, isLoading, isCopied, this.code, link, onShare, onCopy, onInvite, onRefresh, palette, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -43,16 +43,16 @@ public final class ReferralContentWrapper implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    // Bit 1 is set before F.d_2.S, so stored flags 6 become 7 and 7 stays 7.
+                    // Bit 1 is set before updateChangedFlags, so stored flags 6 become 7 and 7 stays 7.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    a.a_2.c((Function0) this.onPrimaryClick, this.modifier, composer, updatedFlags);
+                    info.InfoScreens.InfoScreen((Function0) this.onPrimaryClick, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     lambda.ComposableLambdaImpl content = (lambda.ComposableLambdaImpl) this.onPrimaryClick;
-                    x3.d_2.b(this.modifier, content, composer, updatedFlags);
+                    background.ScreenBackgroundKt.ScreenBackground(this.modifier, content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

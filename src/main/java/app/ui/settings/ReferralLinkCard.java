@@ -121,8 +121,8 @@ public final class ReferralLinkCard implements Function2 {
                     } else {
                         // The caller's padding from data enters the modifier chain here; only
                         // variant 1 reads data as padding.
-                        ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
-                                (layout.PaddingValues) data), io.sentry.config.a_2.A0(composer)), 24, 32);
+                        ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                                (layout.PaddingValues) data), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
                         layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

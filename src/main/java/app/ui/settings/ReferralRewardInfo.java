@@ -114,7 +114,7 @@ public final class ReferralRewardInfo implements Function2 {
                         TextKt.text(explanation, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, composer, 0, 0, 65530);
                         // An empty balance list yields exactly one placeholder line. Each branch
-                        // opens a different composer.Q key and closes it with composer.endReplaceGroup()
+                        // opens a different composer.startReplaceGroup key and closes it with composer.endReplaceGroup()
                         // before the column's p(true).
                         if (response.getBalances().isEmpty()) {
                             composer.startReplaceGroup(-1977971422);
@@ -129,7 +129,7 @@ public final class ReferralRewardInfo implements Function2 {
                                 // locale, so a Turkish locale cannot turn "i" into a dotted
                                 // capital. The formatter still receives the raw currency string.
                                 String currencyCode = balance.getCurrency().toUpperCase(Locale.ROOT);
-                                String earnedLine = currencyCode + ": " + Z2.a_2.u(balance.getCurrency(), balance.getEarnedMinor())
+                                String earnedLine = currencyCode + ": " + util.MoneyFormatter.format(balance.getCurrency(), balance.getEarnedMinor())
                                         + " earned";
                                 Long stripeBalanceMinor = balance.getStripeBalanceMinor();
                                 // The Stripe part is appended only for a positive balance; null, 0
@@ -138,7 +138,7 @@ public final class ReferralRewardInfo implements Function2 {
                                 // earned · <200 formatted> remaining on Stripe".
                                 String line = stripeBalanceMinor != null && stripeBalanceMinor.longValue() > 0L
                                         ? earnedLine + " \u00b7 "
-                                        + Z2.a_2.u(balance.getCurrency(), stripeBalanceMinor.longValue())
+                                        + util.MoneyFormatter.format(balance.getCurrency(), stripeBalanceMinor.longValue())
                                         + " remaining on Stripe" : earnedLine;
                                 TextStyle lineStyle = MaterialComponents.typography(composer).bodyLarge;
                                 TextKt.text(line, null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0,

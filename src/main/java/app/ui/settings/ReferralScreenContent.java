@@ -55,8 +55,8 @@ public final class ReferralScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
-                    this.modifier), io.sentry.config.a_2.A0(composer)), 24, 32);
+            ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
+                    this.modifier), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -102,7 +102,7 @@ public final class ReferralScreenContent implements Function2 {
                     headlineStyle, composer, 6, 0, 65530);
             // This closes the title row, so everything after it is a sibling in the outer column.
             composer.endNode();
-            // Each composer.Q key in this method is closed by composer.endReplaceGroup() on every path,
+            // Each composer.startReplaceGroup key in this method is closed by composer.endReplaceGroup() on every path,
             // including the branch that emits nothing. Every state therefore leaves the same
             // number of groups opened and closed.
             composer.startReplaceGroup(2059721269);

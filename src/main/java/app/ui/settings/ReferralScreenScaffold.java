@@ -48,7 +48,7 @@ public final class ReferralScreenScaffold implements Function3 {
             // subtitle fills footnote, onCopy fills onRetry and onShare fills onPrimaryClick.
             // showBanner fills showDetails, onBannerClick fills onDetails and onFooterClick fills
             // onSecondaryClick.
-            x3.d_2.b(androidx.compose.foundation.layout.Sizes.fillMaxSize, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.isEnabled, this.response, this.title, this.subtitle, this.onCopy, this.onShare, this.showBanner, this.onBannerClick, this.onFooterClick), composer), composer, 54);
+            background.ScreenBackgroundKt.ScreenBackground(androidx.compose.foundation.layout.Sizes.fillMaxSize, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.isEnabled, this.response, this.title, this.subtitle, this.onCopy, this.onShare, this.showBanner, this.onBannerClick, this.onFooterClick), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -127,7 +127,7 @@ public final class RoutingContent implements Function2 {
             TextStyle descriptionStyle = MaterialComponents.typography(composer).bodySmall;
             long descriptionColor = MaterialComponents.colorScheme(composer).onSurfaceVariant;
             TextKt.text(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-            // This composer.Q and the composer.endReplaceGroup() after the SMART block run even when the
+            // This composer.startReplaceGroup and the composer.endReplaceGroup() after the SMART block run even when the
             // block is skipped, so they stay outside the if.
             composer.startReplaceGroup(1969267228);
             // The locale picker appears only in SMART mode; other modes show the chips, the
@@ -220,7 +220,7 @@ public final class RoutingContent implements Function2 {
          } else {
             // Starts from full size and the scaffold padding stored in routeMode, which must be a
             // layout.PaddingValues in this branch, then applies the sentry helpers and b_2.g(24, 32).
-            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, (layout.PaddingValues)this.routeMode), io.sentry.config.a_2.A0(composer)), 24, 32);
+            ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, (layout.PaddingValues)this.routeMode), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             Arrangement.Vertical horizontalAlignment = layout.Arrangement.Top;
             layout.ColumnMeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int keyHash = composer.getCompoundKeyHash();

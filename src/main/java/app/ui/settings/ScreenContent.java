@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Icon and description read the same boolean, so a visible password gets the
                     // "Hide password" description.
-                    material.IconKt.icon(((Boolean) this.passwordVisible.getValue()).booleanValue() ? x3.d_2.w() : io.sentry.config.a_2.k0(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+                    material.IconKt.icon(((Boolean) this.passwordVisible.getValue()).booleanValue() ? theme.AppIcons.visibilityOff() : theme.AppIcons.visibility(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -176,7 +176,7 @@ public final class SecuritySettingsContent implements Function2 {
             // After this close only the outer column is still open; its close is the last
             // p.endNode() in the body.
             p.endNode();
-            io.sentry.config.a_2.g(vpnStatus, p, 0);
+            settings.SettingsScreens.AlwaysOnStatus(vpnStatus, p, 0);
             TextStyle singleVpnStyle = MaterialComponents.typography(p).bodySmall;
             TextKt.text("Only one VPN app should be active at a time. Disconnect other VPN clients before using Vantra.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, singleVpnStyle, p, 6, 0, 65530);
             TextStyle alwaysOnStyle = MaterialComponents.typography(p).bodySmall;

@@ -2,13 +2,12 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import background.ScreenBackgroundKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import layout.FillElement;
-
-import components.ResultKt;
 
 import dev.sollanex.app.data.LogLevel;
 import dev.sollanex.app.data.UserProfile;
@@ -114,7 +113,7 @@ public final class SettingsScaffoldContent2 implements Function3 {
             FillElement fillModifier = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The scaffold's inner padding becomes SettingsScreen's padding. Fixing it here would
             // let content slide under the scaffold's own parts.
-            ResultKt.Scaffold(fillModifier, lambda.ComposableLambdaKt.rememberComposableLambda(2049289657, new SettingsScreen(innerPadding, this.onBack, this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword, this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged, this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange, this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 54);
+            ScreenBackgroundKt.ScreenBackground(fillModifier, lambda.ComposableLambdaKt.rememberComposableLambda(2049289657, new SettingsScreen(innerPadding, this.onBack, this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword, this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged, this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange, this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

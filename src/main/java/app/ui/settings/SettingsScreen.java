@@ -119,7 +119,7 @@ public final class SettingsScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Scrollable column holding the header and the settings cards
-            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(io.sentry.config.a_2.G0(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), io.sentry.config.a_2.A0(composer)), 24, 32);
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.padding), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             Arrangement.Vertical arrangement = layout.Arrangement.Top;
             // Children of the column are spaced 20 apart.
             layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);

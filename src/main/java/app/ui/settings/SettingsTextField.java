@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import components.FieldKt;
+import forms.FormScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class SettingsTextField implements Function2 {
         Composer composer = (Composer) obj;
         // The stored flags are passed with the low bit forced on: changed 0 becomes 1, and 6
         // becomes 7.
-        FieldKt.SettingsField(this.title, this.onValueChange, this.enabled, this.readOnly, this.placeholder, this.onDone, this.onCancel, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        FormScreens.TextEntryScreen(this.title, this.onValueChange, this.enabled, this.readOnly, this.placeholder, this.onDone, this.onCancel, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

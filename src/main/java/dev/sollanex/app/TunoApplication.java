@@ -1,12 +1,12 @@
 package dev.sollanex.app;
 
+import diagnostics.CrashReporting;
 import diagnostics.LogBuffer;
 
 import android.app.Application;
 
 import io.nekohasekai.libbox.Libbox;
 import io.nekohasekai.libbox.SetupOptions;
-import io.sentry.config.a_2;
 
 import java.io.File;
 import java.util.Locale;
@@ -20,7 +20,7 @@ public final class TunoApplication extends Application {
         File logDir = getCacheDir();
         Intrinsics.checkNotNullExpressionValue(logDir, "getCacheDir(...)");
         LogBuffer.logDir = logDir;
-        a_2.z0(this);
+        CrashReporting.apply(this);
         File filesDir = getFilesDir();
         filesDir.mkdirs();
         File externalFilesDir = getExternalFilesDir(null);

@@ -1,5 +1,6 @@
 package dev.sollanex.app.vpn
 
+import diagnostics.CrashReporting
 import diagnostics.LogBuffer
 
 import kotlinx.coroutines.CoroutineScope
@@ -310,7 +311,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
                     LogBuffer.log("sing-box", level, body)
                     when (level) {
                         "warn", "error", "fatal", "panic" ->
-                            io.sentry.config.a_2.k(level, "sing-box", body)
+                            CrashReporting.report(level, "sing-box", body)
                     }
                 }
             }

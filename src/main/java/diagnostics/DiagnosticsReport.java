@@ -51,7 +51,7 @@ public abstract class DiagnosticsReport {
     public static String buildHeader(android.content.Context context) {
         dev.sollanex.app.data.AppSettingsStore settings = new dev.sollanex.app.data.AppSettingsStore(context);
         // May be null when no tunnel is active, and is then printed as "(none)".
-        String povRegion = (String) dev.sollanex.app.vpn.TunoVpnService.Companion.getTunnelRegion().getValue();
+        String tunnelRegion = (String) dev.sollanex.app.vpn.TunoVpnService.Companion.getTunnelRegion().getValue();
         StringBuilder sb = new StringBuilder();
         sb.append("Tuno diagnostics\n");
         sb.append("version=0.1.4 (5)\n");
@@ -59,7 +59,7 @@ public abstract class DiagnosticsReport {
         sb.append("model=").append(Build.MODEL).append('\n');
         sb.append("routeMode=").append(settings.getRouteMode().getValue()).append('\n');
         sb.append("logLevel=").append(settings.getLogLevel().getValue()).append('\n');
-        sb.append("tunnelRegion=").append(povRegion == null ? "(none)" : povRegion).append('\n');
+        sb.append("tunnelRegion=").append(tunnelRegion == null ? "(none)" : tunnelRegion).append('\n');
         String result = sb.toString();
         // Trim trailing whitespace
         int end = result.length();

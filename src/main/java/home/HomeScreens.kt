@@ -11,7 +11,7 @@ import app.ui.settings.AuthScaffoldLambda
 import app.ui.settings.AuthUiState
 import app.ui.settings.ConnectedState
 import app.ui.settings.MainScreenContent
-import app.ui.settings.ProviderState
+import app.ui.settings.TrafficStats
 import bridge.Content
 
 /** The home screen, and the screen that verifies an e-mail address from a link. */
@@ -26,7 +26,7 @@ object HomeScreens {
         email: String?, onEmailChange: Function1<*, *>, password: String?, onPasswordChange: Function1<*, *>,
         inviteCode: String?, onInviteCodeChange: Function1<*, *>, mode: AuthMode?, onModeChange: Function1<*, *>,
         selectedRegion: String?, onRegionSelected: Function1<*, *>, regions: List<*>, restoring: Boolean,
-        state: AuthUiState, traffic: ProviderState?, loading: Boolean, signedIn: Boolean, accountName: String?,
+        state: AuthUiState, traffic: TrafficStats?, loading: Boolean, signedIn: Boolean, accountName: String?,
         paymentCompleted: Boolean?, hasStripeCustomer: Boolean, connecting: Boolean, onGoogleSignIn: Function0<*>,
         onForgotPassword: Function0<*>, onSignIn: Function0<*>, onRegister: Function0<*>, needsEmailVerification: Boolean,
         onResendVerification: Function0<*>, onConnect: Function0<*>, onDisconnect: Function0<*>, onOpenPricing: Function0<*>,

@@ -1,11 +1,11 @@
 package util
 
-import app.ui.settings.ProviderState
+import app.ui.settings.TrafficStats
 
 /** The traffic line of the notification and the home screen, for example "↓ 1.2 MB/s · ↑ 340 B/s". */
 object TrafficFormatter {
     @JvmStatic
-    fun format(rates: ProviderState): String =
+    fun format(rates: TrafficStats): String =
         "↓ ${rate(rates.downloadSpeed)} · ↑ ${rate(rates.uploadSpeed)}"
 
     private fun rate(bytesPerSecond: Long): String = when {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.ui.settings.AuthMode;
 import app.ui.settings.AuthUiState;
-import app.ui.settings.ProviderState;
+import app.ui.settings.TrafficStats;
 import app.ui.settings.Screen;
 
 import dev.sollanex.app.MainActivity;
@@ -169,7 +169,7 @@ public final class MainScreenContent implements Function2 {
                     List optionList = (List) this.$activity.optionList.getValue();
                     boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
                     AuthUiState authUiState = this.$activity.currentAuthUiState();
-                    ProviderState providerState = (ProviderState) this.$activity.providerState.getValue();
+                    TrafficStats providerState = (TrafficStats) this.$activity.providerState.getValue();
                     boolean loading = MainActivity.isLoading(this.$activity);
                     State accountNameState = this.$activity.accountName;
                     // Signed in means only that accountName is non-null; no other account field is

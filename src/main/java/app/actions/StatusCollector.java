@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.ui.settings.ConnectedState;
-import app.ui.settings.ProviderState;
+import app.ui.settings.TrafficStats;
 import dev.sollanex.app.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object state, Object completion) {
-        StatusCollector statusCollector = (StatusCollector) create((ProviderState) state, (Continuation) completion);
+        StatusCollector statusCollector = (StatusCollector) create((TrafficStats) state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         statusCollector.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ProviderState providerState = (ProviderState) this.value;
+        TrafficStats providerState = (TrafficStats) this.value;
         int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
         // Stats that arrive when not connected are dropped, so none show after a disconnect.

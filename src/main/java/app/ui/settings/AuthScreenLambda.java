@@ -30,7 +30,7 @@ public final class AuthScreenLambda implements Function2 {
     public final boolean smartRoutingEnabled;
     public final Function0 onSmartRoutingClick;
     public final AuthUiState status;
-    public final ProviderState statusDetails;
+    public final TrafficStats statusDetails;
     public final boolean statusOnly;
     public final boolean signedIn;
     public final String accountEmail;
@@ -64,7 +64,7 @@ public final class AuthScreenLambda implements Function2 {
     public final Function0 onRetry;
     public final Function0 onContinue;
 
-    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, ProviderState statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, MutableState passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
+    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, TrafficStats statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, MutableState passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
         this.innerPadding = innerPadding;
         this.onHeaderClick = onHeaderClick;
         this.smartRoutingEnabled = smartRoutingEnabled;
@@ -152,7 +152,7 @@ public final class AuthScreenLambda implements Function2 {
             }
             composer.endReplaceGroup();
             AuthUiState status = this.status;
-            ProviderState statusDetails = this.statusDetails;
+            TrafficStats statusDetails = this.statusDetails;
             boolean statusOnly = this.statusOnly;
             // StatusSection always renders. When statusOnly is true, only the final layout.SpacerKt.spacer call
             // follows it.

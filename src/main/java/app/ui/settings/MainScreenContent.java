@@ -26,7 +26,7 @@ public final class MainScreenContent implements Function3 {
     public final boolean isLoading;
     public final Function0 onConnect;
     public final AuthUiState state;
-    public final ProviderState usage;
+    public final TrafficStats usage;
     public final boolean showBanner;
     public final boolean showLogs;
     public final String email;
@@ -64,7 +64,7 @@ public final class MainScreenContent implements Function3 {
      * Only references are stored. The list, emailState and the callbacks are shared with the
      * caller, so later changes to them are seen by the next invoke.
      */
-    public MainScreenContent(Function0 onRenew, boolean isLoading, Function0 onConnect, AuthUiState state, ProviderState usage, boolean showBanner, boolean showLogs, String email, String deviceName, Function1 onRegionSelected, List regions, boolean isVerified, boolean hasSession, boolean isExpired, boolean canRetry, boolean showDetails, Function0 onDisconnect, Function0 onRefresh, boolean isEnabled, String region, Function1 onRouteChange, String statusText, Function1 onEmailChange, MutableState emailState, String errorMessage, Function1 onCopy, AuthMode logLevel, Function1 onLogLevel, Function0 onClose, Function0 onOpenSettings, boolean isWide, boolean showAds, Function0 onLinkClick, Function0 onHelp, Function0 onPrivacy, Function0 onTerms, Function0 onSupport) {
+    public MainScreenContent(Function0 onRenew, boolean isLoading, Function0 onConnect, AuthUiState state, TrafficStats usage, boolean showBanner, boolean showLogs, String email, String deviceName, Function1 onRegionSelected, List regions, boolean isVerified, boolean hasSession, boolean isExpired, boolean canRetry, boolean showDetails, Function0 onDisconnect, Function0 onRefresh, boolean isEnabled, String region, Function1 onRouteChange, String statusText, Function1 onEmailChange, MutableState emailState, String errorMessage, Function1 onCopy, AuthMode logLevel, Function1 onLogLevel, Function0 onClose, Function0 onOpenSettings, boolean isWide, boolean showAds, Function0 onLinkClick, Function0 onHelp, Function0 onPrivacy, Function0 onTerms, Function0 onSupport) {
         this.onRenew = onRenew;
         this.isLoading = isLoading;
         this.onConnect = onConnect;
@@ -131,7 +131,7 @@ public final class MainScreenContent implements Function3 {
             boolean isLoading = this.isLoading;
             Function0 onConnect = this.onConnect;
             AuthUiState state = this.state;
-            ProviderState usage = this.usage;
+            TrafficStats usage = this.usage;
             boolean showBanner = this.showBanner;
             boolean showLogs = this.showLogs;
             String email = this.email;

@@ -48,7 +48,7 @@ import util.SharedHelpers;
  * Two layouts chosen by kind. kind 0 builds a single status row; any other value builds a column
  * with an optional verifying row and an optional message with a button. state and errorMessage are
  * plain Objects whose types depend on kind. For kind 0 they hold an AuthUiState and a nullable
- * ProviderState. Otherwise they hold a nullable message String and the button's Function0.
+ * TrafficStats. Otherwise they hold a nullable message String and the button's Function0.
  */
 public final class SessionStatusContent implements Function2 {
     public final int kind;
@@ -131,11 +131,11 @@ public final class SessionStatusContent implements Function2 {
                             // restoring, connected and other states therefore replaces the row
                             // instead of reusing another branch's slots.
                             composer.startReplaceGroup(-1008526990);
-                            ProviderState usage = (ProviderState) errMsg;
+                            TrafficStats usage = (TrafficStats) errMsg;
                             // A missing usage is shown as zero, so formatUsage always receives a
                             // value.
                             if (usage == null) {
-                                usage = new ProviderState(0L, 0L);
+                                usage = new TrafficStats(0L, 0L);
                             }
                             Modifier rowModifier = androidx.compose.foundation.layout.Paddings.padding(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();

@@ -2,12 +2,12 @@ package app.ui.util
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.settings.ProviderState
+import app.ui.settings.TrafficStats
 import util.TrafficFormatter
 
 /** Helpers of the home screen. */
 object UiHelpers {
     /** The traffic line while connected. */
     @JvmStatic
-    fun formatUsage(usage: ProviderState): String = TrafficFormatter.format(usage)
+    fun formatUsage(usage: TrafficStats): String = TrafficFormatter.format(usage)
 }

@@ -64,7 +64,7 @@ import app.actions.RestoreSessionAction
 import app.actions.apiInitAction
 import kotlinx.coroutines.launch
 import app.ui.settings.AuthUiState
-import app.ui.settings.ProviderState as TrafficStats
+import app.ui.settings.TrafficStats
 import app.ui.settings.ConnectedState
 import app.ui.settings.ErrorState
 import app.ui.settings.Idle

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import logging.AppLog
 
-import app.ui.settings.ProviderState
+import app.ui.settings.TrafficStats
 
 import util.TrafficFormatter
 
@@ -80,8 +80,8 @@ class TunoVpnService : VpnService(), CommandServerHandler {
          * Held in the companion so observers outlive any single service instance; values are bytes
          * per second.
          */
-        private val _trafficStats = MutableStateFlow(ProviderState(0L, 0L))
-        val trafficStats: StateFlow<ProviderState> = _trafficStats.asStateFlow()
+        private val _trafficStats = MutableStateFlow(TrafficStats(0L, 0L))
+        val trafficStats: StateFlow<TrafficStats> = _trafficStats.asStateFlow()
 
         private val _tunnelRegion = MutableStateFlow<String?>(null)
         val tunnelRegion: StateFlow<String?> = _tunnelRegion.asStateFlow()
@@ -491,11 +491,11 @@ class TunoVpnService : VpnService(), CommandServerHandler {
      * Compute upload / download byte/sec deltas from a sing-box status sample.
      * A direction whose total did not grow reports zero.
      */
-    private fun computeTrafficRates(message: StatusMessage): ProviderState {
+    private fun computeTrafficRates(message: StatusMessage): TrafficStats {
         // Returns early without touching the stored totals, so the next available sample is
         // measured against the last good one.
         if (!message.trafficAvailable) {
-            return ProviderState(0L, 0L)
+            return TrafficStats(0L, 0L)
         }
         val now = System.currentTimeMillis()
         val prevDown = lastDownlinkTotal
@@ -507,7 +507,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
 
         // The first sample after a reset only seeds the totals and reports zero.
         if (prevDown == null || prevUp == null || prevTime <= 0L) {
-            return ProviderState(0L, 0L)
+            return TrafficStats(0L, 0L)
         }
 
         val elapsedMs = now - prevTime
@@ -516,7 +516,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
 
         // For example, a downlink total that grew by 1,500,000 bytes over 500 ms gives 1,500,000 ×
         // 1,000 / 500 = 3,000,000 bytes/s. A total that shrank yields zero, not a negative rate.
-        return ProviderState(
+        return TrafficStats(
             downloadSpeed = if (elapsedMs > 0 && deltaDown > 0) deltaDown * 1_000L / elapsedMs else 0L,
             uploadSpeed = if (elapsedMs > 0 && deltaUp > 0) deltaUp * 1_000L / elapsedMs else 0L,
         )
@@ -527,7 +527,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         lastUplinkTotal = null
         lastStatusAtMs = 0L
         // Also publishes zero rates so observers do not keep a stale speed.
-        _trafficStats.value = ProviderState(0L, 0L)
+        _trafficStats.value = TrafficStats(0L, 0L)
     }
 
     private fun showUnexpectedDisconnectAlert() {
@@ -555,7 +555,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         manager.notify(ALERT_NOTIFICATION_ID, notification)
     }
 
-    private fun refreshTrafficNotification(rates: ProviderState) {
+    private fun refreshTrafficNotification(rates: TrafficStats) {
         val body = TrafficFormatter.format(rates)
         // Identical text is never reposted, and changes are throttled to one per second. Both
         // checks run before the stamps are updated, so a dropped update does not push the window
@@ -569,7 +569,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
             .notify(NOTIFICATION_ID, buildNotification("Connected", rates))
     }
 
-    private fun buildNotification(text: String, rates: ProviderState? = null): Notification {
+    private fun buildNotification(text: String, rates: TrafficStats? = null): Notification {
         val channel = NotificationChannel(
             VPN_CHANNEL_ID,
             "Tuno VPN",
@@ -587,7 +587,7 @@ class TunoVpnService : VpnService(), CommandServerHandler {
         return builder.build()
     }
 
-    private fun updateNotification(text: String, rates: ProviderState? = null) {
+    private fun updateNotification(text: String, rates: TrafficStats? = null) {
         val notification = buildNotification(text, rates)
         if (rates != null) {
             lastNotificationBody = TrafficFormatter.format(rates)

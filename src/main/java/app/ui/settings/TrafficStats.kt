@@ -1,7 +1,7 @@
 package app.ui.settings
 
 /** Tunnel traffic rates in bytes per second, as TunoVpnService publishes them. */
-data class ProviderState(
+data class TrafficStats(
     val downloadSpeed: Long,
     val uploadSpeed: Long,
 )

@@ -170,7 +170,7 @@ public final class MainScreenContent implements Function2 {
                     boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
                     AuthUiState authUiState = this.$activity.currentAuthUiState();
                     TrafficStats providerState = (TrafficStats) this.$activity.providerState.getValue();
-                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean loading = this.$activity.getConnecting();
                     State accountNameState = this.$activity.accountName;
                     // Signed in means only that accountName is non-null; no other account field is
                     // consulted.
@@ -184,7 +184,7 @@ public final class MainScreenContent implements Function2 {
                     UserProfile userProfile2 = (UserProfile) userProfileState.getValue();
                     // Unlike paymentCompleted, a missing profile collapses to false here.
                     boolean hasStripeCustomer = userProfile2 != null ? Intrinsics.areEqual(userProfile2.getHasStripeCustomer(), Boolean.TRUE) : false;
-                    boolean paymentBusy = (Boolean) this.$activity.paymentBusy.getValue();
+                    boolean connecting = this.$activity.getConnecting();
                     composer.startReplaceGroup(-1128606836);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -293,7 +293,7 @@ public final class MainScreenContent implements Function2 {
                     // The arguments are positional, and many neighbours share a type, such as the
                     // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
-                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, paymentBusy, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
+                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -312,7 +312,7 @@ public final class MainScreenContent implements Function2 {
                     UserProfile userProfile = (UserProfile) this.$activity.userProfile.getValue();
                     boolean accountLoading = (Boolean) this.$activity.accountLoading.getValue();
                     String accountError = (String) this.$activity.accountError.getValue();
-                    boolean accountBusy = (Boolean) this.$activity.accountBusy.getValue();
+                    boolean connecting = this.$activity.getConnecting();
                     composer.startReplaceGroup(-1128391530);
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
@@ -471,7 +471,7 @@ public final class MainScreenContent implements Function2 {
                     // Positional call with many same-typed neighbours: three Function0 handlers end
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
-                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, accountLoading, accountError, accountBusy, onAccountAction,
+                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, accountLoading, accountError, connecting, onAccountAction,
                             primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
                             onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
                             onSecondScreenToggle, null, composer, 0, 0, 0, 0);
@@ -561,7 +561,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function1 onHeaderTextChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean loading = this.$activity.getConnecting();
                     boolean headerFlag = (Boolean) this.$headerFlag$delegate.getValue();
                     String subtitleText = (String) this.$subtitleText$delegate.getValue();
                     composer.startReplaceGroup(-1128173509);
@@ -612,7 +612,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function1 onPasswordChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean loading = this.$activity.getConnecting();
                     String apiKeyText = (String) this.$apiKeyText$delegate.getValue();
                     composer.startReplaceGroup(-1128116932);
                     // Five checks combined with | decide whether AuthFlowAction is rebuilt. Each
@@ -643,7 +643,7 @@ public final class MainScreenContent implements Function2 {
                 case 6: {
                     composer.startReplaceGroup(-1128038144);
                     String statusText = (String) this.$statusText$delegate.getValue();
-                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean loading = this.$activity.getConnecting();
                     // Both detail texts come from the activity rather than constructor delegates,
                     // so nothing on this screen writes them.
                     String detailPrimaryText = (String) this.$activity.detailPrimaryText.getValue();
@@ -674,7 +674,7 @@ public final class MainScreenContent implements Function2 {
                 }
                 case 7: {
                     composer.startReplaceGroup(-1127991996);
-                    boolean loading = MainActivity.isLoading(this.$activity);
+                    boolean loading = this.$activity.getConnecting();
                     String promptText = (String) this.$activity.promptText.getValue();
                     composer.startReplaceGroup(-1127987484);
                     // Confirm and dismiss are MainActivityAction variants 2 and 3 over the same

@@ -65,7 +65,7 @@ public final class VpnEventHandler extends SuspendLambda implements Function2<Ob
                 mainActivity.setAuthState(new ErrorState("VPN disconnected unexpectedly. Reconnect or check Android VPN settings."));
                 mainActivity.setTrafficStats(null);
                 mainActivity.setConnecting(false);
-            } else if (MainActivity.isConnecting(mainActivity)) {
+            } else if (mainActivity.getConnecting()) {
                 mainActivity.setAuthState(new ErrorState("VPN disconnected unexpectedly. Reconnect or check Android VPN settings."));
                 mainActivity.setConnecting(false);
             }
@@ -80,7 +80,7 @@ public final class VpnEventHandler extends SuspendLambda implements Function2<Ob
                 mainActivity.setAuthState(new ErrorState("VPN tunnel failed to start. Try Connect again or check Android VPN settings."));
                 mainActivity.setTrafficStats(null);
                 mainActivity.setConnecting(false);
-            } else if (MainActivity.isConnecting(mainActivity)) {
+            } else if (mainActivity.getConnecting()) {
                 mainActivity.setAuthState(new ErrorState("VPN tunnel failed to start. Try Connect again or check Android VPN settings."));
                 mainActivity.setConnecting(false);
             }

@@ -77,12 +77,6 @@ class MainActivity : ComponentActivity() {
         val initialFlag = 0
 
         @JvmStatic
-        fun isLoading(activity: MainActivity): Boolean = activity.connecting
-
-        @JvmStatic
-        fun isConnecting(activity: MainActivity): Boolean = activity.connecting
-
-        @JvmStatic
         fun selectedValue(activity: MainActivity): String = activity.connectedRegion.value
 
         @JvmStatic
@@ -108,8 +102,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val accountName = mutableStateOf<String?>(null)
     @JvmField val accountLoading = mutableStateOf(false)
     @JvmField val accountError = mutableStateOf<String?>(null)
-    @JvmField val paymentBusy = mutableStateOf(false)
-    @JvmField val accountBusy = paymentBusy
     @JvmField val homeBusy = mutableStateOf(false)
     @JvmField val pendingMessage = mutableStateOf<String?>(null)
     @JvmField val pendingAction = mutableStateOf<String?>(null)
@@ -125,7 +117,7 @@ class MainActivity : ComponentActivity() {
     lateinit var deviceStore: DeviceStore
     lateinit var appSettingsStore: AppSettingsStore
     lateinit var vpnConnectionStore: VpnConnectionStore
-    var connecting by paymentBusy
+    var connecting by mutableStateOf(false)
     private var profileLoaded by mutableStateOf(false)
     var profileError by accountError
     @JvmField val resetToken = mutableStateOf<String?>(null)

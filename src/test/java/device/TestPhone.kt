@@ -113,7 +113,7 @@ class TestPhone {
      */
     fun signOut() {
         tap("Settings")
-        waitUntil("the profile reload") { !activity.accountLoading.value }
+        waitUntil("the profile reload") { !activity.loadingProfile }
         tap("Sign out")
         waitFor("Sign in & register device")
     }

@@ -32,7 +32,7 @@ class LogoutAction(
         activity.deviceStore.clear()
         activity.connectedRegion.value = ""
         activity.connecting = false
-        activity.email = null
+        activity.email.value = null
         activity.clearSession()
         activity.authState = Idle
         activity.trafficStats = null

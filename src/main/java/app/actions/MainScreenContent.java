@@ -169,13 +169,13 @@ public final class MainScreenContent implements Function2 {
                     List optionList = (List) this.$activity.optionList.getValue();
                     boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
                     AuthUiState authUiState = this.$activity.currentAuthUiState();
-                    TrafficStats providerState = (TrafficStats) this.$activity.providerState.getValue();
+                    TrafficStats trafficStats = this.$activity.getTrafficStats();
                     boolean loading = this.$activity.getConnecting();
-                    State accountNameState = this.$activity.accountName;
-                    // Signed in means only that accountName is non-null; no other account field is
+                    State emailState = this.$activity.email;
+                    // Signed in means only that email is non-null; no other account field is
                     // consulted.
-                    boolean signedIn = (String) accountNameState.getValue() != null;
-                    String accountName = (String) accountNameState.getValue();
+                    boolean signedIn = (String) emailState.getValue() != null;
+                    String accountName = (String) emailState.getValue();
                     State userProfileState = this.$activity.userProfile;
                     UserProfile userProfile = (UserProfile) userProfileState.getValue();
                     // This stays null rather than false when no profile is loaded, so HomeScreen
@@ -225,7 +225,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function0 onOpenLogin = (Function0) cached;
                     composer.endReplaceGroup();
-                    boolean homeBusy = (Boolean) this.$activity.homeBusy.getValue();
+                    boolean needsEmailVerification = this.$activity.getNeedsEmailVerification();
                     composer.startReplaceGroup(-1128502790);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -293,7 +293,7 @@ public final class MainScreenContent implements Function2 {
                     // The arguments are positional, and many neighbours share a type, such as the
                     // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
-                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, providerState, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, homeBusy, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
+                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, trafficStats, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, needsEmailVerification, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -308,10 +308,10 @@ public final class MainScreenContent implements Function2 {
                         throw null;
                     }
                     boolean hasToken = apiClient.hasToken();
-                    String accountName = (String) this.$activity.accountName.getValue();
+                    String accountName = (String) this.$activity.email.getValue();
                     UserProfile userProfile = (UserProfile) this.$activity.userProfile.getValue();
-                    boolean accountLoading = (Boolean) this.$activity.accountLoading.getValue();
-                    String accountError = (String) this.$activity.accountError.getValue();
+                    boolean loadingProfile = this.$activity.getLoadingProfile();
+                    String profileError = this.$activity.getProfileError();
                     boolean connecting = this.$activity.getConnecting();
                     composer.startReplaceGroup(-1128391530);
                     boolean changed = composer.changedInstance(this.$activity);
@@ -471,7 +471,7 @@ public final class MainScreenContent implements Function2 {
                     // Positional call with many same-typed neighbours: three Function0 handlers end
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
-                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, accountLoading, accountError, connecting, onAccountAction,
+                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, loadingProfile, profileError, connecting, onAccountAction,
                             primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
                             onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
                             onSecondScreenToggle, null, composer, 0, 0, 0, 0);

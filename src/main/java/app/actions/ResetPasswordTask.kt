@@ -38,7 +38,7 @@ internal class ResetPasswordTask(
                 Build.MODEL,
                 data
             )
-            activity.email = data.email
+            activity.email.value = data.email
             activity.authState = Loading
             activity.loadProfile()
             // The link's token (tokenFlow) is cleared only on full success, so a failed reset

@@ -16,7 +16,7 @@ class RestoreSessionAction(
             // Any result other than Restored counts as signed out.
             when (restore) {
                 is SessionRestoreResult.Restored -> {
-                    activity.email = restore.email
+                    activity.email.value = restore.email
                     // Loading is set before the profile fetch so the UI waits for it.
                     activity.authState = Loading
                     activity.loadProfile()
@@ -24,7 +24,7 @@ class RestoreSessionAction(
                     activity.autoReconnectIfNeeded()
                 }
                 else -> {
-                    activity.email = null
+                    activity.email.value = null
                     activity.clearSession()
                     activity.authState = Idle
                     activity.trafficStats = null

@@ -43,12 +43,12 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        TrafficStats providerState = (TrafficStats) this.value;
+        TrafficStats trafficStats = (TrafficStats) this.value;
         int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
         // Stats that arrive when not connected are dropped, so none show after a disconnect.
         if (mainActivity.getAuthState() instanceof ConnectedState) {
-            mainActivity.setTrafficStats(providerState);
+            mainActivity.setTrafficStats(trafficStats);
         }
         return Unit.INSTANCE;
     }

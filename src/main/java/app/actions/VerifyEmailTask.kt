@@ -32,7 +32,7 @@ internal class VerifyEmailTask(
                 Build.MODEL,
                 data
             )
-            activity.email = data.email
+            activity.email.value = data.email
             activity.authState = Loading
             activity.loadProfile()
             activity.authError.value = null

@@ -12,7 +12,7 @@ import dev.sollanex.app.MainActivity
 class UiRunnable(val kind: Int, private val activity: Activity) : Runnable {
     override fun run() {
         val activity = activity as MainActivity
-        activity.email = null
+        activity.email.value = null
         activity.clearSession()
         activity.authState = Idle
         activity.regions.value = emptyList()

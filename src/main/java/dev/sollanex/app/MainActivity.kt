@@ -98,11 +98,6 @@ class MainActivity : ComponentActivity() {
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
-    @JvmField val providerState = mutableStateOf<TrafficStats?>(null)
-    @JvmField val accountName = mutableStateOf<String?>(null)
-    @JvmField val accountLoading = mutableStateOf(false)
-    @JvmField val accountError = mutableStateOf<String?>(null)
-    @JvmField val homeBusy = mutableStateOf(false)
     @JvmField val pendingMessage = mutableStateOf<String?>(null)
     @JvmField val pendingAction = mutableStateOf<String?>(null)
     @JvmField val pendingError = pendingAction
@@ -119,7 +114,7 @@ class MainActivity : ComponentActivity() {
     lateinit var vpnConnectionStore: VpnConnectionStore
     var connecting by mutableStateOf(false)
     private var profileLoaded by mutableStateOf(false)
-    var profileError by accountError
+    var profileError by mutableStateOf<String?>(null)
     @JvmField val resetToken = mutableStateOf<String?>(null)
     @JvmField val resetError = mutableStateOf<String?>(null)
     @JvmField val verifyToken = mutableStateOf<String?>(null)
@@ -141,15 +136,15 @@ class MainActivity : ComponentActivity() {
     // The config parked while the VPN consent is asked for; VpnEventListener starts it.
     @JvmField var pendingConfig: Pair<String, String>? = null
     var authState by mutableStateOf<AuthUiState>(Idle)
-    var trafficStats by providerState
+    var trafficStats by mutableStateOf<TrafficStats?>(null)
 
-    var email by accountName
+    @JvmField val email = mutableStateOf<String?>(null)
     @JvmField val userProfile = mutableStateOf<UserProfile?>(null)
-    private var loadingProfile by accountLoading
+    var loadingProfile by mutableStateOf(false)
     @JvmField val regions = mutableStateOf<List<RegionOption>>(emptyList())
     @JvmField val loadingRegions = mutableStateOf(true)
     @JvmField val connectedRegion = mutableStateOf("")
-    var needsEmailVerification by homeBusy
+    var needsEmailVerification by mutableStateOf(false)
 
     @JvmField val authError = mutableStateOf<String?>(null)
     @JvmField val vpnError = mutableStateOf<String?>(null)
@@ -501,7 +496,7 @@ class MainActivity : ComponentActivity() {
         try {
             val response = authCall()
             apiClient.authenticateAfterSignIn(deviceStore, Build.MODEL, response)
-            email = response.email
+            email.value = response.email
             authState = Loading
             loadProfile()
             LoadRegionsAction(this)()

@@ -60,12 +60,12 @@ public final class AuthFlowAction implements Function0 {
                         this.linkState.setValue(null);
                         this.passwordState.setValue(Screen.Home);
                         break;
-                    // Leaving here drops the activity's pending message and action, and resets
+                    // Leaving here drops the activity's resend message and error, and resets
                     // flowState to SignIn before Home is shown.
                     case 6:
                         MainActivity mainActivity = this.activity;
-                        mainActivity.pendingMessage.setValue(null);
-                        mainActivity.pendingAction.setValue(null);
+                        mainActivity.resendMessage.setValue(null);
+                        mainActivity.resendError.setValue(null);
                         this.flowState.setValue(AuthMode.SignIn);
                         this.passwordState.setValue(Screen.Home);
                         break;

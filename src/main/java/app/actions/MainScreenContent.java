@@ -644,10 +644,10 @@ public final class MainScreenContent implements Function2 {
                     composer.startReplaceGroup(-1128038144);
                     String statusText = (String) this.$statusText$delegate.getValue();
                     boolean loading = this.$activity.getConnecting();
-                    // Both detail texts come from the activity rather than constructor delegates,
-                    // so nothing on this screen writes them.
-                    String detailPrimaryText = (String) this.$activity.detailPrimaryText.getValue();
-                    String detailSecondaryText = (String) this.$activity.detailSecondaryText.getValue();
+                    // Both resend texts come from the activity rather than constructor delegates;
+                    // the resend task below writes them there.
+                    String resendMessage = (String) this.$activity.resendMessage.getValue();
+                    String resendError = (String) this.$activity.resendError.getValue();
                     composer.startReplaceGroup(-1128030324);
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
@@ -668,7 +668,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function0 onSignIn = (Function0) cached;
                     composer.endReplaceGroup();
-                    FormScreens.DetailsScreen(statusText, loading, detailPrimaryText, detailSecondaryText, onStatusAction, onSignIn, null, composer, 0);
+                    FormScreens.DetailsScreen(statusText, loading, resendMessage, resendError, onStatusAction, onSignIn, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }

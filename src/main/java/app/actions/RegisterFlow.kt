@@ -31,8 +31,8 @@ suspend fun MainActivity.registerFlow(
         activity.apiClient.api.register(body).data
         // Reached only if register returns; on error the password stays for retry.
         passwordState.value = ""
-        activity.pendingMessage.value = null
-        activity.pendingAction.value = null
+        activity.resendMessage.value = null
+        activity.resendError.value = null
         screenState.value = Screen.VerifyEmailPending
         activity.authState = Idle
     } catch (e: Exception) {

@@ -18,16 +18,16 @@ internal class ResendVerificationTask2(
 
     suspend fun run() {
         activity.connecting = true
-        // pendingAction carries this task's error text. It is cleared before the call and refilled
+        // resendError carries this task's error text. It is cleared before the call and refilled
         // only in the catch.
-        activity.pendingAction.value = null
+        activity.resendError.value = null
         try {
             val data = activity.apiClient.api.resendVerification(
                 ResendVerificationRequest(emailFlow.value.trim())
             ).data
-            activity.pendingMessage.value = data.message
+            activity.resendMessage.value = data.message
         } catch (error: Exception) {
-            activity.pendingAction.value = userMessage(error)
+            activity.resendError.value = userMessage(error)
         } finally {
             activity.connecting = false
         }

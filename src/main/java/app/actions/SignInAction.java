@@ -39,8 +39,8 @@ public final class SignInAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Messages are cleared and the mode reset to SignIn before returning Home.
-                mainActivity.pendingMessage.setValue(null);
-                mainActivity.pendingError.setValue(null);
+                mainActivity.resendMessage.setValue(null);
+                mainActivity.resendError.setValue(null);
                 modeState.setValue(AuthMode.SignIn);
                 mutableState.setValue(Screen.Home);
                 return unit;

@@ -98,11 +98,8 @@ class MainActivity : ComponentActivity() {
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
-    @JvmField val pendingMessage = mutableStateOf<String?>(null)
-    @JvmField val pendingAction = mutableStateOf<String?>(null)
-    @JvmField val pendingError = pendingAction
-    @JvmField val detailPrimaryText = pendingMessage
-    @JvmField val detailSecondaryText = pendingAction
+    @JvmField val resendMessage = mutableStateOf<String?>(null)
+    @JvmField val resendError = mutableStateOf<String?>(null)
     @JvmField val restoringSession = mutableStateOf(true)
     @JvmField var connectJob: Job? = null
 

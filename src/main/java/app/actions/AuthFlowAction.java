@@ -71,8 +71,8 @@ public final class AuthFlowAction implements Function0 {
                         break;
                     case 7:
                         MainActivity mainActivity2 = this.activity;
-                        mainActivity2.authError.setValue(null);
-                        mainActivity2.vpnError.setValue(null);
+                        mainActivity2.verifyEmailToken.setValue(null);
+                        mainActivity2.verifyEmailError.setValue(null);
                         this.passwordState.setValue(Screen.Home);
                         break;
                     default:

@@ -45,18 +45,18 @@ public final class MainActivityAction implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationTask2(mainActivity, mutableState, null));
                 return unit;
             case 2:
-                String str = (String) mainActivity.authError.getValue();
+                String str = (String) mainActivity.verifyEmailToken.getValue();
                 // Without a usable verification string, only an error is shown and no task starts.
                 if (str == null || StringsKt.isBlank(str)) {
-                    mainActivity.vpnError.setValue("Verification link is invalid. Request a new one.");
+                    mainActivity.verifyEmailError.setValue("Verification link is invalid. Request a new one.");
                 } else {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyEmailTask(mainActivity, str, mutableState, null));
                 }
                 return unit;
             case 3:
-                // Both errors are cleared first so Home shows no stale message.
-                mainActivity.authError.setValue(null);
-                mainActivity.vpnError.setValue(null);
+                // Both states are cleared first so Home shows no stale message.
+                mainActivity.verifyEmailToken.setValue(null);
+                mainActivity.verifyEmailError.setValue(null);
                 mutableState.setValue(Screen.Home);
                 return unit;
             case 4:

@@ -675,7 +675,7 @@ public final class MainScreenContent implements Function2 {
                 case 7: {
                     composer.startReplaceGroup(-1127991996);
                     boolean loading = this.$activity.getConnecting();
-                    String promptText = (String) this.$activity.promptText.getValue();
+                    String verifyEmailError = (String) this.$activity.verifyEmailError.getValue();
                     composer.startReplaceGroup(-1127987484);
                     // Confirm and dismiss are MainActivityAction variants 2 and 3 over the same
                     // activity and screenState. They differ only in that trailing number.
@@ -696,7 +696,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function0 onDismiss = (Function0) cached;
                     composer.endReplaceGroup();
-                    HomeScreens.PromptScreen(loading, promptText, onConfirm, onDismiss, null, composer, 0);
+                    HomeScreens.PromptScreen(loading, verifyEmailError, onConfirm, onDismiss, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }

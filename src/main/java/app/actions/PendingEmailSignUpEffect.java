@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Counterpart of PendingEmailVerifyEffect: verifyError goes into vpnError, authError is cleared,
+ * Counterpart of PendingEmailVerifyEffect: verifyError goes into verifyEmailError, verifyEmailToken is cleared,
  * and VerifyEmail opens.
  */
 public final class PendingEmailSignUpEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,8 +43,8 @@ public final class PendingEmailSignUpEffect extends SuspendLambda implements Fun
         String str = (String) mainActivity.verifyError.getValue();
         // Null means nothing is pending. The value is cleared after use, so it applies once.
         if (str != null) {
-            mainActivity.authError.setValue(null);
-            mainActivity.vpnError.setValue(str);
+            mainActivity.verifyEmailToken.setValue(null);
+            mainActivity.verifyEmailError.setValue(str);
             this.screenState.setValue(Screen.VerifyEmail);
             mainActivity.verifyError.setValue(null);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Moves a pending verifyToken value into authError, clears vpnError and opens VerifyEmail.
+ * Moves a pending verifyToken value into verifyEmailToken, clears verifyEmailError and opens VerifyEmail.
  */
 public final class PendingEmailVerifyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -42,8 +42,8 @@ public final class PendingEmailVerifyEffect extends SuspendLambda implements Fun
         String str = (String) mainActivity.verifyToken.getValue();
         // Null means nothing is pending. The value is cleared after use, so it applies once.
         if (str != null) {
-            mainActivity.authError.setValue(str);
-            mainActivity.vpnError.setValue(null);
+            mainActivity.verifyEmailToken.setValue(str);
+            mainActivity.verifyEmailError.setValue(null);
             this.screenState.setValue(Screen.VerifyEmail);
             mainActivity.verifyToken.setValue(null);
         }

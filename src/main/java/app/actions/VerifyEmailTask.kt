@@ -22,9 +22,9 @@ internal class VerifyEmailTask(
 
     suspend fun run() {
         activity.connecting = true
-        // Failures here are reported through vpnError, which is cleared at the start. authError is
+        // Failures here are reported through verifyEmailError, which is cleared at the start. verifyEmailToken is
         // cleared only after sign-in succeeds.
-        activity.vpnError.value = null
+        activity.verifyEmailError.value = null
         try {
             val data = activity.apiClient.api.verifyEmail(VerifyEmailRequest(code)).data
             activity.apiClient.authenticateAfterSignIn(
@@ -35,12 +35,12 @@ internal class VerifyEmailTask(
             activity.email.value = data.email
             activity.authState = Loading
             activity.loadProfile()
-            activity.authError.value = null
+            activity.verifyEmailToken.value = null
             // Reached only when verification, authentication and profile loading all return
             // without throwing.
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
-            activity.vpnError.value = userMessage(error)
+            activity.verifyEmailError.value = userMessage(error)
         } finally {
             activity.connecting = false
         }

@@ -143,8 +143,8 @@ class MainActivity : ComponentActivity() {
     @JvmField val connectedRegion = mutableStateOf("")
     var needsEmailVerification by mutableStateOf(false)
 
-    @JvmField val authError = mutableStateOf<String?>(null)
-    @JvmField val vpnError = mutableStateOf<String?>(null)
+    @JvmField val verifyEmailToken = mutableStateOf<String?>(null)
+    @JvmField val verifyEmailError = mutableStateOf<String?>(null)
     @JvmField val killSwitchEnabled = mutableStateOf(true)
     @JvmField val rebootAutoReconnect = mutableStateOf(true)
     @JvmField val systemVpnStatus = mutableStateOf(VpnSystemStatus(null, null))
@@ -163,7 +163,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val vpnStatusChecking = foreignVpnActive
     @JvmField val selectedLocaleId = smartLocale
     @JvmField val presetsRefreshing = reconnectNeeded
-    @JvmField val promptText = vpnError
 
     fun currentAuthUiState(): AuthUiState = authState
 

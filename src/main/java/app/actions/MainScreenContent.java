@@ -156,7 +156,7 @@ public final class MainScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // PreferenceUpdater variant 2 below is rebuilt whenever h(activity) returns
                     // true, not only on the first pass.
-                    String selectedValue = MainActivity.selectedValue(this.$activity);
+                    String connectedRegion = (String) this.$activity.connectedRegion.getValue();
                     composer.startReplaceGroup(-1128632735);
                     boolean changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -164,11 +164,11 @@ public final class MainScreenContent implements Function2 {
                         cached = new PreferenceUpdater(this.$activity, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onSelectedValueChange = (Function1) cached;
+                    Function1 onRegionSelected = (Function1) cached;
                     composer.endReplaceGroup();
-                    List optionList = (List) this.$activity.optionList.getValue();
-                    boolean optionsLoading = (Boolean) this.$activity.optionsLoading.getValue();
-                    AuthUiState authUiState = this.$activity.currentAuthUiState();
+                    List regions = (List) this.$activity.regions.getValue();
+                    boolean loadingRegions = (Boolean) this.$activity.loadingRegions.getValue();
+                    AuthUiState authState = this.$activity.getAuthState();
                     TrafficStats trafficStats = this.$activity.getTrafficStats();
                     boolean loading = this.$activity.getConnecting();
                     State emailState = this.$activity.email;
@@ -293,7 +293,7 @@ public final class MainScreenContent implements Function2 {
                     // The arguments are positional, and many neighbours share a type, such as the
                     // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
-                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, selectedValue, onSelectedValueChange, optionList, optionsLoading, authUiState, trafficStats, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, needsEmailVerification, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
+                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, connectedRegion, onRegionSelected, regions, loadingRegions, authState, trafficStats, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, needsEmailVerification, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -322,7 +322,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function0 onAccountAction = (Function0) cached;
                     composer.endReplaceGroup();
-                    boolean primaryToggle = (Boolean) this.$activity.primaryToggle.getValue();
+                    boolean killSwitchEnabled = (Boolean) this.$activity.killSwitchEnabled.getValue();
                     composer.startReplaceGroup(-1128387128);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -330,9 +330,9 @@ public final class MainScreenContent implements Function2 {
                         cached = new PreferenceUpdater(this.$activity, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onPrimaryToggleChange = (Function1) cached;
+                    Function1 onKillSwitchChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    boolean secondaryToggle = (Boolean) this.$activity.secondaryToggle.getValue();
+                    boolean rebootAutoReconnect = (Boolean) this.$activity.rebootAutoReconnect.getValue();
                     composer.startReplaceGroup(-1128377318);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -340,12 +340,12 @@ public final class MainScreenContent implements Function2 {
                         cached = new PreferenceUpdater(this.$activity, 4);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onSecondaryToggleChange = (Function1) cached;
+                    Function1 onRebootAutoReconnectChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    // vpnSystemStatus and vpnStatusChecking are read fresh on each call and paired
+                    // systemVpnStatus and foreignVpnActive are read fresh on each call and paired
                     // with MainActivityAction2 variant 0 below.
-                    VpnSystemStatus vpnSystemStatus = (VpnSystemStatus) this.$activity.vpnSystemStatus.getValue();
-                    boolean vpnStatusChecking = (Boolean) this.$activity.vpnStatusChecking.getValue();
+                    VpnSystemStatus systemVpnStatus = (VpnSystemStatus) this.$activity.systemVpnStatus.getValue();
+                    boolean foreignVpnActive = (Boolean) this.$activity.foreignVpnActive.getValue();
                     composer.startReplaceGroup(-1128366102);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -365,8 +365,8 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function1 onRouteModeChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    State selectedLocaleState = this.$activity.selectedLocaleId;
-                    String selectedLocaleId = (String) selectedLocaleState.getValue();
+                    State smartLocaleState = this.$activity.smartLocale;
+                    String smartLocale = (String) smartLocaleState.getValue();
                     composer.startReplaceGroup(-1128341910);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -391,11 +391,11 @@ public final class MainScreenContent implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("routePresetData");
                         throw null;
                     }
-                    // The stored locale choice is read again from selectedLocaleState here. It is
+                    // The stored locale choice is read again from smartLocaleState here. It is
                     // combined with the country code detected from the activity to give localeId.
-                    String localeId = routePresetData2.resolveLocaleId((String) selectedLocaleState.getValue(),
+                    String localeId = routePresetData2.resolveLocaleId((String) smartLocaleState.getValue(),
                             LocaleDetector.INSTANCE.detectCountryIso(this.$activity));
-                    boolean presetsRefreshing = (Boolean) this.$activity.presetsRefreshing.getValue();
+                    boolean reconnectNeeded = (Boolean) this.$activity.reconnectNeeded.getValue();
                     composer.startReplaceGroup(-1128316367);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
@@ -403,7 +403,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new MainActivityAction2(this.$activity, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onPresetsAction = (Function0) cached;
+                    Function0 onReconnect = (Function0) cached;
                     composer.endReplaceGroup();
                     // logLevel comes from the delegate passed to the constructor, not from the
                     // activity. SettingChangeAction variant 0 receives that same delegate.
@@ -472,8 +472,8 @@ public final class MainScreenContent implements Function2 {
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
                     settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, loadingProfile, profileError, connecting, onAccountAction,
-                            primaryToggle, onPrimaryToggleChange, secondaryToggle, onSecondaryToggleChange, vpnSystemStatus, vpnStatusChecking, onVpnStatusAction, routeMode, onRouteModeChange, selectedLocaleId,
-                            onLocaleChange, profiles, localeId, presetsRefreshing, onPresetsAction, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
+                            killSwitchEnabled, onKillSwitchChange, rebootAutoReconnect, onRebootAutoReconnectChange, systemVpnStatus, foreignVpnActive, onVpnStatusAction, routeMode, onRouteModeChange, smartLocale,
+                            onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
                             onSecondScreenToggle, null, composer, 0, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;

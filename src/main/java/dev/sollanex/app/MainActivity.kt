@@ -77,9 +77,6 @@ class MainActivity : ComponentActivity() {
         val initialFlag = 0
 
         @JvmStatic
-        fun selectedValue(activity: MainActivity): String = activity.connectedRegion.value
-
-        @JvmStatic
         fun loadProfileIfSignedIn(activity: MainActivity) {
             if (!activity.apiClient.hasToken()) return
             activity.lifecycleScope.launch { activity.loadProfile() }
@@ -155,16 +152,6 @@ class MainActivity : ComponentActivity() {
     @JvmField val showSmartHint = mutableStateOf(false)
     @JvmField val reconnectNeeded = mutableStateOf(false)
     lateinit var routePresetData: RoutePresetData
-    @JvmField val optionList = regions
-    @JvmField val optionsLoading = loadingRegions
-    @JvmField val primaryToggle = killSwitchEnabled
-    @JvmField val secondaryToggle = rebootAutoReconnect
-    @JvmField val vpnSystemStatus = systemVpnStatus
-    @JvmField val vpnStatusChecking = foreignVpnActive
-    @JvmField val selectedLocaleId = smartLocale
-    @JvmField val presetsRefreshing = reconnectNeeded
-
-    fun currentAuthUiState(): AuthUiState = authState
 
     fun updateForeignVpnStatus() {
         foreignVpnActive.value = VpnConflictDetector.INSTANCE.isForeignVpnActive(this, TunoVpnService.tunnelRegion.value != null)

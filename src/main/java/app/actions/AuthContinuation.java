@@ -24,6 +24,6 @@ public final class AuthContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so signIn continues from label. The null arguments
         // are not used to start over.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.signIn(this.activity, null, null, this);
+        return this.activity.signIn(null, null, this);
     }
 }

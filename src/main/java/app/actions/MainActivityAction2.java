@@ -61,7 +61,7 @@ public final class MainActivityAction2 implements Function0 {
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/en/pricing")));
                 break;
             case 5:
-                MainActivity.loadProfileIfSignedIn(mainActivity);
+                mainActivity.loadProfileIfSignedIn();
                 break;
             default:
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenBillingPortalAction(mainActivity, null));

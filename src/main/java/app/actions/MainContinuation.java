@@ -21,6 +21,6 @@ public final class MainContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so connectVpn continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.connectVpn(this.activity, null, this);
+        return this.activity.connectVpn(null, this);
     }
 }

@@ -47,7 +47,7 @@ public final class SessionTokenHandler extends SuspendLambda implements Function
         mainActivity.updateForeignVpnStatus();
         // A null token stops after the status refresh; sync runs only when a token is present.
         if (str != null) {
-            MainActivity.syncConnectionState(mainActivity);
+            mainActivity.syncConnectionState();
         }
         return Unit.INSTANCE;
     }

@@ -75,22 +75,6 @@ class MainActivity : ComponentActivity() {
         /** The compiled UI reads this Compose stability marker; the activity is not stable. */
         @JvmField
         val initialFlag = 0
-
-        @JvmStatic
-        fun loadProfileIfSignedIn(activity: MainActivity) {
-            if (!activity.apiClient.hasToken()) return
-            activity.lifecycleScope.launch { activity.loadProfile() }
-        }
-
-        @JvmStatic
-        suspend fun signIn(activity: MainActivity, failureLabel: String, authCall: suspend () -> AuthResponse) =
-            activity.signIn(failureLabel, authCall)
-
-        @JvmStatic
-        suspend fun connectVpn(activity: MainActivity, region: String) = activity.connectVpn(region)
-
-        @JvmStatic
-        fun syncConnectionState(activity: MainActivity) = activity.syncConnectionState()
     }
 
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
@@ -327,6 +311,11 @@ class MainActivity : ComponentActivity() {
             profileLoaded = true
             loadProfile()
         }
+    }
+
+    fun loadProfileIfSignedIn() {
+        if (!apiClient.hasToken()) return
+        lifecycleScope.launch { loadProfile() }
     }
 
     fun startVpnConnection(configJson: String, region: String) {

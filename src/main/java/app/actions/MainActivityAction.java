@@ -37,7 +37,6 @@ public final class MainActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ScreenToggleAction screenToggleAction = new ScreenToggleAction(mutableState, 4);
-                int i = MainActivity.initialFlag;
                 mainActivity.getClass();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(mainActivity, screenToggleAction, null));
                 return unit;

@@ -41,7 +41,6 @@ public final class MainActivityAction2 implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegionConnector(mainActivity, null));
                 break;
             case 3:
-                int i = MainActivity.initialFlag;
                 // Only a ConnectedState session is torn down; any other auth state leaves
                 // everything untouched.
                 if (mainActivity.getAuthState() instanceof ConnectedState) {

@@ -42,7 +42,6 @@ public final class SessionTokenHandler extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
-        int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
         mainActivity.updateForeignVpnStatus();
         // A null token stops after the status refresh; sync runs only when a token is present.

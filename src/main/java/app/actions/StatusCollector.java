@@ -44,7 +44,6 @@ public final class StatusCollector extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TrafficStats trafficStats = (TrafficStats) this.value;
-        int i = MainActivity.initialFlag;
         MainActivity mainActivity = this.activity;
         // Stats that arrive when not connected are dropped, so none show after a disconnect.
         if (mainActivity.getAuthState() instanceof ConnectedState) {

@@ -22,7 +22,6 @@ public final class StatusContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadProfile continues from its saved label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        int i = MainActivity.initialFlag;
         return this.activity.loadProfile(this);
     }
 }

@@ -55,7 +55,6 @@ public final class VpnEventListener implements ActivityResultCallback, SessionEx
                 break;
             default:
                 MainActivity owner = this.activity;
-                int i = MainActivity.initialFlag;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Pair request = owner.pendingConfig;
@@ -77,7 +76,6 @@ public final class VpnEventListener implements ActivityResultCallback, SessionEx
 
     @Override
     public void onSessionExpired() {
-        int i = MainActivity.initialFlag;
         Activity mainActivity = this.activity;
         // The UI work is posted to the main thread, whatever thread reports the expiry.
         mainActivity.runOnUiThread(new UiRunnable(1, mainActivity));

@@ -71,12 +71,6 @@ import app.ui.settings.Idle
 import app.ui.settings.Loading
 
 class MainActivity : ComponentActivity() {
-    companion object {
-        /** The compiled UI reads this Compose stability marker; the activity is not stable. */
-        @JvmField
-        val initialFlag = 0
-    }
-
     // The states the compiled UI reads and writes, under the names it uses; a state that stands
     // under several names is one object.
     @JvmField val resendMessage = mutableStateOf<String?>(null)

@@ -71,8 +71,7 @@ import app.ui.settings.Idle
 import app.ui.settings.Loading
 
 class MainActivity : ComponentActivity() {
-    // The states the compiled UI reads and writes, under the names it uses; a state that stands
-    // under several names is one object.
+    // The states the compiled UI and the actions read and write.
     @JvmField val resendMessage = mutableStateOf<String?>(null)
     @JvmField val resendError = mutableStateOf<String?>(null)
     @JvmField val restoringSession = mutableStateOf(true)

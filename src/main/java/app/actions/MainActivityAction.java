@@ -41,7 +41,7 @@ public final class MainActivityAction implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(mainActivity, screenToggleAction, null));
                 return unit;
             case 1:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendVerificationTask2(mainActivity, mutableState, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckEmailResendTask(mainActivity, mutableState, null));
                 return unit;
             case 2:
                 String str = (String) mainActivity.verifyEmailToken.getValue();

@@ -7,11 +7,11 @@ import dev.sollanex.app.data.ResendVerificationRequest
 import errors.userMessage
 import kotlinx.coroutines.CoroutineScope
 
-internal class ResendVerificationTask2(
+internal class CheckEmailResendTask(
     private val activity: MainActivity,
-    private val emailFlow: MutableState<String>
+    private val emailState: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, emailFlow: MutableState<String>, continuation: Continuation<*>?) : this(activity, emailFlow)
+    constructor(activity: MainActivity, emailState: MutableState<String>, continuation: Continuation<*>?) : this(activity, emailState)
 
     /** As a launched block. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -23,7 +23,7 @@ internal class ResendVerificationTask2(
         activity.resendError.value = null
         try {
             val data = activity.apiClient.api.resendVerification(
-                ResendVerificationRequest(emailFlow.value.trim())
+                ResendVerificationRequest(emailState.value.trim())
             ).data
             activity.resendMessage.value = data.message
         } catch (error: Exception) {

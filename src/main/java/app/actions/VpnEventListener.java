@@ -6,7 +6,7 @@ import android.net.VpnService;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.async.UiRunnable;
+import app.async.SessionExpiredSignOut;
 import app.ui.settings.ErrorState;
 import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.SessionExpiredListener;
@@ -78,6 +78,6 @@ public final class VpnEventListener implements ActivityResultCallback, SessionEx
     public void onSessionExpired() {
         Activity mainActivity = this.activity;
         // The UI work is posted to the main thread, whatever thread reports the expiry.
-        mainActivity.runOnUiThread(new UiRunnable(1, mainActivity));
+        mainActivity.runOnUiThread(new SessionExpiredSignOut(1, mainActivity));
     }
 }

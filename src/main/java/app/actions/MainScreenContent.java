@@ -230,7 +230,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 4);
+                        cached = new ActivityStateAction(this.$activity, this.$statusText$delegate, 4);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onStatusAction = (Function0) cached;
@@ -239,7 +239,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 2);
+                        cached = new ActivityAction(this.$activity, 2);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction2 = (Function0) cached;
@@ -248,7 +248,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 3);
+                        cached = new ActivityAction(this.$activity, 3);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction3 = (Function0) cached;
@@ -257,7 +257,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 4);
+                        cached = new ActivityAction(this.$activity, 4);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction4 = (Function0) cached;
@@ -266,7 +266,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 5);
+                        cached = new ActivityAction(this.$activity, 5);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onActivityAction5 = (Function0) cached;
@@ -285,7 +285,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 5);
+                        cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 5);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onSmartHintAction = (Function0) cached;
@@ -317,7 +317,7 @@ public final class MainScreenContent implements Function2 {
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 6);
+                        cached = new ActivityAction(this.$activity, 6);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onAccountAction = (Function0) cached;
@@ -343,14 +343,14 @@ public final class MainScreenContent implements Function2 {
                     Function1 onRebootAutoReconnectChange = (Function1) cached;
                     composer.endReplaceGroup();
                     // systemVpnStatus and foreignVpnActive are read fresh on each call and paired
-                    // with MainActivityAction2 variant 0 below.
+                    // with ActivityAction variant 0 below.
                     VpnSystemStatus systemVpnStatus = (VpnSystemStatus) this.$activity.systemVpnStatus.getValue();
                     boolean foreignVpnActive = (Boolean) this.$activity.foreignVpnActive.getValue();
                     composer.startReplaceGroup(-1128366102);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 0);
+                        cached = new ActivityAction(this.$activity, 0);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onVpnStatusAction = (Function0) cached;
@@ -400,7 +400,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction2(this.$activity, 1);
+                        cached = new ActivityAction(this.$activity, 1);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onReconnect = (Function0) cached;
@@ -454,7 +454,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 0);
+                        cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onScreenAction = (Function0) cached;
@@ -652,7 +652,7 @@ public final class MainScreenContent implements Function2 {
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$statusText$delegate, 1);
+                        cached = new ActivityStateAction(this.$activity, this.$statusText$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onStatusAction = (Function0) cached;
@@ -677,12 +677,12 @@ public final class MainScreenContent implements Function2 {
                     boolean loading = this.$activity.getConnecting();
                     String verifyEmailError = (String) this.$activity.verifyEmailError.getValue();
                     composer.startReplaceGroup(-1127987484);
-                    // Confirm and dismiss are MainActivityAction variants 2 and 3 over the same
+                    // Confirm and dismiss are ActivityStateAction variants 2 and 3 over the same
                     // activity and screenState. They differ only in that trailing number.
                     boolean changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 2);
+                        cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 2);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onConfirm = (Function0) cached;
@@ -691,7 +691,7 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new MainActivityAction(this.$activity, this.$screenState$delegate, 3);
+                        cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 3);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onDismiss = (Function0) cached;

@@ -39,7 +39,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
     }
 }
 
-/** openBillingPortalAction as a launched block (MainActivityAction2 mode 6, "Manage billing"). */
+/** openBillingPortalAction as a launched block (ActivityAction mode 6, "Manage billing"). */
 class OpenBillingPortalAction(
     private val activity: MainActivity,
     continuation: Continuation<*>?,

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineStart;
  * One activity action per mode. Mode 5 reloads the profile when signed in; every unlisted mode (6,
  * Manage billing) opens the billing portal.
  */
-public final class MainActivityAction2 implements Function0 {
+public final class ActivityAction implements Function0 {
 
     public final int mode;
     public final MainActivity activity;
 
-    public MainActivityAction2(MainActivity mainActivity, int i) {
+    public ActivityAction(MainActivity mainActivity, int i) {
         this.mode = i;
         this.activity = mainActivity;
     }

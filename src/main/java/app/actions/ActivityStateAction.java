@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineStart;
  * Kind picks the behaviour. 0 to 4 handle logout, verification and returning Home; any other kind
  * opens Settings.
  */
-public final class MainActivityAction implements Function0 {
+public final class ActivityStateAction implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
     public final MutableState state;
 
-    public MainActivityAction(MainActivity mainActivity, MutableState mutableState, int i) {
+    public ActivityStateAction(MainActivity mainActivity, MutableState mutableState, int i) {
         this.kind = i;
         this.activity = mainActivity;
         this.state = mutableState;

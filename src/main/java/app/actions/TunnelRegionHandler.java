@@ -9,31 +9,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handles each token change. The foreign VPN status is always refreshed; connection state is
- * synced only for a non-null token.
+ * Handles each tunnel region change. The foreign VPN status is always refreshed; connection state is
+ * synced only for a non-null region.
  */
-public final class SessionTokenHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TunnelRegionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public Object value;
 
-    public SessionTokenHandler(MainActivity mainActivity, Continuation continuation) {
+    public TunnelRegionHandler(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SessionTokenHandler sessionTokenHandler = new SessionTokenHandler(this.activity, continuation);
-        sessionTokenHandler.value = obj;
-        return sessionTokenHandler;
+        TunnelRegionHandler tunnelRegionHandler = new TunnelRegionHandler(this.activity, continuation);
+        tunnelRegionHandler.value = obj;
+        return tunnelRegionHandler;
     }
 
     @Override
-    public final Object invoke(Object token, Object completion) {
-        SessionTokenHandler sessionTokenHandler = (SessionTokenHandler) create((String) token, (Continuation) completion);
+    public final Object invoke(Object region, Object completion) {
+        TunnelRegionHandler tunnelRegionHandler = (TunnelRegionHandler) create((String) region, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        sessionTokenHandler.invokeSuspend(unit);
+        tunnelRegionHandler.invokeSuspend(unit);
         return unit;
     }
 
@@ -41,11 +41,11 @@ public final class SessionTokenHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = (String) this.value;
+        String region = (String) this.value;
         MainActivity mainActivity = this.activity;
         mainActivity.updateForeignVpnStatus();
-        // A null token stops after the status refresh; sync runs only when a token is present.
-        if (str != null) {
+        // A null region stops after the status refresh; sync runs only when a region is present.
+        if (region != null) {
             mainActivity.syncConnectionState();
         }
         return Unit.INSTANCE;

@@ -11,31 +11,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Collects provider states and shows them as traffic stats, but only while connected.
+ * Handles each trafficStats value from TunoVpnService and shows it, but only while connected.
  */
-public final class StatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TrafficStatsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public Object value;
 
-    public StatusCollector(MainActivity mainActivity, Continuation continuation) {
+    public TrafficStatsHandler(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        StatusCollector statusCollector = new StatusCollector(this.activity, continuation);
+        TrafficStatsHandler trafficStatsHandler = new TrafficStatsHandler(this.activity, continuation);
         // Each collected value gets its own instance, holding that value for invokeSuspend.
-        statusCollector.value = obj;
-        return statusCollector;
+        trafficStatsHandler.value = obj;
+        return trafficStatsHandler;
     }
 
     @Override
     public final Object invoke(Object state, Object completion) {
-        StatusCollector statusCollector = (StatusCollector) create((TrafficStats) state, (Continuation) completion);
+        TrafficStatsHandler trafficStatsHandler = (TrafficStatsHandler) create((TrafficStats) state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        statusCollector.invokeSuspend(unit);
+        trafficStatsHandler.invokeSuspend(unit);
         return unit;
     }
 

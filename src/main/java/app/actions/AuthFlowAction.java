@@ -99,7 +99,7 @@ public final class AuthFlowAction implements Function0 {
                     } else {
                         MutableState mutableState4 = this.linkState;
                         String str5 = (String) mutableState4.getValue();
-                        // A null link fails here. ResetTokenEffect sets linkState to null, so a
+                        // A null link fails here. ResetLinkErrorEffect sets linkState to null, so a
                         // link that arrived with an error ends at this message.
                         if (str5 == null || StringsKt.isBlank(str5)) {
                             mutableState2.setValue("Reset link is invalid. Request a new one.");

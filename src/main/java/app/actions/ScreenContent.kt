@@ -212,7 +212,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     runtime.ComposeUtils.launchedEffect(c, screenRefreshEffect as Function2<Any?, Any?, Any?>, currentScreen)
                     val resetTokenValue = activity.resetToken.value
                     c.startReplaceGroup(1153174717)
-                    // The reset-link and reset-token effects are rebuilt on the same five checks.
+                    // The reset-link and reset-error effects are rebuilt on the same five checks.
                     // They differ only in the value passed with them: resetToken here and
                     // resetError below.
                     val resetLinkChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
@@ -225,37 +225,37 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     runtime.ComposeUtils.launchedEffect(c, resetLinkEffect as Function2<Any?, Any?, Any?>, resetTokenValue)
                     val resetErrorValue = activity.resetError.value
                     c.startReplaceGroup(1153187521)
-                    val resetTokenChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
-                    var resetTokenEffect = c.rememberedValue()
-                    if (resetTokenChanged || resetTokenEffect === empty) {
-                        resetTokenEffect = ResetTokenEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
-                        c.updateRememberedValue(resetTokenEffect)
+                    val resetLinkErrorChanged = c.changedInstance(activity) or c.changed(resetToken) or c.changed(newPassword) or c.changed(confirmNewPassword) or c.changed(screen)
+                    var resetLinkErrorEffect = c.rememberedValue()
+                    if (resetLinkErrorChanged || resetLinkErrorEffect === empty) {
+                        resetLinkErrorEffect = ResetLinkErrorEffect(activity, resetToken, newPassword, confirmNewPassword, resetPasswordError, screen, null)
+                        c.updateRememberedValue(resetLinkErrorEffect)
                     }
                     c.endReplaceGroup()
-                    runtime.ComposeUtils.launchedEffect(c, resetTokenEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
+                    runtime.ComposeUtils.launchedEffect(c, resetLinkErrorEffect as Function2<Any?, Any?, Any?>, resetErrorValue)
                     val verifyTokenValue = activity.verifyToken.value
                     c.startReplaceGroup(1153200292)
-                    // The verify and sign-up effects are rebuilt only on the activity and screen
-                    // checks. The verify effect gets verifyToken and the sign-up effect gets
+                    // The verify and verify-error effects are rebuilt only on the activity and screen
+                    // checks. The verify effect gets verifyToken and the verify-error effect gets
                     // verifyError.
-                    val verifyChanged = c.changedInstance(activity) or c.changed(screen)
-                    var verifyEffect = c.rememberedValue()
-                    if (verifyChanged || verifyEffect === empty) {
-                        verifyEffect = PendingEmailVerifyEffect(activity, screen, null)
-                        c.updateRememberedValue(verifyEffect)
+                    val verifyLinkChanged = c.changedInstance(activity) or c.changed(screen)
+                    var verifyLinkEffect = c.rememberedValue()
+                    if (verifyLinkChanged || verifyLinkEffect === empty) {
+                        verifyLinkEffect = VerifyLinkEffect(activity, screen, null)
+                        c.updateRememberedValue(verifyLinkEffect)
                     }
                     c.endReplaceGroup()
-                    runtime.ComposeUtils.launchedEffect(c, verifyEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
+                    runtime.ComposeUtils.launchedEffect(c, verifyLinkEffect as Function2<Any?, Any?, Any?>, verifyTokenValue)
                     val verifyErrorValue = activity.verifyError.value
                     c.startReplaceGroup(1153210184)
-                    val signUpChanged = c.changedInstance(activity) or c.changed(screen)
-                    var signUpEffect = c.rememberedValue()
-                    if (signUpChanged || signUpEffect === empty) {
-                        signUpEffect = PendingEmailSignUpEffect(activity, screen, null)
-                        c.updateRememberedValue(signUpEffect)
+                    val verifyLinkErrorChanged = c.changedInstance(activity) or c.changed(screen)
+                    var verifyLinkErrorEffect = c.rememberedValue()
+                    if (verifyLinkErrorChanged || verifyLinkErrorEffect === empty) {
+                        verifyLinkErrorEffect = VerifyLinkErrorEffect(activity, screen, null)
+                        c.updateRememberedValue(verifyLinkErrorEffect)
                     }
                     c.endReplaceGroup()
-                    runtime.ComposeUtils.launchedEffect(c, signUpEffect as Function2<Any?, Any?, Any?>, verifyErrorValue)
+                    runtime.ComposeUtils.launchedEffect(c, verifyLinkErrorEffect as Function2<Any?, Any?, Any?>, verifyErrorValue)
                     val screenValue = screen.value as Screen?
                     c.startReplaceGroup(1153220528)
                     // The back action is registered only on these seven screens. On any other

@@ -12,14 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Counterpart of PendingEmailVerifyEffect: verifyError goes into verifyEmailError, verifyEmailToken is cleared,
- * and VerifyEmail opens.
+ * Moves a pending verifyToken value into verifyEmailToken, clears verifyEmailError and opens VerifyEmail.
  */
-public final class PendingEmailSignUpEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VerifyLinkEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MutableState screenState;
 
-    public PendingEmailSignUpEffect(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
+    public VerifyLinkEffect(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.screenState = mutableState;
@@ -27,12 +26,12 @@ public final class PendingEmailSignUpEffect extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PendingEmailSignUpEffect(this.activity, this.screenState, continuation);
+        return new VerifyLinkEffect(this.activity, this.screenState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingEmailSignUpEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyLinkEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,13 +39,13 @@ public final class PendingEmailSignUpEffect extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        String str = (String) mainActivity.verifyError.getValue();
+        String str = (String) mainActivity.verifyToken.getValue();
         // Null means nothing is pending. The value is cleared after use, so it applies once.
         if (str != null) {
-            mainActivity.verifyEmailToken.setValue(null);
-            mainActivity.verifyEmailError.setValue(str);
+            mainActivity.verifyEmailToken.setValue(str);
+            mainActivity.verifyEmailError.setValue(null);
             this.screenState.setValue(Screen.VerifyEmail);
-            mainActivity.verifyError.setValue(null);
+            mainActivity.verifyToken.setValue(null);
         }
         return Unit.INSTANCE;
     }

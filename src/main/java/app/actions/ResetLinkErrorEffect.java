@@ -14,32 +14,32 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Handles a pending reset error by opening ResetPassword with the error text and no link.
  */
-public final class ResetTokenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetLinkErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MutableState linkState;
     public final MutableState passwordState;
     public final MutableState confirmPasswordState;
-    public final MutableState tokenState;
+    public final MutableState errorState;
     public final MutableState screenState;
 
-    public ResetTokenEffect(MainActivity mainActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
+    public ResetLinkErrorEffect(MainActivity mainActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.linkState = mutableState;
         this.passwordState = mutableState2;
         this.confirmPasswordState = mutableState3;
-        this.tokenState = mutableState4;
+        this.errorState = mutableState4;
         this.screenState = mutableState5;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetTokenEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.tokenState, this.screenState, continuation);
+        return new ResetLinkErrorEffect(this.activity, this.linkState, this.passwordState, this.confirmPasswordState, this.errorState, this.screenState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetTokenEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetLinkErrorEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class ResetTokenEffect extends SuspendLambda implements Function2<O
             this.linkState.setValue(null);
             this.passwordState.setValue("");
             this.confirmPasswordState.setValue("");
-            // tokenState receives the error text, not a token.
-            this.tokenState.setValue(str);
+            // errorState receives the error text, not a token.
+            this.errorState.setValue(str);
             this.screenState.setValue(Screen.ResetPassword);
             // Cleared after use, so the error is applied only once.
             mainActivity.resetError.setValue(null);

@@ -12,13 +12,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Moves a pending verifyToken value into verifyEmailToken, clears verifyEmailError and opens VerifyEmail.
+ * Counterpart of VerifyLinkEffect: verifyError goes into verifyEmailError, verifyEmailToken is cleared,
+ * and VerifyEmail opens.
  */
-public final class PendingEmailVerifyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VerifyLinkErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MutableState screenState;
 
-    public PendingEmailVerifyEffect(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
+    public VerifyLinkErrorEffect(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.screenState = mutableState;
@@ -26,12 +27,12 @@ public final class PendingEmailVerifyEffect extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PendingEmailVerifyEffect(this.activity, this.screenState, continuation);
+        return new VerifyLinkErrorEffect(this.activity, this.screenState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingEmailVerifyEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyLinkErrorEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,13 +40,13 @@ public final class PendingEmailVerifyEffect extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        String str = (String) mainActivity.verifyToken.getValue();
+        String str = (String) mainActivity.verifyError.getValue();
         // Null means nothing is pending. The value is cleared after use, so it applies once.
         if (str != null) {
-            mainActivity.verifyEmailToken.setValue(str);
-            mainActivity.verifyEmailError.setValue(null);
+            mainActivity.verifyEmailToken.setValue(null);
+            mainActivity.verifyEmailError.setValue(str);
             this.screenState.setValue(Screen.VerifyEmail);
-            mainActivity.verifyToken.setValue(null);
+            mainActivity.verifyError.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -3,15 +3,14 @@ package app.actions;
 import dev.sollanex.app.MainActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatusContinuation extends ContinuationImpl {
+public final class ConnectVpnContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
     public MainActivity savedActivity;
-    public MainActivity savedReceiver;
     public Object result;
 
-    public StatusContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public ConnectVpnContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }
@@ -19,9 +18,9 @@ public final class StatusContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so loadProfile continues from its saved label instead
-        // of starting over.
+        // The sign bit marks a resumed call, so connectVpn continues from label instead of
+        // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.loadProfile(this);
+        return this.activity.connectVpn(null, this);
     }
 }

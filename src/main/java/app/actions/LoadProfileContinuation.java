@@ -3,14 +3,15 @@ package app.actions;
 import dev.sollanex.app.MainActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainContinuation extends ContinuationImpl {
+public final class LoadProfileContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
     public MainActivity savedActivity;
+    public MainActivity savedReceiver;
     public Object result;
 
-    public MainContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public LoadProfileContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }
@@ -18,9 +19,9 @@ public final class MainContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so connectVpn continues from label instead of
-        // starting over.
+        // The sign bit marks a resumed call, so loadProfile continues from its saved label instead
+        // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.connectVpn(null, this);
+        return this.activity.loadProfile(this);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ContinuationImpl {
+public final class RefreshReferralContinuation extends ContinuationImpl {
 
     public MutableState savedFirst;
     public MutableState savedSecond;
@@ -12,7 +12,7 @@ public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateContinuation(Continuation continuation) {
+    public RefreshReferralContinuation(Continuation continuation) {
         super(continuation);
     }
 

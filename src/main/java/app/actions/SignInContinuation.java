@@ -4,7 +4,7 @@ import dev.sollanex.app.MainActivity;
 import dev.sollanex.app.data.AuthResponse;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AuthContinuation extends ContinuationImpl {
+public final class SignInContinuation extends ContinuationImpl {
 
     public final MainActivity activity;
     public int label;
@@ -13,7 +13,7 @@ public final class AuthContinuation extends ContinuationImpl {
     public String savedText;
     public Object result;
 
-    public AuthContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public SignInContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

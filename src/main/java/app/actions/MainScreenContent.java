@@ -39,56 +39,56 @@ import java.util.List;
  */
 public final class MainScreenContent implements Function2 {
     /**
-     * These delegates are shared by handlers on different screens. statusText is shown on screens
-     * 0 and 6, headerText, headerFlag and subtitleText on 0 and 4, and codeText and referralLink
+     * These delegates are shared by handlers on different screens. email is shown on screens
+     * 0 and 6, forgotPasswordEmail, forgotPasswordSent and forgotPasswordError on 0 and 4, and referralError and inviteMessage
      * on 1 and 3, so a write from one screen is what the other reads.
      */
     public final MainActivity $activity;
-    public final MutableState $apiKeyText$delegate;
-    public final MutableState $codeText$delegate;
-    public final MutableState $consentState$delegate;
-    public final MutableState $detailText$delegate;
-    public final MutableState $emailInput$delegate;
-    public final MutableState $footerText$delegate;
-    public final MutableState $headerFlag$delegate;
-    public final MutableState $headerText$delegate;
+    public final MutableState $resetPasswordError$delegate;
+    public final MutableState $referralError$delegate;
+    public final MutableState $resetToken$delegate;
+    public final MutableState $password$delegate;
+    public final MutableState $newPassword$delegate;
+    public final MutableState $inviteCode$delegate;
+    public final MutableState $forgotPasswordSent$delegate;
+    public final MutableState $forgotPasswordEmail$delegate;
     public final MutableState $logLevel$delegate;
-    public final MutableState $passwordInput$delegate;
-    public final MutableState $referralBusy$delegate;
+    public final MutableState $confirmNewPassword$delegate;
+    public final MutableState $inviteResetting$delegate;
     public final MutableState $referralInfo$delegate;
-    public final MutableState $referralLink$delegate;
-    public final MutableState $referralLoaded$delegate;
+    public final MutableState $inviteMessage$delegate;
+    public final MutableState $referralLoading$delegate;
     public final MutableState $screenState$delegate;
     public final MutableState $sentryEnabled$delegate;
-    public final MutableState $statusText$delegate;
-    public final MutableState $subtitleText$delegate;
-    public final MutableState $uiState$delegate;
+    public final MutableState $email$delegate;
+    public final MutableState $forgotPasswordError$delegate;
+    public final MutableState $authMode$delegate;
 
     /**
      * Only references are stored here. No value is read until invoke runs, so each call reads the
      * delegates' values at that moment.
      */
-    public MainScreenContent(MainActivity activity, MutableState headerText, MutableState headerFlag, MutableState screenState, MutableState emailInput, MutableState passwordInput, MutableState consentState, MutableState statusText, MutableState detailText, MutableState footerText, MutableState uiState, MutableState subtitleText, MutableState logLevel, MutableState sentryEnabled, MutableState codeText, MutableState referralLink, MutableState referralInfo, MutableState referralLoaded, MutableState referralBusy, MutableState apiKeyText) {
+    public MainScreenContent(MainActivity activity, MutableState forgotPasswordEmail, MutableState forgotPasswordSent, MutableState screenState, MutableState newPassword, MutableState confirmNewPassword, MutableState resetToken, MutableState email, MutableState password, MutableState inviteCode, MutableState authMode, MutableState forgotPasswordError, MutableState logLevel, MutableState sentryEnabled, MutableState referralError, MutableState inviteMessage, MutableState referralInfo, MutableState referralLoading, MutableState inviteResetting, MutableState resetPasswordError) {
         this.$activity = activity;
-        this.$headerText$delegate = headerText;
-        this.$headerFlag$delegate = headerFlag;
+        this.$forgotPasswordEmail$delegate = forgotPasswordEmail;
+        this.$forgotPasswordSent$delegate = forgotPasswordSent;
         this.$screenState$delegate = screenState;
-        this.$emailInput$delegate = emailInput;
-        this.$passwordInput$delegate = passwordInput;
-        this.$consentState$delegate = consentState;
-        this.$statusText$delegate = statusText;
-        this.$detailText$delegate = detailText;
-        this.$footerText$delegate = footerText;
-        this.$uiState$delegate = uiState;
-        this.$subtitleText$delegate = subtitleText;
+        this.$newPassword$delegate = newPassword;
+        this.$confirmNewPassword$delegate = confirmNewPassword;
+        this.$resetToken$delegate = resetToken;
+        this.$email$delegate = email;
+        this.$password$delegate = password;
+        this.$inviteCode$delegate = inviteCode;
+        this.$authMode$delegate = authMode;
+        this.$forgotPasswordError$delegate = forgotPasswordError;
         this.$logLevel$delegate = logLevel;
         this.$sentryEnabled$delegate = sentryEnabled;
-        this.$codeText$delegate = codeText;
-        this.$referralLink$delegate = referralLink;
+        this.$referralError$delegate = referralError;
+        this.$inviteMessage$delegate = inviteMessage;
         this.$referralInfo$delegate = referralInfo;
-        this.$referralLoaded$delegate = referralLoaded;
-        this.$referralBusy$delegate = referralBusy;
-        this.$apiKeyText$delegate = apiKeyText;
+        this.$referralLoading$delegate = referralLoading;
+        this.$inviteResetting$delegate = inviteResetting;
+        this.$resetPasswordError$delegate = resetPasswordError;
     }
 
     /**
@@ -115,41 +115,41 @@ public final class MainScreenContent implements Function2 {
                     // inner pairs wrap one handler each, and the outer pair wraps the whole branch
                     // including the screen call.
                     composer.startReplaceGroup(-1128641839);
-                    String statusText = (String) this.$statusText$delegate.getValue();
+                    String email = (String) this.$email$delegate.getValue();
                     composer.startReplaceGroup(-1128646547);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         // The four setters in this branch are rebuilt only when G returns the
                         // empty marker. No change check on a delegate or on the activity forces a
                         // new one, unlike the handlers further down.
-                        cached = new StateSetterAction(this.$statusText$delegate, 0);
+                        cached = new StateSetterAction(this.$email$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onStatusTextChange = (Function1) cached;
+                    Function1 onEmailChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    String detailText = (String) this.$detailText$delegate.getValue();
+                    String password = (String) this.$password$delegate.getValue();
                     composer.startReplaceGroup(-1128643216);
                     cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new StateSetterAction(this.$detailText$delegate, 1);
+                        cached = new StateSetterAction(this.$password$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onDetailTextChange = (Function1) cached;
+                    Function1 onPasswordChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    String footerText = (String) this.$footerText$delegate.getValue();
+                    String inviteCode = (String) this.$inviteCode$delegate.getValue();
                     composer.startReplaceGroup(-1128639598);
                     cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new StateSetterAction(this.$footerText$delegate, 2);
+                        cached = new StateSetterAction(this.$inviteCode$delegate, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onFooterTextChange = (Function1) cached;
+                    Function1 onInviteCodeChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    AuthMode authMode = (AuthMode) this.$uiState$delegate.getValue();
+                    AuthMode authMode = (AuthMode) this.$authMode$delegate.getValue();
                     composer.startReplaceGroup(-1128636112);
                     cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new StateSetterAction(this.$uiState$delegate, 6);
+                        cached = new StateSetterAction(this.$authMode$delegate, 6);
                         composer.updateRememberedValue(cached);
                     }
                     Function1 onAuthModeChange = (Function1) cached;
@@ -189,51 +189,51 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$footerText$delegate, 1);
+                        cached = new SignInAction(this.$activity, this.$authMode$delegate, this.$inviteCode$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSignIn = (Function0) cached;
+                    Function0 onGoogleSignIn = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128574997);
                     // The three checks are combined with | rather than ||, so all of them run on
                     // every pass even after one returns true.
-                    changed = composer.changed(this.$headerText$delegate) | composer.changed(this.$headerFlag$delegate) | composer.changed(this.$screenState$delegate);
+                    changed = composer.changed(this.$forgotPasswordEmail$delegate) | composer.changed(this.$forgotPasswordSent$delegate) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // Captures the headerText, headerFlag and subtitleText delegates that
+                        // Captures the forgotPasswordEmail, forgotPasswordSent and forgotPasswordError delegates that
                         // screen 4 reads and edits.
-                        cached = new StateAction(this.$statusText$delegate, this.$headerText$delegate, this.$headerFlag$delegate, this.$subtitleText$delegate, this.$screenState$delegate);
+                        cached = new StateAction(this.$email$delegate, this.$forgotPasswordEmail$delegate, this.$forgotPasswordSent$delegate, this.$forgotPasswordError$delegate, this.$screenState$delegate);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onOpenTextEntry = (Function0) cached;
+                    Function0 onForgotPassword = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128566126);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new SignInAction(this.$activity, this.$statusText$delegate, this.$detailText$delegate, 2);
+                        cached = new SignInAction(this.$activity, this.$email$delegate, this.$password$delegate, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSubmitTexts = (Function0) cached;
+                    Function0 onSignIn = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128552009);
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new StateAction(this.$activity, this.$footerText$delegate, this.$statusText$delegate, this.$detailText$delegate, this.$screenState$delegate, 1);
+                        cached = new StateAction(this.$activity, this.$inviteCode$delegate, this.$email$delegate, this.$password$delegate, this.$screenState$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onOpenLogin = (Function0) cached;
+                    Function0 onRegister = (Function0) cached;
                     composer.endReplaceGroup();
                     boolean needsEmailVerification = this.$activity.getNeedsEmailVerification();
                     composer.startReplaceGroup(-1128502790);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new ActivityStateAction(this.$activity, this.$statusText$delegate, 4);
+                        cached = new ActivityStateAction(this.$activity, this.$email$delegate, 4);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onStatusAction = (Function0) cached;
+                    Function0 onResendVerification = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128471735);
                     changed = composer.changedInstance(this.$activity);
@@ -242,7 +242,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onActivityAction2 = (Function0) cached;
+                    Function0 onConnect = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128432098);
                     changed = composer.changedInstance(this.$activity);
@@ -251,7 +251,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onActivityAction3 = (Function0) cached;
+                    Function0 onDisconnect = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128420617);
                     changed = composer.changedInstance(this.$activity);
@@ -260,7 +260,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 4);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onActivityAction4 = (Function0) cached;
+                    Function0 onOpenPricing = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128418442);
                     changed = composer.changedInstance(this.$activity);
@@ -269,7 +269,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 5);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onActivityAction5 = (Function0) cached;
+                    Function0 onReloadProfile = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128416322);
                     changed = composer.changed(this.$screenState$delegate);
@@ -278,7 +278,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 5);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onScreenToggle = (Function0) cached;
+                    Function0 onOpenSettings = (Function0) cached;
                     composer.endReplaceGroup();
                     boolean showSmartHint = (Boolean) this.$activity.showSmartHint.getValue();
                     composer.startReplaceGroup(-1128411966);
@@ -288,12 +288,12 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 5);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSmartHintAction = (Function0) cached;
+                    Function0 onSmartHint = (Function0) cached;
                     composer.endReplaceGroup();
                     // The arguments are positional, and many neighbours share a type, such as the
                     // run of Function0 handlers. Swapping two of them still compiles but binds each
                     // action to the wrong control.
-                    HomeScreens.HomeScreen(statusText, onStatusTextChange, detailText, onDetailTextChange, footerText, onFooterTextChange, authMode, onAuthModeChange, connectedRegion, onRegionSelected, regions, loadingRegions, authState, trafficStats, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onSignIn, onOpenTextEntry, onSubmitTexts, onOpenLogin, needsEmailVerification, onStatusAction, onActivityAction2, onActivityAction3, onActivityAction4, onActivityAction5, onScreenToggle, showSmartHint, onSmartHintAction, null, composer, 12782640, 0, 0, 0);
+                    HomeScreens.HomeScreen(email, onEmailChange, password, onPasswordChange, inviteCode, onInviteCodeChange, authMode, onAuthModeChange, connectedRegion, onRegionSelected, regions, loadingRegions, authState, trafficStats, loading, signedIn, accountName, paymentCompleted, hasStripeCustomer, connecting, onGoogleSignIn, onForgotPassword, onSignIn, onRegister, needsEmailVerification, onResendVerification, onConnect, onDisconnect, onOpenPricing, onReloadProfile, onOpenSettings, showSmartHint, onSmartHint, null, composer, 12782640, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -320,7 +320,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 6);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onAccountAction = (Function0) cached;
+                    Function0 onManageBilling = (Function0) cached;
                     composer.endReplaceGroup();
                     boolean killSwitchEnabled = (Boolean) this.$activity.killSwitchEnabled.getValue();
                     composer.startReplaceGroup(-1128387128);
@@ -353,7 +353,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityAction(this.$activity, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onVpnStatusAction = (Function0) cached;
+                    Function0 onOpenVpnSettings = (Function0) cached;
                     composer.endReplaceGroup();
                     RouteMode routeMode = (RouteMode) this.$activity.routeMode.getValue();
                     composer.startReplaceGroup(-1128359390);
@@ -437,18 +437,18 @@ public final class MainScreenContent implements Function2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onScreenToggle = (Function0) cached;
+                    Function0 onViewLogs = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128268169);
                     changed = composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // Captures the codeText and referralLink delegates that screen 3 reads.
+                        // Captures the referralError and inviteMessage delegates that screen 3 reads.
                         // The referral screen therefore sees whatever this action leaves in them.
-                        cached = new LocaleSelectedAction(this.$codeText$delegate, this.$referralLink$delegate, this.$screenState$delegate, 0);
+                        cached = new LocaleSelectedAction(this.$referralError$delegate, this.$inviteMessage$delegate, this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onOpenReferral = (Function0) cached;
+                    Function0 onInviteEarn = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128261210);
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
@@ -457,7 +457,7 @@ public final class MainScreenContent implements Function2 {
                         cached = new ActivityStateAction(this.$activity, this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onScreenAction = (Function0) cached;
+                    Function0 onSignOut = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128258854);
                     changed = composer.changed(this.$screenState$delegate);
@@ -466,15 +466,15 @@ public final class MainScreenContent implements Function2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSecondScreenToggle = (Function0) cached;
+                    Function0 onBack = (Function0) cached;
                     composer.endReplaceGroup();
                     // Positional call with many same-typed neighbours: three Function0 handlers end
                     // the list, and several Function1 setters alternate with booleans. The order must
                     // match the callee exactly.
-                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, loadingProfile, profileError, connecting, onAccountAction,
-                            killSwitchEnabled, onKillSwitchChange, rebootAutoReconnect, onRebootAutoReconnectChange, systemVpnStatus, foreignVpnActive, onVpnStatusAction, routeMode, onRouteModeChange, smartLocale,
-                            onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onScreenToggle, onOpenReferral, onScreenAction,
-                            onSecondScreenToggle, null, composer, 0, 0, 0, 0);
+                    settings.SettingsScreens.SettingsScreen(hasToken, accountName, userProfile, loadingProfile, profileError, connecting, onManageBilling,
+                            killSwitchEnabled, onKillSwitchChange, rebootAutoReconnect, onRebootAutoReconnectChange, systemVpnStatus, foreignVpnActive, onOpenVpnSettings, routeMode, onRouteModeChange, smartLocale,
+                            onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect, logLevel, onLogLevelChange, sentryEnabled, sentryConfigured, onSentryEnabledChange, onViewLogs, onInviteEarn, onSignOut,
+                            onBack, null, composer, 0, 0, 0, 0);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -489,19 +489,19 @@ public final class MainScreenContent implements Function2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onScreenToggle = (Function0) cached;
+                    Function0 onBack = (Function0) cached;
                     composer.endReplaceGroup();
-                    InfoScreens.InfoScreen(onScreenToggle, null, composer, 0);
+                    InfoScreens.InfoScreen(onBack, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
                     composer.startReplaceGroup(-1128253778);
                     ReferralMeResponse referralInfo = (ReferralMeResponse) this.$referralInfo$delegate.getValue();
-                    boolean referralLoaded = (Boolean) this.$referralLoaded$delegate.getValue();
-                    boolean referralBusy = (Boolean) this.$referralBusy$delegate.getValue();
-                    String codeText = (String) this.$codeText$delegate.getValue();
-                    String referralLink = (String) this.$referralLink$delegate.getValue();
+                    boolean referralLoading = (Boolean) this.$referralLoading$delegate.getValue();
+                    boolean inviteResetting = (Boolean) this.$inviteResetting$delegate.getValue();
+                    String referralError = (String) this.$referralError$delegate.getValue();
+                    String inviteMessage = (String) this.$inviteMessage$delegate.getValue();
                     composer.startReplaceGroup(-1128245759);
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
@@ -509,7 +509,7 @@ public final class MainScreenContent implements Function2 {
                         // The referral handlers here are rebuilt only when h(activity) returns
                         // true. Changes to the referral delegates they capture do not force a
                         // rebuild.
-                        cached = new InviteActions(this.$activity, this.$referralLoaded$delegate, this.$codeText$delegate, this.$referralInfo$delegate, 0);
+                        cached = new InviteActions(this.$activity, this.$referralLoading$delegate, this.$referralError$delegate, this.$referralInfo$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onLoadReferral = (Function0) cached;
@@ -518,21 +518,21 @@ public final class MainScreenContent implements Function2 {
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new InviteActions(this.$activity, this.$referralInfo$delegate, this.$codeText$delegate, this.$referralLink$delegate, 1);
+                        cached = new InviteActions(this.$activity, this.$referralInfo$delegate, this.$referralError$delegate, this.$inviteMessage$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onReferralAction = (Function0) cached;
+                    Function0 onCopy = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128223766);
                     changed = composer.changedInstance(this.$activity);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // StateAction variant 0 captures referralBusy, which the screen reads at
+                        // StateAction variant 0 captures inviteResetting, which the screen reads at
                         // 437.
-                        cached = new StateAction(this.$activity, this.$referralBusy$delegate, this.$codeText$delegate, this.$referralInfo$delegate, this.$referralLink$delegate, 0);
+                        cached = new StateAction(this.$activity, this.$inviteResetting$delegate, this.$referralError$delegate, this.$referralInfo$delegate, this.$inviteMessage$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onReferralSubmit = (Function0) cached;
+                    Function0 onReset = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128192514);
                     changed = composer.changed(this.$screenState$delegate);
@@ -541,108 +541,108 @@ public final class MainScreenContent implements Function2 {
                         cached = new ScreenToggleAction(this.$screenState$delegate, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onScreenToggle = (Function0) cached;
+                    Function0 onBack = (Function0) cached;
                     composer.endReplaceGroup();
-                    ReferralScreens.ReferralScreen(referralInfo, referralLoaded, referralBusy, codeText, referralLink, onLoadReferral, onReferralAction, onReferralSubmit, onScreenToggle, null, composer, 0);
+                    ReferralScreens.ReferralScreen(referralInfo, referralLoading, inviteResetting, referralError, inviteMessage, onLoadReferral, onCopy, onReset, onBack, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
                     composer.startReplaceGroup(-1128183183);
-                    String headerText = (String) this.$headerText$delegate.getValue();
+                    String forgotPasswordEmail = (String) this.$forgotPasswordEmail$delegate.getValue();
                     composer.startReplaceGroup(-1128181325);
                     // Unlike the setters on screen 0, this setter is also rebuilt when f reports a
-                    // change to the headerText delegate.
-                    boolean changed = composer.changed(this.$headerText$delegate);
+                    // change to the forgotPasswordEmail delegate.
+                    boolean changed = composer.changed(this.$forgotPasswordEmail$delegate);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new StateSetterAction(this.$headerText$delegate, 3);
+                        cached = new StateSetterAction(this.$forgotPasswordEmail$delegate, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onHeaderTextChange = (Function1) cached;
+                    Function1 onForgotPasswordEmailChange = (Function1) cached;
                     composer.endReplaceGroup();
                     boolean loading = this.$activity.getConnecting();
-                    boolean headerFlag = (Boolean) this.$headerFlag$delegate.getValue();
-                    String subtitleText = (String) this.$subtitleText$delegate.getValue();
+                    boolean forgotPasswordSent = (Boolean) this.$forgotPasswordSent$delegate.getValue();
+                    String forgotPasswordError = (String) this.$forgotPasswordError$delegate.getValue();
                     composer.startReplaceGroup(-1128173509);
-                    // The rebuild is driven by headerText, headerFlag and the activity, combined
+                    // The rebuild is driven by forgotPasswordEmail, forgotPasswordSent and the activity, combined
                     // with | so each check runs every pass.
-                    changed = composer.changed(this.$headerText$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$headerFlag$delegate);
+                    changed = composer.changed(this.$forgotPasswordEmail$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$forgotPasswordSent$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new InviteActions(this.$activity, this.$headerText$delegate, this.$subtitleText$delegate, this.$headerFlag$delegate, 2);
+                        cached = new InviteActions(this.$activity, this.$forgotPasswordEmail$delegate, this.$forgotPasswordError$delegate, this.$forgotPasswordSent$delegate, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSubmitHeader = (Function0) cached;
+                    Function0 onSendResetLink = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128138659);
                     changed = composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // LogsClearAction gets subtitleText together with screenState, so closing
-                        // this screen can touch the subtitle shown on screen 0.
-                        cached = new LogsClearAction(this.$subtitleText$delegate, this.$screenState$delegate, 0);
+                        // LogsClearAction gets forgotPasswordError together with screenState, so closing
+                        // this screen can clear the error shown on screen 4.
+                        cached = new LogsClearAction(this.$forgotPasswordError$delegate, this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onClose = (Function0) cached;
                     composer.endReplaceGroup();
-                    FormScreens.TextEntryScreen(headerText, onHeaderTextChange, loading, headerFlag, subtitleText, onSubmitHeader, onClose, null, composer, 0);
+                    FormScreens.TextEntryScreen(forgotPasswordEmail, onForgotPasswordEmailChange, loading, forgotPasswordSent, forgotPasswordError, onSendResetLink, onClose, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }
                 case 5: {
                     composer.startReplaceGroup(-1128129599);
-                    String email = (String) this.$emailInput$delegate.getValue();
+                    String newPassword = (String) this.$newPassword$delegate.getValue();
                     composer.startReplaceGroup(-1128128779);
-                    boolean changed = composer.changed(this.$emailInput$delegate);
+                    boolean changed = composer.changed(this.$newPassword$delegate);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new StateSetterAction(this.$emailInput$delegate, 4);
+                        cached = new StateSetterAction(this.$newPassword$delegate, 4);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onEmailChange = (Function1) cached;
+                    Function1 onNewPasswordChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    String password = (String) this.$passwordInput$delegate.getValue();
+                    String confirmNewPassword = (String) this.$confirmNewPassword$delegate.getValue();
                     composer.startReplaceGroup(-1128124356);
-                    changed = composer.changed(this.$passwordInput$delegate);
+                    changed = composer.changed(this.$confirmNewPassword$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new StateSetterAction(this.$passwordInput$delegate, 5);
+                        cached = new StateSetterAction(this.$confirmNewPassword$delegate, 5);
                         composer.updateRememberedValue(cached);
                     }
-                    Function1 onPasswordChange = (Function1) cached;
+                    Function1 onConfirmNewPasswordChange = (Function1) cached;
                     composer.endReplaceGroup();
                     boolean loading = this.$activity.getConnecting();
-                    String apiKeyText = (String) this.$apiKeyText$delegate.getValue();
+                    String resetPasswordError = (String) this.$resetPasswordError$delegate.getValue();
                     composer.startReplaceGroup(-1128116932);
                     // Five checks combined with | decide whether AuthFlowAction is rebuilt. Each
                     // check runs on every pass.
-                    changed = composer.changed(this.$emailInput$delegate) | composer.changed(this.$passwordInput$delegate) | composer.changed(this.$consentState$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
+                    changed = composer.changed(this.$newPassword$delegate) | composer.changed(this.$confirmNewPassword$delegate) | composer.changed(this.$resetToken$delegate) | composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new AuthFlowAction(this.$activity, this.$emailInput$delegate, this.$apiKeyText$delegate, this.$passwordInput$delegate, this.$consentState$delegate, this.$screenState$delegate, 1);
+                        cached = new AuthFlowAction(this.$activity, this.$newPassword$delegate, this.$resetPasswordError$delegate, this.$confirmNewPassword$delegate, this.$resetToken$delegate, this.$screenState$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onSubmit = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128047286);
-                    changed = composer.changed(this.$consentState$delegate) | composer.changed(this.$screenState$delegate);
+                    changed = composer.changed(this.$resetToken$delegate) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // The close action captures consentState and apiKeyText, the same
+                        // The close action captures resetToken and resetPasswordError, the same
                         // delegates the submit action above receives.
-                        cached = new LocaleSelectedAction(this.$consentState$delegate, this.$apiKeyText$delegate, this.$screenState$delegate, 1);
+                        cached = new LocaleSelectedAction(this.$resetToken$delegate, this.$resetPasswordError$delegate, this.$screenState$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onClose = (Function0) cached;
                     composer.endReplaceGroup();
-                    LoginScreens.LoginScreen(email, onEmailChange, password, onPasswordChange, loading, apiKeyText, onSubmit, onClose, null, composer, 0);
+                    LoginScreens.LoginScreen(newPassword, onNewPasswordChange, confirmNewPassword, onConfirmNewPasswordChange, loading, resetPasswordError, onSubmit, onClose, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }
                 case 6: {
                     composer.startReplaceGroup(-1128038144);
-                    String statusText = (String) this.$statusText$delegate.getValue();
+                    String email = (String) this.$email$delegate.getValue();
                     boolean loading = this.$activity.getConnecting();
                     // Both resend texts come from the activity rather than constructor delegates;
                     // the resend task below writes them there.
@@ -652,23 +652,23 @@ public final class MainScreenContent implements Function2 {
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new ActivityStateAction(this.$activity, this.$statusText$delegate, 1);
+                        cached = new ActivityStateAction(this.$activity, this.$email$delegate, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onStatusAction = (Function0) cached;
+                    Function0 onResend = (Function0) cached;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1128003757);
                     changed = composer.changedInstance(this.$activity) | composer.changed(this.$screenState$delegate);
                     cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // SignInAction variant 0 captures uiState and screenState. Variant 1 on
-                        // screen 0 captures uiState and footerText instead.
-                        cached = new SignInAction(this.$activity, this.$uiState$delegate, this.$screenState$delegate, 0);
+                        // SignInAction variant 0 captures authMode and screenState. Variant 1 on
+                        // screen 0 captures authMode and inviteCode instead.
+                        cached = new SignInAction(this.$activity, this.$authMode$delegate, this.$screenState$delegate, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 onSignIn = (Function0) cached;
+                    Function0 onBack = (Function0) cached;
                     composer.endReplaceGroup();
-                    FormScreens.DetailsScreen(statusText, loading, resendMessage, resendError, onStatusAction, onSignIn, null, composer, 0);
+                    FormScreens.DetailsScreen(email, loading, resendMessage, resendError, onResend, onBack, null, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 }

@@ -102,16 +102,16 @@ public final class MainScreenContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The object from G is compared with this value at every handler below. Equality means
-            // nothing is stored at that spot yet, so a handler is built and passed to Z; otherwise
-            // the object from G is reused as is.
+            // The object from rememberedValue is compared with this value at every handler below. Equality means
+            // nothing is stored at that spot yet, so a handler is built and passed to updateRememberedValue; otherwise
+            // the object from rememberedValue is reused as is.
             Object empty = Composer.Companion.getEmpty();
             // Branches go by the Screen ordinal, not by constant name. Reordering or inserting
             // Screen constants therefore moves every screen to a different branch, and any ordinal
             // past 7 falls into the throwing default.
             switch (((Screen) this.$screenState$delegate.getValue()).ordinal()) {
                 case 0: {
-                    // Every Q call in a branch is closed by a p(false) before the branch ends. The
+                    // Every startReplaceGroup call in a branch is closed by an endReplaceGroup call before the branch ends. The
                     // inner pairs wrap one handler each, and the outer pair wraps the whole branch
                     // including the screen call.
                     composer.startReplaceGroup(-1128641839);
@@ -119,7 +119,7 @@ public final class MainScreenContent implements Function2 {
                     composer.startReplaceGroup(-1128646547);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
-                        // The four setters in this branch are rebuilt only when G returns the
+                        // The four setters in this branch are rebuilt only when rememberedValue returns the
                         // empty marker. No change check on a delegate or on the activity forces a
                         // new one, unlike the handlers further down.
                         cached = new StateSetterAction(this.$email$delegate, 0);
@@ -154,7 +154,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function1 onAuthModeChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    // PreferenceUpdater variant 2 below is rebuilt whenever h(activity) returns
+                    // PreferenceUpdater variant 2 below is rebuilt whenever changedInstance(activity) returns
                     // true, not only on the first pass.
                     String connectedRegion = (String) this.$activity.connectedRegion.getValue();
                     composer.startReplaceGroup(-1128632735);
@@ -479,7 +479,7 @@ public final class MainScreenContent implements Function2 {
                     break;
                 }
                 case 2: {
-                    // Two Q calls in a row: the first wraps the branch, and the second wraps the
+                    // Two startReplaceGroup calls in a row: the first wraps the branch, and the second wraps the
                     // single handler and is closed at 428.
                     composer.startReplaceGroup(-1128189438);
                     composer.startReplaceGroup(-1128188066);
@@ -506,7 +506,7 @@ public final class MainScreenContent implements Function2 {
                     boolean changed = composer.changedInstance(this.$activity);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
-                        // The referral handlers here are rebuilt only when h(activity) returns
+                        // The referral handlers here are rebuilt only when changedInstance(activity) returns
                         // true. Changes to the referral delegates they capture do not force a
                         // rebuild.
                         cached = new InviteActions(this.$activity, this.$referralLoading$delegate, this.$referralError$delegate, this.$referralInfo$delegate, 0);
@@ -551,7 +551,7 @@ public final class MainScreenContent implements Function2 {
                     composer.startReplaceGroup(-1128183183);
                     String forgotPasswordEmail = (String) this.$forgotPasswordEmail$delegate.getValue();
                     composer.startReplaceGroup(-1128181325);
-                    // Unlike the setters on screen 0, this setter is also rebuilt when f reports a
+                    // Unlike the setters on screen 0, this setter is also rebuilt when changed reports a
                     // change to the forgotPasswordEmail delegate.
                     boolean changed = composer.changed(this.$forgotPasswordEmail$delegate);
                     Object cached = composer.rememberedValue();
@@ -701,7 +701,7 @@ public final class MainScreenContent implements Function2 {
                     break;
                 }
                 default:
-                    // The group opened by Q is closed before throwing, so the Q and p(false)
+                    // The group opened by startReplaceGroup is closed before throwing, so the startReplaceGroup and endReplaceGroup
                     // pairing also holds on this path.
                     composer.startReplaceGroup(-1128628687);
                     composer.endReplaceGroup();

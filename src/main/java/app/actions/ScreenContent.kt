@@ -34,7 +34,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                 } else {
                     c.startReplaceGroup(1153100607)
                     // Every slot below follows one rule. A new state is built only while the
-                    // stored slot is identical to `empty`, and it is then stored with c.Z. Later
+                    // stored slot is identical to `empty`, and it is then stored with c.updateRememberedValue. Later
                     // passes reuse the stored object, so initial values are read once.
                     var emailSlot = c.rememberedValue()
                     val empty = Composer.Empty
@@ -198,7 +198,7 @@ class ScreenContent(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     c.endReplaceGroup()
                     val currentScreen = screen.value as Screen?
                     c.startReplaceGroup(1153161700)
-                    // `or` is used rather than `||`, so both c.f and c.h are always evaluated. The
+                    // `or` is used rather than `||`, so both c.changed and c.changedInstance are always evaluated. The
                     // effect is rebuilt when either returns true or the slot is still empty.
                     val screenRefreshChanged = c.changed(screen) or c.changedInstance(activity)
                     var screenRefreshEffect = c.rememberedValue()

@@ -24,9 +24,6 @@ class ApiException private constructor(response: Response<*>, body: String) :
 
     val code: Int get() = code()
 
-    /** The status under the name R8 gave HttpException's code field, as ApiException callers read it. */
-    val f: Int get() = code()
-
     val description: String = runCatching {
         JsonParser.parseString(body).asJsonObject.getAsJsonObject("error").get("description").asString
     }.getOrNull()?.takeIf { it.isNotBlank() } ?: "HTTP ${response.code()} ${response.message()}".trim()

@@ -46,9 +46,9 @@ internal class ResetPasswordTask(
             tokenFlow.value = null
             screenFlow.value = Screen.Home
         } catch (error: Exception) {
-            // An ApiException whose f is 503 gets a fixed message. Anything else goes through
+            // An ApiException whose code is 503 gets a fixed message. Anything else goes through
             // userMessage.
-            errorFlow.value = if (error is ApiException && error.f == 503) {
+            errorFlow.value = if (error is ApiException && error.code == 503) {
                 "Password reset is not available."
             } else {
                 userMessage(error)

@@ -20,9 +20,9 @@ internal class SendPasswordResetTask(
             // Only ever set to true here. A failed request leaves successFlow as it was.
             successFlow.value = true
         } catch (error: Exception) {
-            // An ApiException whose f is 503 gets a fixed message. Every other failure is passed to
+            // An ApiException whose code is 503 gets a fixed message. Every other failure is passed to
             // userMessage.
-            errorFlow.value = if (error is ApiException && error.f == 503) {
+            errorFlow.value = if (error is ApiException && error.code == 503) {
                 "Password reset is not available."
             } else {
                 userMessage(error)

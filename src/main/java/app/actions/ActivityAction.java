@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.settings.ConnectedState;
 import app.ui.settings.Loading;
@@ -32,7 +33,7 @@ public final class ActivityAction implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0:
-                mainActivity.startActivity(new Intent("android.settings.VPN_SETTINGS"));
+                mainActivity.startActivity(new Intent(Settings.ACTION_VPN_SETTINGS));
                 break;
             case 1:
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectRetry(mainActivity, null));
@@ -57,7 +58,7 @@ public final class ActivityAction implements Function0 {
                 // Raised before the pricing page opens, so it stays set even if startActivity
                 // throws.
                 mainActivity.profileRefreshPending = true;
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/en/pricing")));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/en/pricing")));
                 break;
             case 5:
                 mainActivity.loadProfileIfSignedIn();

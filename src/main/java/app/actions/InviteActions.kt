@@ -2,6 +2,7 @@ package app.actions
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import app.validation.emailRegex
@@ -31,7 +32,7 @@ internal class InviteActions(
                 if (shareUrl.isNullOrBlank()) {
                     this.inviteStatus.value = "Invite link is not ready yet."
                 } else {
-                    val clipboard = this.activity.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = this.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("Acme invite link", shareUrl))
                     this.copyStatus.value = "Invite link copied."
                     // Clears any earlier invite error once the copy succeeds.

@@ -27,7 +27,7 @@ suspend fun openBillingPortalAction(activity: MainActivity) {
             return
         }
         activity.profileRefreshPending = true
-        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (e: Exception) {
         val message = userMessage(e)
         activity.profileError = message

@@ -62,7 +62,7 @@ public final class VpnEventListener implements ActivityResultCallback, SessionEx
                 owner.pendingConfig = null;
                 // Only RESULT_OK (-1) with a stored request connects. A denial or a lost request
                 // shows an error.
-                if (result.getResultCode() != -1 || request == null) {
+                if (result.getResultCode() != Activity.RESULT_OK || request == null) {
                     owner.setAuthState(new ErrorState("VPN permission required"));
                     owner.setTrafficStats(null);
                 } else {

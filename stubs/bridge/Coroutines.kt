@@ -9,11 +9,6 @@ object Coroutines {
     @JvmStatic
     fun effect(block: Any): suspend CoroutineScope.() -> Unit = { run(block, this) }
 
-    /** A flow collector's action: one of the files' suspend lambdas, which takes each value. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T> collector(block: Any): suspend (T) -> Unit = block as suspend (T) -> Unit
-
     /** Runs a block handed to launch or LaunchedEffect in the scope it is given. */
     @Suppress("UNCHECKED_CAST")
     suspend fun run(block: Any, scope: CoroutineScope) {

@@ -9,6 +9,6 @@ class SessionEventsCollector(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the previous handler when a new event arrives.
-        TunoVpnService.sessionEvents.collectLatest(bridge.Coroutines.collector(VpnEventHandler(activity, null)))
+        TunoVpnService.sessionEvents.collectLatest(VpnEventHandler(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -9,6 +9,6 @@ class TrafficStatsCollector(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the previous handler when new stats arrive.
-        TunoVpnService.trafficStats.collectLatest(bridge.Coroutines.collector(TrafficStatsHandler(activity, null)))
+        TunoVpnService.trafficStats.collectLatest(TrafficStatsHandler(activity, null) as suspend (Any?) -> Unit)
     }
 }

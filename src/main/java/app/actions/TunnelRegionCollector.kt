@@ -9,6 +9,6 @@ class TunnelRegionCollector(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the previous handler when the region changes.
-        TunoVpnService.tunnelRegion.collectLatest(bridge.Coroutines.collector(TunnelRegionHandler(activity, null)))
+        TunoVpnService.tunnelRegion.collectLatest(TunnelRegionHandler(activity, null) as suspend (Any?) -> Unit)
     }
 }

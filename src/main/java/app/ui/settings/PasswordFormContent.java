@@ -89,13 +89,13 @@ public final class PasswordFormContent implements Function2 {
          // The same 12 radius shapes both fields and the button, so their corners match.
          float cornerRadius = 12;
          ui.RoundedCornerShape shape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-         lambda.ComposableLambdaImpl label = ScaffoldLambdas.scaffoldBodyLambda;
+         lambda.ComposableLambdaImpl label = ResetPasswordScreenLambdas.newPasswordLabel;
          lambda.ComposableLambdaImpl trailingIcon = lambda.ComposableLambdaKt.rememberComposableLambda(-2054379471, new ScreenContent(visible, 2), composer);
          OutlinedTextFieldKt.outlinedTextField(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
          text.VisualTransformation confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new text.PasswordVisualTransformation();
          text.KeyboardOptions confirmKeyboardOptions = new text.KeyboardOptions(7, 123);
          ui.RoundedCornerShape confirmShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-         lambda.ComposableLambdaImpl confirmLabel = ScaffoldLambdas.scaffoldActionLambda;
+         lambda.ComposableLambdaImpl confirmLabel = ResetPasswordScreenLambdas.confirmPasswordLabel;
          OutlinedTextFieldKt.outlinedTextField(confirmPassword, onConfirmChange, fillWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, confirmTransformation, confirmKeyboardOptions, null, true, 0, 0, null, confirmShape, null, composer, 1573248, 12779520, 0, 6111152);
          TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
          // This is display text only; nothing in this class checks the length or whether the two

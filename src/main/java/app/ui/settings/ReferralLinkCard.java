@@ -106,9 +106,9 @@ public final class ReferralLinkCard implements Function2 {
                         }
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                         ui.RoundedCornerShape firstShape = ui.RoundedCornerShapeKt.roundedCornerShape(spacing);
-                        material.MaterialComponents.button(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, ResetPasswordLambdas.resetLabelLambda, composer, 805306416, 496);
+                        material.MaterialComponents.button(this.onClick, fillMaxWidth, linkReady, firstShape, null, null, null, null, null, InviteEarnScreenLambdas.copyInviteLinkLabel, composer, 805306416, 496);
                         ui.RoundedCornerShape secondShape = ui.RoundedCornerShapeKt.roundedCornerShape(spacing);
-                        material.MaterialComponents.outlinedButton((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, ResetPasswordLambdas.resetButtonLambda, composer, 805306416, 496);
+                        material.MaterialComponents.outlinedButton((Function0) extra, fillMaxWidth, !disabled, secondShape, null, null, null, null, null, InviteEarnScreenLambdas.resetInviteLinkLabel, composer, 805306416, 496);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class ReferralScreenContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
             }
             runtime.Updater.set(composer, setModifier, modifierMaterialize2);
-            material.MaterialComponents.iconButton(this.onPrimaryClick, null, false, null, null, ResetPasswordLambdas.resetTitleLambda, composer, 196608, 30);
+            material.MaterialComponents.iconButton(this.onPrimaryClick, null, false, null, null, InviteEarnScreenLambdas.backIcon, composer, 196608, 30);
             TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Invite & earn", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 6, 0, 65530);
@@ -153,7 +153,7 @@ public final class ReferralScreenContent implements Function2 {
             if (response == null && !isLoading) {
                 composer.startReplaceGroup(-572226609);
                 ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
-                material.MaterialComponents.outlinedButton(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, ResetPasswordLambdas.resetFieldLambda, composer, 805306416, 500);
+                material.MaterialComponents.outlinedButton(this.onRetry, fillElementA, false, buttonShape, null, null, null, null, null, InviteEarnScreenLambdas.retryLabel, composer, 805306416, 500);
                 composer.endReplaceGroup();
             } else if (response != null && !response.getEligible()) {
                 composer.startReplaceGroup(-571800235);
@@ -179,7 +179,7 @@ public final class ReferralScreenContent implements Function2 {
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.
-                SurfaceKt.surface(fillElementA, ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius), ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, elevation, 0.0F, null, ResetPasswordLambdas.resetErrorLambda, composer, 12607494, 104);
+                SurfaceKt.surface(fillElementA, ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius), ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface), 0L, elevation, 0.0F, null, InviteEarnScreenLambdas.rulesCard, composer, 12607494, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-564698786);

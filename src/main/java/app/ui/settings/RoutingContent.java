@@ -269,7 +269,7 @@ public final class RoutingContent implements Function2 {
             // In this branch showReconnectNotice is the loading flag; while it is true the back
             // button gets false and the form is disabled.
             boolean loading = this.showReconnectNotice;
-            lambda.ComposableLambdaImpl backIcon = ScaffoldLambdas.scaffoldTitleLambda;
+            lambda.ComposableLambdaImpl backIcon = ResetPasswordScreenLambdas.backIcon;
             material.MaterialComponents.iconButton(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Reset password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);

@@ -179,16 +179,16 @@ public final class AccountContent implements Function2 {
             composerImpl.endReplaceGroup();
 
             // Both buttons below share the enabled field and a corner radius of 12. onSecondAction
-            // gets primaryButtonLabel and onManage gets secondaryButtonLabel.
+            // gets inviteEarnLabel and onManage gets signOutLabel.
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             float cornerRadius = 12;
             RoundedCornerShape secondShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            ComposableLambdaImpl secondLabel = ComposableSingletons2.primaryButtonLabel;
+            ComposableLambdaImpl secondLabel = SettingsScreenLambdas.inviteEarnLabel;
             Function0 secondAction = this.onSecondAction;
             boolean enabled = this.enabled;
             MaterialComponents.button(secondAction, fillWidth, enabled, secondShape, null, null, null, null, null, secondLabel, composerImpl, 805306416, 496);
             RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            ComposableLambdaImpl manageLabel = ComposableSingletons2.secondaryButtonLabel;
+            ComposableLambdaImpl manageLabel = SettingsScreenLambdas.signOutLabel;
             MaterialComponents.button(this.onManage, fillWidth, enabled, manageShape, null, null, null, null, null, manageLabel, composerImpl, 805306416, 496);
             // The version row reuses the node constructor and setters from the column. Its label
             // and value are pushed to opposite ends.

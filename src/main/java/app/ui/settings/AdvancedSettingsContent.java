@@ -181,7 +181,7 @@ public final class AdvancedSettingsContent implements Function2 {
                 layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, p), p, 1573296);
                 TextStyle logLevelHintStyle = MaterialComponents.typography(p).bodySmall;
                 TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
-                lambda.ComposableLambdaImpl viewLogsLabel = ComposableSingletons2.loadingLabel;
+                lambda.ComposableLambdaImpl viewLogsLabel = SettingsScreenLambdas.viewLogsLabel;
                 material.MaterialComponents.outlinedButton(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
                 layout.RowMeasurePolicy crashRowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
                 int crashRowKeyHash = p.getCompoundKeyHash();

@@ -60,7 +60,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         }
                         Function0 onSignInClick = (Function0) signInAction;
                         composer.endReplaceGroup();
-                        material.ChipKt.filterChip(signInSelected, onSignInClick, PasswordScreenLambdas.passwordErrorLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        material.ChipKt.filterChip(signInSelected, onSignInClick, HomeScreenLambdas.signInChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
                         // using classId 1.
                         boolean signUpSelected = currentMode == AuthMode.SignUp;
@@ -73,7 +73,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         }
                         Function0 onSignUpClick = (Function0) signUpAction;
                         composer.endReplaceGroup();
-                        material.ChipKt.filterChip(signUpSelected, onSignUpClick, PasswordScreenLambdas.passwordSubmitLambda, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                        material.ChipKt.filterChip(signUpSelected, onSignUpClick, HomeScreenLambdas.createAccountChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
                     return Unit.INSTANCE;
                 }

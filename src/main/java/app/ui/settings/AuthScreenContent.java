@@ -127,7 +127,7 @@ public final class AuthScreenContent implements Function2 {
             // divider row spacing.
             float cornerRadius = 12;
             ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            lambda.ComposableLambdaImpl providerContent = PasswordScreenLambdas.passwordCancelLambda;
+            lambda.ComposableLambdaImpl providerContent = HomeScreenLambdas.continueWithGoogleLabel;
             material.MaterialComponents.outlinedButton(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
             Alignment.Vertical centerVertically = ui.Alignment.CenterVertically;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
@@ -156,7 +156,7 @@ public final class AuthScreenContent implements Function2 {
             composer.endNode();
             text.KeyboardOptions emailKeyboard = new text.KeyboardOptions(6, 123);
             ui.RoundedCornerShape emailShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            lambda.ComposableLambdaImpl emailLabel = PasswordScreenLambdas.passwordVisibilityLambda;
+            lambda.ComposableLambdaImpl emailLabel = HomeScreenLambdas.emailLabel;
             OutlinedTextFieldKt.outlinedTextField(email, onEmailChange, fillMaxWidth, enabled, false, null, emailLabel, null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0,
                     null, emailShape, null, composer, 1573248, 12779520, 0, 6127536);
             boolean passwordVisible = this.passwordVisible;
@@ -165,7 +165,7 @@ public final class AuthScreenContent implements Function2 {
             text.VisualTransformation visualTransformation = passwordVisible ? text.VisualTransformations.None : new text.PasswordVisualTransformation();
             text.KeyboardOptions passwordKeyboard = new text.KeyboardOptions(7, 123);
             ui.RoundedCornerShape passwordShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            lambda.ComposableLambdaImpl passwordLabel = PasswordScreenLambdas.passwordStrengthLambda;
+            lambda.ComposableLambdaImpl passwordLabel = HomeScreenLambdas.passwordLabel;
             Function0 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
@@ -194,7 +194,7 @@ public final class AuthScreenContent implements Function2 {
                     util.SharedHelpers.updateCompositeKeyHash(endRowKeyHash, composer, endRowKeyHash, setKeyHash);
                 }
                 runtime.Updater.set(composer, setModifier, endRowMaterialized);
-                lambda.ComposableLambdaImpl textButtonContent = PasswordScreenLambdas.passwordDialogLambda;
+                lambda.ComposableLambdaImpl textButtonContent = HomeScreenLambdas.forgotPasswordLabel;
                 material.MaterialComponents.textButton(onForgotPassword, null, enabled, null, null, null, null, null, null, textButtonContent, composer, 805306368, 506);
                 composer.endNode();
             }
@@ -202,7 +202,7 @@ public final class AuthScreenContent implements Function2 {
             composer.startReplaceGroup(1502438015);
             // SignUp mode only: a confirm field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
-                lambda.ComposableLambdaImpl confirmLabel = PasswordScreenLambdas.passwordTitleLambda;
+                lambda.ComposableLambdaImpl confirmLabel = HomeScreenLambdas.inviteCodeLabel;
                 ui.RoundedCornerShape confirmShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                 // The confirm field passes null where the password field passes its transformation
                 // and keyboard options.

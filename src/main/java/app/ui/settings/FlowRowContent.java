@@ -85,7 +85,7 @@ public final class FlowRowContent implements Function3 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    ChipKt.filterChip(auto, onClick, ComposableSingletons2.routeChipLabel, null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
+                    ChipKt.filterChip(auto, onClick, SettingsScreenLambdas.autoLocaleChipLabel, null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                 } else
                     composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -97,7 +97,7 @@ public final class PlanExpiredCard implements Function2 {
                 material.TextKt.text("Renew on the website to connect again.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordLabelLambda;
+                kotlin.jvm.functions.Function3 content = HomeScreenLambdas.manageBillingLabel;
                 ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.endReplaceGroup();
             } else {
@@ -106,7 +106,7 @@ public final class PlanExpiredCard implements Function2 {
                 material.TextKt.text("Subscribe on vpn-service.example with this email, then return here to connect.", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
-                kotlin.jvm.functions.Function3 content = PasswordScreenLambdas.passwordHintLambda;
+                kotlin.jvm.functions.Function3 content = HomeScreenLambdas.openWebsiteLabel;
                 ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.endReplaceGroup();
             }

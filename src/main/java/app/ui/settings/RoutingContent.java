@@ -204,7 +204,7 @@ public final class RoutingContent implements Function2 {
                TextKt.text("Reconnect to apply routing changes.", null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 65530);
                FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
-               lambda.ComposableLambdaImpl buttonContent = ComposableSingletons2.emailLabel;
+               lambda.ComposableLambdaImpl buttonContent = SettingsScreenLambdas.reconnectNowLabel;
                // The reconnect button calls onRouteSelect.
                material.MaterialComponents.outlinedButton(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }

@@ -182,7 +182,7 @@ public final class SecuritySettingsContent implements Function2 {
             TextStyle alwaysOnStyle = MaterialComponents.typography(p).bodySmall;
             TextKt.text("For full protection when Vantra drops, enable Always-on VPN and Block connections without VPN for Vantra only (not alongside another VPN app) in Android settings.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, alwaysOnStyle, p, 6, 0, 65530);
             ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
-            lambda.ComposableLambdaImpl buttonLabel = ComposableSingletons2.versionLabel;
+            lambda.ComposableLambdaImpl buttonLabel = SettingsScreenLambdas.openVpnSettingsLabel;
             // Mask 500 is 508 minus bit 8, so unlike the View logs button in the advanced section,
             // buttonShape is applied here.
             material.MaterialComponents.outlinedButton(onOpenVpnSettings, fillWidth, false, buttonShape, null, null, null, null, null, buttonLabel, p, 805306416, 500);

@@ -167,7 +167,7 @@ public final class SettingsScreen implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             runtime.Updater.set(composer, setModifier, rowMaterialized);
-            lambda.ComposableLambdaImpl backButtonContent = ComposableSingletons2.accountLabel;
+            lambda.ComposableLambdaImpl backButtonContent = SettingsScreenLambdas.backIcon;
             material.MaterialComponents.iconButton(this.onBack, null, false, null, null, backButtonContent, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Settings", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);

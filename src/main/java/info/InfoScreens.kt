@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.settings.ActionLambda
 import app.ui.settings.LogsScaffoldLambda
 import app.ui.settings.ReferralContentWrapper
-import app.ui.settings.RoutingLambdas
+import app.ui.settings.LogsScreenLambdas
 import app.ui.settings.ScreenContent
 import app.ui.settings.SubmitButtonContent
 import app.ui.settings.UpdateLambda
@@ -60,8 +60,8 @@ object InfoScreens {
                 onDismissRequest = { confirmClear.value = false },
                 confirmButton = { Content(SubmitButtonContent(confirmClear, message)) },
                 dismissButton = { Content(ScreenContent(confirmClear, 0)) },
-                title = { Content(RoutingLambdas.routingSmartLambda) },
-                text = { Content(RoutingLambdas.routingLocaleLambda) },
+                title = { Content(LogsScreenLambdas.clearDialogTitle) },
+                text = { Content(LogsScreenLambdas.clearDialogText) },
             )
         }
     }

@@ -114,7 +114,7 @@ public final class AuthFormContent implements Function2 {
                         boolean enabled = !disabled;
                         text.KeyboardOptions keyboardOptions = new text.KeyboardOptions(6, 123);
                         ui.RoundedCornerShape fieldShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
-                        OutlinedTextFieldKt.outlinedTextField(this.email, this.onEmailChange, fillWidth, enabled, false, null, ComposableSingletons.contentLambda2, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
+                        OutlinedTextFieldKt.outlinedTextField(this.email, this.onEmailChange, fillWidth, enabled, false, null, ForgotPasswordScreenLambdas.emailLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, fieldShape, null, composer, 1573248, 12779520, 0, 6127536);
                         // This group is closed after the null check on both paths, so a null
                         // message only drops the text line.
                         composer.startReplaceGroup(1866617542);

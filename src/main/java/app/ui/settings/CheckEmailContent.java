@@ -95,7 +95,7 @@ public final class CheckEmailContent implements Function2 {
             // backHandler is used twice: for the header icon and as the card's secondary button.
             // isLoading disables both uses.
             Function0 backHandler = this.onBackClick;
-            material.MaterialComponents.iconButton(backHandler, null, !loading, null, null, FlowSingletons.firstChipLabel, composer, 196608, 26);
+            material.MaterialComponents.iconButton(backHandler, null, !loading, null, null, CheckEmailScreenLambdas.backIcon, composer, 196608, 26);
             TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Check your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card is placed in the

@@ -96,7 +96,7 @@ public final class ForgotPasswordContent implements Function2 {
             runtime.Updater.set(composer, setModifier, rowModifier);
             // While loading, the back icon is disabled along with the form.
             boolean loading = this.isLoading;
-            material.MaterialComponents.iconButton(this.onForgotClick, null, !loading, null, null, ComposableSingletons.contentLambda1, composer, 196608, 26);
+            material.MaterialComponents.iconButton(this.onForgotClick, null, !loading, null, null, ForgotPasswordScreenLambdas.backIcon, composer, 196608, 26);
             TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Forgot password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card becomes a child of

@@ -138,7 +138,7 @@ public final class LogsContent implements Function2 {
                 SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
             }
             Updater.set(composer, updater$iv4, materializedModifier$iv2);
-            lambda.ComposableLambdaImpl composable$iv = RoutingLambdas.routingAutoLambda;
+            lambda.ComposableLambdaImpl composable$iv = LogsScreenLambdas.backIcon;
             MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             material.TextKt.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
@@ -178,7 +178,7 @@ public final class LogsContent implements Function2 {
             }
             Function0 onClick$iv = (Function0) it$iv;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, RoutingLambdas.routingReconnectLambda, composer, 805306368, 510);
+            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, LogsScreenLambdas.copyLabel, composer, 805306368, 510);
             composer.startReplaceGroup(-938759907);
             boolean invalid$iv2 = composer.changedInstance(context);
             Object it$iv2 = composer.rememberedValue();
@@ -189,7 +189,7 @@ public final class LogsContent implements Function2 {
             }
             Function0 onClick$iv2 = (Function0) it$iv2;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, RoutingLambdas.routingFooterLambda, composer, 805306368, 510);
+            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, LogsScreenLambdas.shareLabel, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
             Object it$iv3 = composer.rememberedValue();
             // This one has no key, so it is created once and keeps the first logsClearAction for
@@ -200,7 +200,7 @@ public final class LogsContent implements Function2 {
             }
             Function0 onClick$iv3 = (Function0) it$iv3;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, RoutingLambdas.routingDoneLambda, composer, 805306374, 510);
+            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, LogsScreenLambdas.clearLabel, composer, 805306374, 510);
             composer.endNode();
             MutableState mutableState = this.errorState;
             String str = (String) mutableState.getValue();

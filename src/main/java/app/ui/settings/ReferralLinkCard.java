@@ -168,7 +168,7 @@ public final class ReferralLinkCard implements Function2 {
                         Function0 onClick = this.onClick;
                         // The same onClick and disabled flag reach this button and
                         // SessionStatusContent below, so one flag governs both.
-                        material.MaterialComponents.iconButton(onClick, null, !disabled, null, null, RouteSingletons.routeLabel, composer, 196608, 26);
+                        material.MaterialComponents.iconButton(onClick, null, !disabled, null, null, VerifyEmailScreenLambdas.backIcon, composer, 196608, 26);
                         TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
                         TextKt.text("Confirm your email", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65530);

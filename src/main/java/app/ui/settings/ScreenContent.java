@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    material.MaterialComponents.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingModeLambda, composer, 805306374, 510);
+                    material.MaterialComponents.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, LogsScreenLambdas.cancelLabel, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -287,7 +287,7 @@ public final class SessionStatusContent implements Function2 {
                         TextStyle key4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         material.TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
                         FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
-                        kotlin.jvm.functions.Function3 content = RouteSingletons.logLevelLabel;
+                        kotlin.jvm.functions.Function3 content = VerifyEmailScreenLambdas.backToSignInLabel;
                         // errorMessage is cast to Function0 and used as the button's click
                         // handler. Once a message is shown, any other type there throws
                         // ClassCastException.

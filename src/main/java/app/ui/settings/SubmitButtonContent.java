@@ -32,7 +32,7 @@ public final class SubmitButtonContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            material.MaterialComponents.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, RoutingLambdas.routingTitleLambda, composer, 805306374, 510);
+            material.MaterialComponents.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, LogsScreenLambdas.clearConfirmLabel, composer, 805306374, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,11 +21,11 @@ public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent RETRY = new ButtonLabelContent(6);
     public static final ButtonLabelContent COPY_INVITE_LINK = new ButtonLabelContent(7);
     public static final ButtonLabelContent RESET_INVITE_LINK = new ButtonLabelContent(8);
-    public static final ButtonLabelContent CLEAR_FIELD = new ButtonLabelContent(9);
+    public static final ButtonLabelContent CLEAR_LOGS_CONFIRM = new ButtonLabelContent(9);
     public static final ButtonLabelContent CANCEL = new ButtonLabelContent(10);
     public static final ButtonLabelContent COPY = new ButtonLabelContent(11);
     public static final ButtonLabelContent SHARE = new ButtonLabelContent(12);
-    public static final ButtonLabelContent CLEAR_OUTLINED = new ButtonLabelContent(13);
+    public static final ButtonLabelContent CLEAR_LOGS = new ButtonLabelContent(13);
     public static final ButtonLabelContent INVITE_AND_EARN = new ButtonLabelContent(14);
     public static final ButtonLabelContent SIGN_OUT = new ButtonLabelContent(15);
     public static final ButtonLabelContent RECONNECT_NOW = new ButtonLabelContent(16);
@@ -59,15 +59,15 @@ public final class ButtonLabelContent implements Function3 {
         // and a matching case; without the case, the default label is drawn.
         switch (this.index) {
             case 0:
-                RowScope OutlinedButton = (RowScope) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
-                int i2$iv = ((Number) obj3).intValue();
+                int changed = ((Number) obj3).intValue();
                 // The null-check message names the button kind the label is drawn inside. Cases 5,
                 // 9 and 10 name TextButton, case 7 names Button, and the rest name OutlinedButton.
-                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // Drawing happens whenever the masked flags differ from 16 or the composer does
                 // not allow skipping.
-                if ((i2$iv & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextKt.text("Resend verification email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -75,44 +75,44 @@ public final class ButtonLabelContent implements Function3 {
                 // Every case returns Unit, whether it drew or skipped.
                 return Unit.INSTANCE;
             case 1:
-                RowScope OutlinedButton2 = (RowScope) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
-                int i2$iv2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
-                if ((i2$iv2 & 17) != 16 || !composer2.getSkipping()) {
+                int changed2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$OutlinedButton");
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     TextKt.text("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope OutlinedButton3 = (RowScope) obj;
+                RowScope rowScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
-                int i2$iv3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
-                if ((i2$iv3 & 17) != 16 || !composer3.getSkipping()) {
+                int changed3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$OutlinedButton");
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     TextKt.text("Manage billing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                RowScope OutlinedButton4 = (RowScope) obj;
+                RowScope rowScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
-                int i2$iv4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
-                if ((i2$iv4 & 17) != 16 || !composer4.getSkipping()) {
+                int changed4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$OutlinedButton");
+                if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
                     TextKt.text("Open website", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                RowScope OutlinedButton5 = (RowScope) obj;
+                RowScope rowScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
-                int i2$iv5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
-                if ((i2$iv5 & 17) != 16 || !composer5.getSkipping()) {
+                int changed5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
+                if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
                     TextKt.text("Continue with Google", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -121,22 +121,22 @@ public final class ButtonLabelContent implements Function3 {
             // This label sits inside a text button, so the null-check message differs from the
             // outlined cases.
             case 5:
-                RowScope TextButton = (RowScope) obj;
+                RowScope rowScope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
-                int i2$iv6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ((i2$iv6 & 17) != 16 || !composer6.getSkipping()) {
+                int changed6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
+                if ((changed6 & 17) != 16 || !composer6.getSkipping()) {
                     TextKt.text("Forgot password?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                RowScope OutlinedButton6 = (RowScope) obj;
+                RowScope rowScope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
-                int i2$iv7 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
-                if ((i2$iv7 & 17) != 16 || !composer7.getSkipping()) {
+                int changed7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$OutlinedButton");
+                if ((changed7 & 17) != 16 || !composer7.getSkipping()) {
                     TextKt.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
@@ -144,22 +144,22 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // The only case drawn inside a plain Button.
             case 7:
-                RowScope Button = (RowScope) obj;
+                RowScope rowScope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
-                int i2$iv8 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((i2$iv8 & 17) != 16 || !composer8.getSkipping()) {
+                int changed8 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$Button");
+                if ((changed8 & 17) != 16 || !composer8.getSkipping()) {
                     TextKt.text("Copy invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                RowScope OutlinedButton7 = (RowScope) obj;
+                RowScope rowScope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
-                int i2$iv9 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
-                if ((i2$iv9 & 17) != 16 || !composer9.getSkipping()) {
+                int changed9 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$OutlinedButton");
+                if ((changed9 & 17) != 16 || !composer9.getSkipping()) {
                     TextKt.text("Reset invite link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
@@ -168,11 +168,11 @@ public final class ButtonLabelContent implements Function3 {
             // Same text as case 13. The two differ only in the button kind named in the null-check
             // message.
             case 9:
-                RowScope TextButton2 = (RowScope) obj;
+                RowScope rowScope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
-                int i2$iv10 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if ((i2$iv10 & 17) != 16 || !composer10.getSkipping()) {
+                int changed10 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope10, "$this$TextButton");
+                if ((changed10 & 17) != 16 || !composer10.getSkipping()) {
                     TextKt.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
@@ -180,33 +180,33 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Drawn inside a text button, like cases 5 and 9.
             case 10:
-                RowScope TextButton3 = (RowScope) obj;
+                RowScope rowScope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
-                int i2$iv11 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                if ((i2$iv11 & 17) != 16 || !composer11.getSkipping()) {
+                int changed11 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope11, "$this$TextButton");
+                if ((changed11 & 17) != 16 || !composer11.getSkipping()) {
                     TextKt.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                RowScope OutlinedButton8 = (RowScope) obj;
+                RowScope rowScope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
-                int i2$iv12 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton8, "$this$OutlinedButton");
-                if ((i2$iv12 & 17) != 16 || !composer12.getSkipping()) {
+                int changed12 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope12, "$this$OutlinedButton");
+                if ((changed12 & 17) != 16 || !composer12.getSkipping()) {
                     TextKt.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                RowScope OutlinedButton9 = (RowScope) obj;
+                RowScope rowScope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
-                int i2$iv13 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton9, "$this$OutlinedButton");
-                if ((i2$iv13 & 17) != 16 || !composer13.getSkipping()) {
+                int changed13 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope13, "$this$OutlinedButton");
+                if ((changed13 & 17) != 16 || !composer13.getSkipping()) {
                     TextKt.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
@@ -214,66 +214,66 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Same text as case 9, but for an outlined button.
             case 13:
-                RowScope OutlinedButton10 = (RowScope) obj;
+                RowScope rowScope14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
-                int i2$iv14 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton10, "$this$OutlinedButton");
-                if ((i2$iv14 & 17) != 16 || !composer14.getSkipping()) {
+                int changed14 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope14, "$this$OutlinedButton");
+                if ((changed14 & 17) != 16 || !composer14.getSkipping()) {
                     TextKt.text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                RowScope OutlinedButton11 = (RowScope) obj;
+                RowScope rowScope15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
-                int i2$iv15 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton11, "$this$OutlinedButton");
-                if ((i2$iv15 & 17) != 16 || !composer15.getSkipping()) {
+                int changed15 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope15, "$this$OutlinedButton");
+                if ((changed15 & 17) != 16 || !composer15.getSkipping()) {
                     TextKt.text("Invite & earn", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                RowScope OutlinedButton12 = (RowScope) obj;
+                RowScope rowScope16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
-                int i2$iv16 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton12, "$this$OutlinedButton");
-                if ((i2$iv16 & 17) != 16 || !composer16.getSkipping()) {
+                int changed16 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope16, "$this$OutlinedButton");
+                if ((changed16 & 17) != 16 || !composer16.getSkipping()) {
                     TextKt.text("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                RowScope OutlinedButton13 = (RowScope) obj;
+                RowScope rowScope17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
-                int i2$iv17 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton13, "$this$OutlinedButton");
-                if ((i2$iv17 & 17) != 16 || !composer17.getSkipping()) {
+                int changed17 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope17, "$this$OutlinedButton");
+                if ((changed17 & 17) != 16 || !composer17.getSkipping()) {
                     TextKt.text("Reconnect now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                RowScope OutlinedButton14 = (RowScope) obj;
+                RowScope rowScope18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
-                int i2$iv18 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton14, "$this$OutlinedButton");
-                if ((i2$iv18 & 17) != 16 || !composer18.getSkipping()) {
+                int changed18 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope18, "$this$OutlinedButton");
+                if ((changed18 & 17) != 16 || !composer18.getSkipping()) {
                     TextKt.text("Open Android VPN settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                RowScope OutlinedButton15 = (RowScope) obj;
+                RowScope rowScope19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
-                int i2$iv19 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton15, "$this$OutlinedButton");
-                if ((i2$iv19 & 17) != 16 || !composer19.getSkipping()) {
+                int changed19 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope19, "$this$OutlinedButton");
+                if ((changed19 & 17) != 16 || !composer19.getSkipping()) {
                     TextKt.text("View logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
@@ -281,11 +281,11 @@ public final class ButtonLabelContent implements Function3 {
                 return Unit.INSTANCE;
             // Shares its text with the default branch, which also serves index 20.
             case 19:
-                RowScope OutlinedButton16 = (RowScope) obj;
+                RowScope rowScope20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
-                int i2$iv20 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton16, "$this$OutlinedButton");
-                if ((i2$iv20 & 17) != 16 || !composer20.getSkipping()) {
+                int changed20 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope20, "$this$OutlinedButton");
+                if ((changed20 & 17) != 16 || !composer20.getSkipping()) {
                     TextKt.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
@@ -294,11 +294,11 @@ public final class ButtonLabelContent implements Function3 {
             // Reached for index 20 and for any index outside 0 to 19, and all of them draw the
             // same text.
             default:
-                RowScope OutlinedButton17 = (RowScope) obj;
+                RowScope rowScope21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
-                int i2$iv21 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton17, "$this$OutlinedButton");
-                if ((i2$iv21 & 17) != 16 || !composer21.getSkipping()) {
+                int changed21 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope21, "$this$OutlinedButton");
+                if ((changed21 & 17) != 16 || !composer21.getSkipping()) {
                     TextKt.text("Back to sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();

@@ -20,20 +20,20 @@ import material.TextKt;
  */
 public final class ComposableLambdas implements Function2 {
     public static final ComposableLambdas autoLabel;
-    public static final ComposableLambdas backAccountButton;
-    public static final ComposableLambdas backButton;
-    public static final ComposableLambdas backCountryButton;
-    public static final ComposableLambdas backDefaultButton;
-    public static final ComposableLambdas backLogsButton;
-    public static final ComposableLambdas backNavButton;
-    public static final ComposableLambdas backProfileButton;
+    public static final ComposableLambdas resetPasswordBackIcon;
+    public static final ComposableLambdas forgotPasswordBackIcon;
+    public static final ComposableLambdas checkEmailBackIcon;
+    public static final ComposableLambdas verifyEmailBackIcon;
+    public static final ComposableLambdas logsBackIcon;
+    public static final ComposableLambdas inviteEarnBackIcon;
+    public static final ComposableLambdas settingsBackIcon;
     public static final ComposableLambdas clearLogsTitle;
     public static final ComposableLambdas clearLogsWarning;
     public static final ComposableLambdas confirmPasswordLabel;
     public static final ComposableLambdas countryProfileLabel;
     public static final ComposableLambdas createAccountLabel;
-    public static final ComposableLambdas emailFieldLabel;
-    public static final ComposableLambdas emailLabel;
+    public static final ComposableLambdas homeEmailLabel;
+    public static final ComposableLambdas forgotPasswordEmailLabel;
     public static final ComposableLambdas inviteCodeLabel;
     public static final ComposableLambdas newPasswordLabel;
     public static final ComposableLambdas passwordFieldLabel;
@@ -43,27 +43,27 @@ public final class ComposableLambdas implements Function2 {
     public final int kind;
 
     static {
-        backButton = new ComposableLambdas(0);
-        emailLabel = new ComposableLambdas(1);
+        forgotPasswordBackIcon = new ComposableLambdas(0);
+        forgotPasswordEmailLabel = new ComposableLambdas(1);
         settingsIcon = new ComposableLambdas(2);
         inviteCodeLabel = new ComposableLambdas(3);
         signInLabel = new ComposableLambdas(4);
         createAccountLabel = new ComposableLambdas(5);
-        emailFieldLabel = new ComposableLambdas(6);
+        homeEmailLabel = new ComposableLambdas(6);
         passwordFieldLabel = new ComposableLambdas(7);
-        backNavButton = new ComposableLambdas(8);
+        inviteEarnBackIcon = new ComposableLambdas(8);
         rulesSection = new ComposableLambdas(9);
         clearLogsTitle = new ComposableLambdas(10);
         clearLogsWarning = new ComposableLambdas(11);
-        backLogsButton = new ComposableLambdas(12);
-        backAccountButton = new ComposableLambdas(13);
+        logsBackIcon = new ComposableLambdas(12);
+        resetPasswordBackIcon = new ComposableLambdas(13);
         newPasswordLabel = new ComposableLambdas(14);
         confirmPasswordLabel = new ComposableLambdas(15);
-        backProfileButton = new ComposableLambdas(16);
+        settingsBackIcon = new ComposableLambdas(16);
         autoLabel = new ComposableLambdas(17);
         countryProfileLabel = new ComposableLambdas(18);
-        backCountryButton = new ComposableLambdas(19);
-        backDefaultButton = new ComposableLambdas(20);
+        checkEmailBackIcon = new ComposableLambdas(19);
+        verifyEmailBackIcon = new ComposableLambdas(20);
     }
 
     public ComposableLambdas(int kind) {

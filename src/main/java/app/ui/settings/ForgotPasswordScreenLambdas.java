@@ -11,9 +11,9 @@ public abstract class ForgotPasswordScreenLambdas {
     public static final ComposableLambdaImpl emailLabel;
 
     static {
-        ComposableLambdas backIconContent = ComposableLambdas.backButton;
+        ComposableLambdas backIconContent = ComposableLambdas.forgotPasswordBackIcon;
         backIcon = new ComposableLambdaImpl(-856028760, backIconContent, false);
-        ComposableLambdas emailLabelContent = ComposableLambdas.emailLabel;
+        ComposableLambdas emailLabelContent = ComposableLambdas.forgotPasswordEmailLabel;
         emailLabel = new ComposableLambdaImpl(357724674, emailLabelContent, false);
     }
 }

@@ -12,7 +12,7 @@ public abstract class HomeScreenLambdas {
    public static final lambda.ComposableLambdaImpl signInChipLabel = new lambda.ComposableLambdaImpl(1287562631, ComposableLambdas.signInLabel, false);
    public static final lambda.ComposableLambdaImpl createAccountChipLabel = new lambda.ComposableLambdaImpl(1263732912, ComposableLambdas.createAccountLabel, false);
    public static final lambda.ComposableLambdaImpl continueWithGoogleLabel = new lambda.ComposableLambdaImpl(918238125, ButtonLabelContent.CONTINUE_WITH_GOOGLE, false);
-   public static final lambda.ComposableLambdaImpl emailLabel = new lambda.ComposableLambdaImpl(-854385147, ComposableLambdas.emailFieldLabel, false);
+   public static final lambda.ComposableLambdaImpl emailLabel = new lambda.ComposableLambdaImpl(-854385147, ComposableLambdas.homeEmailLabel, false);
    public static final lambda.ComposableLambdaImpl passwordLabel = new lambda.ComposableLambdaImpl(-347836498, ComposableLambdas.passwordFieldLabel, false);
    public static final lambda.ComposableLambdaImpl forgotPasswordLabel = new lambda.ComposableLambdaImpl(1887157347, ButtonLabelContent.FORGOT_PASSWORD, false);
    public static final lambda.ComposableLambdaImpl inviteCodeLabel = new lambda.ComposableLambdaImpl(429164659, ComposableLambdas.inviteCodeLabel, false);

@@ -5,7 +5,7 @@ package app.ui.settings;
  * ButtonLabelContent entries.
  */
 public abstract class InviteEarnScreenLambdas {
-   public static final lambda.ComposableLambdaImpl backIcon = new lambda.ComposableLambdaImpl(-722669579, ComposableLambdas.backNavButton, false);
+   public static final lambda.ComposableLambdaImpl backIcon = new lambda.ComposableLambdaImpl(-722669579, ComposableLambdas.inviteEarnBackIcon, false);
    public static final lambda.ComposableLambdaImpl retryLabel = new lambda.ComposableLambdaImpl(-1502716266, ButtonLabelContent.RETRY, false);
    public static final lambda.ComposableLambdaImpl copyInviteLinkLabel = new lambda.ComposableLambdaImpl(927034968, ButtonLabelContent.COPY_INVITE_LINK, false);
    public static final lambda.ComposableLambdaImpl resetInviteLinkLabel = new lambda.ComposableLambdaImpl(-484915946, ButtonLabelContent.RESET_INVITE_LINK, false);

@@ -9,7 +9,7 @@ import app.ui.settings.ButtonLabelContent;
  * composition.
  */
 public abstract class SettingsScreenLambdas {
-    public static final ComposableLambdaImpl backIcon = new ComposableLambdaImpl(-937728414, ComposableLambdas.backProfileButton, false);
+    public static final ComposableLambdaImpl backIcon = new ComposableLambdaImpl(-937728414, ComposableLambdas.settingsBackIcon, false);
     public static final ComposableLambdaImpl inviteEarnLabel = new ComposableLambdaImpl(-1897150736, ButtonLabelContent.INVITE_AND_EARN, false);
     public static final ComposableLambdaImpl signOutLabel = new ComposableLambdaImpl(1674022823, ButtonLabelContent.SIGN_OUT, false);
     public static final ComposableLambdaImpl autoLocaleChipLabel = new ComposableLambdaImpl(-1545838566, ComposableLambdas.autoLabel, false);

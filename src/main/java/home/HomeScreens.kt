@@ -10,7 +10,7 @@ import app.ui.settings.AuthMode
 import app.ui.settings.AuthScaffoldLambda
 import app.ui.settings.AuthUiState
 import app.ui.settings.ConnectedState
-import app.ui.settings.MainScreenContent
+import app.ui.settings.HomeScreenScaffold
 import app.ui.settings.TrafficStats
 import bridge.Content
 
@@ -40,7 +40,7 @@ object HomeScreens {
         val secondaryVisible = if (signedIn) state is ConnectedState else needsEmailVerification
         Scaffold(modifier ?: Modifier) { padding ->
             Content(
-                MainScreenContent(
+                HomeScreenScaffold(
                     onOpenSettings, showSmartHint, onSmartHint, state, traffic, restoring, signedIn, accountName,
                     selectedRegion, onRegionSelected, regions, !loading, restoring, planKnown, planActive, hasStripeCustomer,
                     onOpenPricing, onReloadProfile, !loading, email, onEmailChange, password, onPasswordChange,

@@ -24,85 +24,85 @@ import material.TextKt;
  * Unless statusOnly is set, it then shows account options or the credentials form, followed by the
  * actions.
  */
-public final class AuthScreenLambda implements Function2 {
+public final class HomeScreenContent implements Function2 {
     public final layout.PaddingValues innerPadding;
-    public final Function0 onHeaderClick;
-    public final boolean smartRoutingEnabled;
-    public final Function0 onSmartRoutingClick;
+    public final Function0 onOpenSettings;
+    public final boolean showSmartHint;
+    public final Function0 onSmartHint;
     public final AuthUiState status;
-    public final TrafficStats statusDetails;
+    public final TrafficStats traffic;
     public final boolean statusOnly;
     public final boolean signedIn;
     public final String accountEmail;
-    public final String selectedOption;
-    public final Function1 onOptionSelected;
-    public final List options;
+    public final String selectedRegion;
+    public final Function1 onRegionSelected;
+    public final List regions;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
-    public final boolean needsRegistration;
-    public final boolean deviceRegistered;
-    public final boolean registrationDialogVisible;
-    public final Function0 onRegistrationConfirm;
-    public final Function0 onRegistrationDismiss;
+    public final boolean planKnown;
+    public final boolean planActive;
+    public final boolean planExpired;
+    public final Function0 onOpenPricing;
+    public final Function0 onReloadProfile;
     public final boolean canProceed;
     public final String email;
     public final Function1 onEmailChange;
     public final String password;
     public final Function1 onPasswordChange;
     public final MutableState passwordVisible;
-    public final String confirmPassword;
-    public final Function1 onConfirmPasswordChange;
+    public final String inviteCode;
+    public final Function1 onInviteCodeChange;
     public final AuthMode mode;
     public final Function1 onModeChange;
-    public final Function0 onProviderSignIn;
+    public final Function0 onGoogleSignIn;
     public final Function0 onForgotPassword;
     public final boolean submitting;
     public final boolean secondaryVisible;
-    public final Function0 onSubmit;
-    public final Function0 onSignOut;
-    public final Function0 onRegisterDevice;
-    public final Function0 onRetry;
-    public final Function0 onContinue;
+    public final Function0 onSignIn;
+    public final Function0 onRegister;
+    public final Function0 onResendVerification;
+    public final Function0 onConnect;
+    public final Function0 onDisconnect;
 
-    public AuthScreenLambda(layout.PaddingValues innerPadding, Function0 onHeaderClick, boolean smartRoutingEnabled, Function0 onSmartRoutingClick, AuthUiState status, TrafficStats statusDetails, boolean statusOnly, boolean signedIn, String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, boolean needsRegistration, boolean deviceRegistered, boolean registrationDialogVisible, Function0 onRegistrationConfirm, Function0 onRegistrationDismiss, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, MutableState passwordVisible, String confirmPassword, Function1 onConfirmPasswordChange, AuthMode mode, Function1 onModeChange, Function0 onProviderSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue) {
+    public HomeScreenContent(layout.PaddingValues innerPadding, Function0 onOpenSettings, boolean showSmartHint, Function0 onSmartHint, AuthUiState status, TrafficStats traffic, boolean statusOnly, boolean signedIn, String accountEmail, String selectedRegion, Function1 onRegionSelected, List regions, boolean selectorEnabled, boolean selectorBusy, boolean planKnown, boolean planActive, boolean planExpired, Function0 onOpenPricing, Function0 onReloadProfile, boolean canProceed, String email, Function1 onEmailChange, String password, Function1 onPasswordChange, MutableState passwordVisible, String inviteCode, Function1 onInviteCodeChange, AuthMode mode, Function1 onModeChange, Function0 onGoogleSignIn, Function0 onForgotPassword, boolean submitting, boolean secondaryVisible, Function0 onSignIn, Function0 onRegister, Function0 onResendVerification, Function0 onConnect, Function0 onDisconnect) {
         this.innerPadding = innerPadding;
-        this.onHeaderClick = onHeaderClick;
-        this.smartRoutingEnabled = smartRoutingEnabled;
-        this.onSmartRoutingClick = onSmartRoutingClick;
+        this.onOpenSettings = onOpenSettings;
+        this.showSmartHint = showSmartHint;
+        this.onSmartHint = onSmartHint;
         this.status = status;
-        this.statusDetails = statusDetails;
+        this.traffic = traffic;
         this.statusOnly = statusOnly;
         this.signedIn = signedIn;
         this.accountEmail = accountEmail;
-        this.selectedOption = selectedOption;
-        this.onOptionSelected = onOptionSelected;
-        this.options = options;
+        this.selectedRegion = selectedRegion;
+        this.onRegionSelected = onRegionSelected;
+        this.regions = regions;
         this.selectorEnabled = selectorEnabled;
         this.selectorBusy = selectorBusy;
-        this.needsRegistration = needsRegistration;
-        this.deviceRegistered = deviceRegistered;
-        this.registrationDialogVisible = registrationDialogVisible;
-        this.onRegistrationConfirm = onRegistrationConfirm;
-        this.onRegistrationDismiss = onRegistrationDismiss;
+        this.planKnown = planKnown;
+        this.planActive = planActive;
+        this.planExpired = planExpired;
+        this.onOpenPricing = onOpenPricing;
+        this.onReloadProfile = onReloadProfile;
         this.canProceed = canProceed;
         this.email = email;
         this.onEmailChange = onEmailChange;
         this.password = password;
         this.onPasswordChange = onPasswordChange;
         this.passwordVisible = passwordVisible;
-        this.confirmPassword = confirmPassword;
-        this.onConfirmPasswordChange = onConfirmPasswordChange;
+        this.inviteCode = inviteCode;
+        this.onInviteCodeChange = onInviteCodeChange;
         this.mode = mode;
         this.onModeChange = onModeChange;
-        this.onProviderSignIn = onProviderSignIn;
+        this.onGoogleSignIn = onGoogleSignIn;
         this.onForgotPassword = onForgotPassword;
         this.submitting = submitting;
         this.secondaryVisible = secondaryVisible;
-        this.onSubmit = onSubmit;
-        this.onSignOut = onSignOut;
-        this.onRegisterDevice = onRegisterDevice;
-        this.onRetry = onRetry;
-        this.onContinue = onContinue;
+        this.onSignIn = onSignIn;
+        this.onRegister = onRegister;
+        this.onResendVerification = onResendVerification;
+        this.onConnect = onConnect;
+        this.onDisconnect = onDisconnect;
     }
 
     @Override
@@ -137,48 +137,48 @@ public final class AuthScreenLambda implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, columnMaterialized);
-            AuthComponents.Header(this.onHeaderClick, composer, 0);
+            AuthComponents.Header(this.onOpenSettings, composer, 0);
             // This group and the later one opened by composer.startReplaceGroup end with composer.endReplaceGroup() outside
             // their if, so both run on every pass.
             composer.startReplaceGroup(-1085018356);
-            // The note shows only when smartRoutingEnabled is true. Tapping it calls
-            // onSmartRoutingClick.
-            if (smartRoutingEnabled) {
+            // The note shows only when showSmartHint is true. Tapping it calls
+            // onSmartHint.
+            if (showSmartHint) {
                 TextStyle noteStyle = MaterialComponents.typography(composer).bodySmall;
                 long noteColor = MaterialComponents.colorScheme(composer).primary;
                 TextKt.text("Smart routing on \u2014 domestic sites stay direct.",
-                        androidx.compose.foundation.Clickables.clickable(androidx.compose.foundation.layout.Sizes.fillMaxWidth, false, null, onSmartRoutingClick, 7),
+                        androidx.compose.foundation.Clickables.clickable(androidx.compose.foundation.layout.Sizes.fillMaxWidth, false, null, onSmartHint, 7),
                         noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             AuthUiState status = this.status;
-            TrafficStats statusDetails = this.statusDetails;
+            TrafficStats traffic = this.traffic;
             boolean statusOnly = this.statusOnly;
             // StatusSection always renders. When statusOnly is true, only the final layout.SpacerKt.spacer call
             // follows it.
-            AuthComponents.StatusSection(status, statusDetails, statusOnly, composer, 0);
+            AuthComponents.StatusSection(status, traffic, statusOnly, composer, 0);
             composer.startReplaceGroup(-1084994585);
             if (!statusOnly) {
                 boolean signedIn = this.signedIn;
-                String selectedOption = this.selectedOption;
-                Function1 onOptionSelected = this.onOptionSelected;
-                List options = this.options;
+                String selectedRegion = this.selectedRegion;
+                Function1 onRegionSelected = this.onRegionSelected;
+                List regions = this.regions;
                 boolean selectorEnabled = this.selectorEnabled;
                 boolean selectorBusy = this.selectorBusy;
-                boolean needsRegistration = this.needsRegistration;
-                boolean deviceRegistered = this.deviceRegistered;
+                boolean planKnown = this.planKnown;
+                boolean planActive = this.planActive;
                 boolean canProceed = this.canProceed;
                 AuthMode mode = this.mode;
-                // When signed in, the account options are shown, possibly with the registration
-                // dialog. When signed out, the credentials form is shown.
+                // When signed in, the account options are shown, possibly with the plan
+                // card. When signed out, the credentials form is shown.
                 if (signedIn) {
                     composer.startReplaceGroup(724909211);
                     String accountEmail = this.accountEmail;
                     // A null accountEmail is passed as an empty string.
-                    AuthComponents.AccountOptions(accountEmail == null ? "" : accountEmail, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
-                    // Registration prompt only while the device still needs registering.
-                    if (needsRegistration && !deviceRegistered) {
-                        AuthComponents.RegistrationDialog(registrationDialogVisible, onRegistrationConfirm, onRegistrationDismiss, canProceed, composer, 0);
+                    AuthComponents.AccountOptions(accountEmail == null ? "" : accountEmail, selectedRegion, onRegionSelected, regions, selectorEnabled, selectorBusy, composer, 0);
+                    // The plan card only while the plan is known and not active.
+                    if (planKnown && !planActive) {
+                        AuthComponents.RegistrationDialog(planExpired, onOpenPricing, onReloadProfile, canProceed, composer, 0);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -189,7 +189,7 @@ public final class AuthScreenLambda implements Function2 {
                     composer.startReplaceGroup(-1084955320);
                     boolean stateChanged = composer.changed(passwordVisibleState);
                     Object toggleAction = composer.rememberedValue();
-                    // A ScreenToggleAction(passwordVisibleState, 6) is created only when composer.f is
+                    // A ScreenToggleAction(passwordVisibleState, 6) is created only when composer.changed(passwordVisibleState) is
                     // true or composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (stateChanged || toggleAction == Composer.Companion.getEmpty()) {
                         toggleAction = new ScreenToggleAction(passwordVisibleState, 6);
@@ -197,21 +197,21 @@ public final class AuthScreenLambda implements Function2 {
                     }
                     Function0 onTogglePasswordVisibility = (Function0) toggleAction;
                     composer.endReplaceGroup();
-                    Function0 onProviderSignIn = this.onProviderSignIn;
+                    Function0 onGoogleSignIn = this.onGoogleSignIn;
                     Function0 onForgotPassword = this.onForgotPassword;
                     // !canProceed is passed right after onModeChange, not submitting, so that
                     // argument is true whenever canProceed is false.
-                    AuthComponents.CredentialsForm(this.email, onEmailChange, password, onPasswordChange, passwordShown, onTogglePasswordVisibility, confirmPassword, onConfirmPasswordChange, mode, onModeChange, !canProceed, onProviderSignIn, onForgotPassword, selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0,
+                    AuthComponents.CredentialsForm(this.email, onEmailChange, password, onPasswordChange, passwordShown, onTogglePasswordVisibility, inviteCode, onInviteCodeChange, mode, onModeChange, !canProceed, onGoogleSignIn, onForgotPassword, selectedRegion, onRegionSelected, regions, selectorEnabled, selectorBusy, composer, 0,
                             0);
                     composer.endReplaceGroup();
                 }
-                // Example: canProceed true, needsRegistration true and deviceRegistered false give
-                // false. If needsRegistration is false, only canProceed decides.
-                boolean submitEnabled = canProceed && (!needsRegistration || deviceRegistered);
-                Function0 onRetry = this.onRetry;
-                Function0 onContinue = this.onContinue;
+                // Example: canProceed true, planKnown true and planActive false give
+                // false. If planKnown is false, only canProceed decides.
+                boolean submitEnabled = canProceed && (!planKnown || planActive);
+                Function0 onConnect = this.onConnect;
+                Function0 onDisconnect = this.onDisconnect;
                 // AuthActions runs after either branch, with the signed-in state passed through.
-                AuthComponents.AuthActions(mode, signedIn, deviceRegistered, submitting, submitEnabled, secondaryVisible, onSubmit, onSignOut, onRegisterDevice, onRetry, onContinue, composer, 0, 0);
+                AuthComponents.AuthActions(mode, signedIn, planActive, submitting, submitEnabled, secondaryVisible, onSignIn, onRegister, onResendVerification, onConnect, onDisconnect, composer, 0, 0);
             }
             composer.endReplaceGroup();
             // Runs after the statusOnly check, so it is emitted in both cases, with a height of

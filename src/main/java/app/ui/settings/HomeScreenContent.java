@@ -178,7 +178,7 @@ public final class HomeScreenContent implements Function2 {
                     AuthComponents.AccountOptions(accountEmail == null ? "" : accountEmail, selectedRegion, onRegionSelected, regions, selectorEnabled, selectorBusy, composer, 0);
                     // The plan card only while the plan is known and not active.
                     if (planKnown && !planActive) {
-                        AuthComponents.RegistrationDialog(planExpired, onOpenPricing, onReloadProfile, canProceed, composer, 0);
+                        AuthComponents.PlanCard(planExpired, onOpenPricing, onReloadProfile, canProceed, composer, 0);
                     }
                     composer.endReplaceGroup();
                 } else {

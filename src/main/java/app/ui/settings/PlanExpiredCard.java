@@ -37,13 +37,13 @@ import util.SharedHelpers;
 public final class PlanExpiredCard implements Function2 {
     public final boolean isExpiredPlan;
     public final Function0 onRenew;
-    public final boolean isRenewing;
+    public final boolean enabled;
     public final Function0 onSubscribe;
 
-    public PlanExpiredCard(boolean isExpiredPlan, Function0 onRenew, boolean isRenewing, Function0 onSubscribe) {
+    public PlanExpiredCard(boolean isExpiredPlan, Function0 onRenew, boolean enabled, Function0 onSubscribe) {
         this.isExpiredPlan = isExpiredPlan;
         this.onRenew = onRenew;
-        this.isRenewing = isRenewing;
+        this.enabled = enabled;
         this.onSubscribe = onSubscribe;
     }
 
@@ -84,7 +84,7 @@ public final class PlanExpiredCard implements Function2 {
             }
             Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isExpiredPlan = this.isExpiredPlan;
-            boolean isRenewing = this.isRenewing;
+            boolean enabled = this.enabled;
             // Each branch is its own replace group with a distinct key. Toggling isExpiredPlan
             // therefore swaps the content instead of reusing the other branch's slots.
             if (isExpiredPlan) {
@@ -98,7 +98,7 @@ public final class PlanExpiredCard implements Function2 {
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = HomeScreenLambdas.manageBillingLabel;
-                ButtonKt.Button(this.onRenew, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
+                ButtonKt.Button(this.onRenew, fillWidth, enabled, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1826991629);
@@ -107,7 +107,7 @@ public final class PlanExpiredCard implements Function2 {
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(spacing);
                 kotlin.jvm.functions.Function3 content = HomeScreenLambdas.openWebsiteLabel;
-                ButtonKt.Button(onSubscribe, fillWidth, isRenewing, shape, null, null, null, null, null, content, composer, 805306416, 496);
+                ButtonKt.Button(onSubscribe, fillWidth, enabled, shape, null, null, null, null, null, content, composer, 805306416, 496);
                 composer.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode. It must come after the branch

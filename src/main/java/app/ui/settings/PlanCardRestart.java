@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one RegistrationDialog call so that invoke can repeat the same call with
+ * Holds the arguments of one PlanCard call so that invoke can repeat the same call with
  * the same values.
  */
-public final class AuthDialogLambda implements Function2 {
-    public final boolean visible;
-    public final Function0 onConfirm;
-    public final Function0 onDismiss;
-    public final boolean canProceed;
+public final class PlanCardRestart implements Function2 {
+    public final boolean planExpired;
+    public final Function0 onOpenPricing;
+    public final Function0 onReloadProfile;
+    public final boolean enabled;
     public final int changed;
 
-    public AuthDialogLambda(boolean visible, Function0 onConfirm, Function0 onDismiss, boolean canProceed, int changed) {
-        this.visible = visible;
-        this.onConfirm = onConfirm;
-        this.onDismiss = onDismiss;
-        this.canProceed = canProceed;
+    public PlanCardRestart(boolean planExpired, Function0 onOpenPricing, Function0 onReloadProfile, boolean enabled, int changed) {
+        this.planExpired = planExpired;
+        this.onOpenPricing = onOpenPricing;
+        this.onReloadProfile = onReloadProfile;
+        this.enabled = enabled;
         this.changed = changed;
     }
 
@@ -34,7 +34,7 @@ public final class AuthDialogLambda implements Function2 {
         // The incoming changedObj is unboxed but never used. Only the stored flags, with bit 0
         // set, reach updateChangedFlags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AuthComponents.RegistrationDialog(this.visible, this.onConfirm, this.onDismiss, this.canProceed, composer, updatedChanged);
+        AuthComponents.PlanCard(this.planExpired, this.onOpenPricing, this.onReloadProfile, this.enabled, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

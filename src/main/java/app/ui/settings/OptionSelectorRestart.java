@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Works like EmailFieldLambda, but for OptionSelector, which takes no account email.
+ * Works like AccountOptionsRestart, but for OptionSelector, which takes no account email.
  */
-public final class EmailInputLambda implements Function2 {
-    public final String selectedOption;
-    public final Function1 onOptionSelected;
-    public final List options;
+public final class OptionSelectorRestart implements Function2 {
+    public final String selectedRegion;
+    public final Function1 onRegionSelected;
+    public final List regions;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final int changed;
 
-    public EmailInputLambda(String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
-        this.selectedOption = selectedOption;
-        this.onOptionSelected = onOptionSelected;
-        this.options = options;
+    public OptionSelectorRestart(String selectedRegion, Function1 onRegionSelected, List regions, boolean selectorEnabled, boolean selectorBusy, int changed) {
+        this.selectedRegion = selectedRegion;
+        this.onRegionSelected = onRegionSelected;
+        this.regions = regions;
         this.selectorEnabled = selectorEnabled;
         this.selectorBusy = selectorBusy;
         this.changed = changed;
@@ -35,7 +35,7 @@ public final class EmailInputLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // Bit 0 is set on the stored flags. changedObj is read but discarded.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AuthComponents.OptionSelector(this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
+        AuthComponents.OptionSelector(this.selectedRegion, this.onRegionSelected, this.regions, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

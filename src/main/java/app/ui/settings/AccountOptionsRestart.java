@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  * Repeats an AccountOptions call with the held email, selector state and option list. The list
  * reference is kept as passed in.
  */
-public final class EmailFieldLambda implements Function2 {
+public final class AccountOptionsRestart implements Function2 {
     public final String accountEmail;
-    public final String selectedOption;
-    public final Function1 onOptionSelected;
-    public final List options;
+    public final String selectedRegion;
+    public final Function1 onRegionSelected;
+    public final List regions;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final int changed;
 
-    public EmailFieldLambda(String accountEmail, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, int changed) {
+    public AccountOptionsRestart(String accountEmail, String selectedRegion, Function1 onRegionSelected, List regions, boolean selectorEnabled, boolean selectorBusy, int changed) {
         this.accountEmail = accountEmail;
-        this.selectedOption = selectedOption;
-        this.onOptionSelected = onOptionSelected;
-        this.options = options;
+        this.selectedRegion = selectedRegion;
+        this.onRegionSelected = onRegionSelected;
+        this.regions = regions;
         this.selectorEnabled = selectorEnabled;
         this.selectorBusy = selectorBusy;
         this.changed = changed;
@@ -39,7 +39,7 @@ public final class EmailFieldLambda implements Function2 {
         // Bit 0 is always set on the stored flags before updateChangedFlags. The changed argument of invoke
         // has no effect.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AuthComponents.AccountOptions(this.accountEmail, this.selectedOption, this.onOptionSelected, this.options, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
+        AuthComponents.AccountOptions(this.accountEmail, this.selectedRegion, this.onRegionSelected, this.regions, this.selectorEnabled, this.selectorBusy, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -11,33 +11,33 @@ import kotlin.jvm.functions.Function2;
  * Holds every AuthActions argument, including two separate flag words, so that invoke can repeat
  * the call unchanged.
  */
-public final class AuthFormLambda implements Function2 {
+public final class AuthActionsRestart implements Function2 {
     public final AuthMode mode;
     public final boolean signedIn;
-    public final boolean deviceRegistered;
+    public final boolean planActive;
     public final boolean submitting;
     public final boolean submitEnabled;
     public final boolean secondaryVisible;
-    public final Function0 onSubmit;
-    public final Function0 onSignOut;
-    public final Function0 onRegisterDevice;
-    public final Function0 onRetry;
-    public final Function0 onContinue;
+    public final Function0 onSignIn;
+    public final Function0 onRegister;
+    public final Function0 onResendVerification;
+    public final Function0 onConnect;
+    public final Function0 onDisconnect;
     public final int changed;
     public final int changed1;
 
-    public AuthFormLambda(AuthMode mode, boolean signedIn, boolean deviceRegistered, boolean submitting, boolean submitEnabled, boolean secondaryVisible, Function0 onSubmit, Function0 onSignOut, Function0 onRegisterDevice, Function0 onRetry, Function0 onContinue, int changed, int changed1) {
+    public AuthActionsRestart(AuthMode mode, boolean signedIn, boolean planActive, boolean submitting, boolean submitEnabled, boolean secondaryVisible, Function0 onSignIn, Function0 onRegister, Function0 onResendVerification, Function0 onConnect, Function0 onDisconnect, int changed, int changed1) {
         this.mode = mode;
         this.signedIn = signedIn;
-        this.deviceRegistered = deviceRegistered;
+        this.planActive = planActive;
         this.submitting = submitting;
         this.submitEnabled = submitEnabled;
         this.secondaryVisible = secondaryVisible;
-        this.onSubmit = onSubmit;
-        this.onSignOut = onSignOut;
-        this.onRegisterDevice = onRegisterDevice;
-        this.onRetry = onRetry;
-        this.onContinue = onContinue;
+        this.onSignIn = onSignIn;
+        this.onRegister = onRegister;
+        this.onResendVerification = onResendVerification;
+        this.onConnect = onConnect;
+        this.onDisconnect = onDisconnect;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -52,7 +52,7 @@ public final class AuthFormLambda implements Function2 {
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The two flag words keep their positions after the composer. Swapping them would pair the
         // flags with the wrong parameters.
-        AuthComponents.AuthActions(this.mode, this.signedIn, this.deviceRegistered, this.submitting, this.submitEnabled, this.secondaryVisible, this.onSubmit, this.onSignOut, this.onRegisterDevice, this.onRetry, this.onContinue, composer, updatedChanged, updatedChanged1);
+        AuthComponents.AuthActions(this.mode, this.signedIn, this.planActive, this.submitting, this.submitEnabled, this.secondaryVisible, this.onSignIn, this.onRegister, this.onResendVerification, this.onConnect, this.onDisconnect, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }

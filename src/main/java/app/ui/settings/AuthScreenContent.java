@@ -26,38 +26,38 @@ import material.TextKt;
  */
 public final class AuthScreenContent implements Function2 {
     public final boolean busy;
-    public final Function0 onProviderSignIn;
+    public final Function0 onGoogleSignIn;
     public final String email;
     public final Function1 onEmailChange;
     public final boolean passwordVisible;
     public final String password;
     public final Function1 onPasswordChange;
     public final AuthMode mode;
-    public final String confirmPassword;
-    public final Function1 onConfirmPasswordChange;
-    public final String selectedOption;
-    public final Function1 onOptionSelected;
-    public final List options;
+    public final String inviteCode;
+    public final Function1 onInviteCodeChange;
+    public final String selectedRegion;
+    public final Function1 onRegionSelected;
+    public final List regions;
     public final boolean selectorEnabled;
     public final boolean selectorBusy;
     public final Function1 onModeChange;
     public final Function0 onTogglePasswordVisibility;
     public final Function0 onForgotPassword;
 
-    public AuthScreenContent(boolean busy, Function0 onProviderSignIn, String email, Function1 onEmailChange, boolean passwordVisible, String password, Function1 onPasswordChange, AuthMode mode, String confirmPassword, Function1 onConfirmPasswordChange, String selectedOption, Function1 onOptionSelected, List options, boolean selectorEnabled, boolean selectorBusy, Function1 onModeChange, Function0 onTogglePasswordVisibility, Function0 onForgotPassword) {
+    public AuthScreenContent(boolean busy, Function0 onGoogleSignIn, String email, Function1 onEmailChange, boolean passwordVisible, String password, Function1 onPasswordChange, AuthMode mode, String inviteCode, Function1 onInviteCodeChange, String selectedRegion, Function1 onRegionSelected, List regions, boolean selectorEnabled, boolean selectorBusy, Function1 onModeChange, Function0 onTogglePasswordVisibility, Function0 onForgotPassword) {
         this.busy = busy;
-        this.onProviderSignIn = onProviderSignIn;
+        this.onGoogleSignIn = onGoogleSignIn;
         this.email = email;
         this.onEmailChange = onEmailChange;
         this.passwordVisible = passwordVisible;
         this.password = password;
         this.onPasswordChange = onPasswordChange;
         this.mode = mode;
-        this.confirmPassword = confirmPassword;
-        this.onConfirmPasswordChange = onConfirmPasswordChange;
-        this.selectedOption = selectedOption;
-        this.onOptionSelected = onOptionSelected;
-        this.options = options;
+        this.inviteCode = inviteCode;
+        this.onInviteCodeChange = onInviteCodeChange;
+        this.selectedRegion = selectedRegion;
+        this.onRegionSelected = onRegionSelected;
+        this.regions = regions;
         this.selectorEnabled = selectorEnabled;
         this.selectorBusy = selectorBusy;
         this.onModeChange = onModeChange;
@@ -118,7 +118,7 @@ public final class AuthScreenContent implements Function2 {
             // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
             // constructor order is (classId, first, second, flag).
             layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
-            // enabled gates the provider button, both password fields, the email field and the
+            // enabled gates the provider button, the email, password and invite code fields and the
             // forgot-password button. The option selector uses selectorEnabled instead.
             boolean enabled = !busy;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
@@ -127,8 +127,8 @@ public final class AuthScreenContent implements Function2 {
             // divider row spacing.
             float cornerRadius = 12;
             ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            lambda.ComposableLambdaImpl providerContent = HomeScreenLambdas.continueWithGoogleLabel;
-            material.MaterialComponents.outlinedButton(onProviderSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, providerContent, composer, 805306416, 496);
+            lambda.ComposableLambdaImpl googleLabel = HomeScreenLambdas.continueWithGoogleLabel;
+            material.MaterialComponents.outlinedButton(onGoogleSignIn, buttonModifier, enabled, buttonShape, null, null, null, null, null, googleLabel, composer, 805306416, 496);
             Alignment.Vertical centerVertically = ui.Alignment.CenterVertically;
             // Divider row: two dividers around the label, spaced by the value 12, taking the full
             // width.
@@ -169,7 +169,7 @@ public final class AuthScreenContent implements Function2 {
             Function0 onTogglePasswordVisibility = this.onTogglePasswordVisibility;
             // The trailing toggle receives passwordVisible only to pick its icon. Flipping the
             // state is left to onTogglePasswordVisibility.
-            lambda.ComposableLambdaImpl visibilityToggle = lambda.ComposableLambdaKt.rememberComposableLambda(12159793, new SubmitButtonLambda(onTogglePasswordVisibility, passwordVisible), composer);
+            lambda.ComposableLambdaImpl visibilityToggle = lambda.ComposableLambdaKt.rememberComposableLambda(12159793, new PasswordVisibilityToggle(onTogglePasswordVisibility, passwordVisible), composer);
             OutlinedTextFieldKt.outlinedTextField(password, this.onPasswordChange, fillMaxWidth, enabled, false, null, passwordLabel, null, null, visibilityToggle, null, null, null, false, visualTransformation, passwordKeyboard, null, true, 0, 0,
                     null, passwordShape, null, composer, 806879616, 12779520, 0, 6110640);
             // composer.startReplaceGroup and composer.endReplaceGroup() enclose the if, and both run whether or not mode
@@ -200,24 +200,24 @@ public final class AuthScreenContent implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1502438015);
-            // SignUp mode only: a confirm field followed by a fixed hint line.
+            // SignUp mode only: the invite code field followed by a fixed hint line.
             if (mode == AuthMode.SignUp) {
-                lambda.ComposableLambdaImpl confirmLabel = HomeScreenLambdas.inviteCodeLabel;
-                ui.RoundedCornerShape confirmShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-                // The confirm field passes null where the password field passes its transformation
+                lambda.ComposableLambdaImpl inviteCodeLabel = HomeScreenLambdas.inviteCodeLabel;
+                ui.RoundedCornerShape inviteCodeShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+                // The invite code field passes null where the password field passes its transformation
                 // and keyboard options.
-                OutlinedTextFieldKt.outlinedTextField(confirmPassword, onConfirmPasswordChange, fillMaxWidth, enabled, false, null, confirmLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
-                        0, null, confirmShape, null, composer, 1573248, 12582912, 0, 6160304);
+                OutlinedTextFieldKt.outlinedTextField(inviteCode, onInviteCodeChange, fillMaxWidth, enabled, false, null, inviteCodeLabel, null, null, null, null, null, null, false, null, null, null, true, 0,
+                        0, null, inviteCodeShape, null, composer, 1573248, 12582912, 0, 6160304);
                 TextStyle hintStyle = MaterialComponents.typography(composer).bodySmall;
                 TextKt.text("Password must be at least 8 characters.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
             }
             composer.endReplaceGroup();
-            List options = this.options;
+            List regions = this.regions;
             boolean selectorEnabled = this.selectorEnabled;
             // Flags 0 are passed, and the selector state comes from selectorEnabled and
             // selectorBusy, not from busy.
-            AuthComponents.OptionSelector(this.selectedOption, onOptionSelected, options, selectorEnabled, selectorBusy, composer, 0);
+            AuthComponents.OptionSelector(this.selectedRegion, onRegionSelected, regions, selectorEnabled, selectorBusy, composer, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SubmitButtonLambda implements Function2 {
+public final class PasswordVisibilityToggle implements Function2 {
     public final Function0 onToggle;
     public final boolean visible;
 
-    public SubmitButtonLambda(Function0 onToggle, boolean visible) {
+    public PasswordVisibilityToggle(Function0 onToggle, boolean visible) {
         this.onToggle = onToggle;
         this.visible = visible;
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.settings.MainSettingsContent
-import app.ui.settings.SettingsScaffoldContent2
+import app.ui.settings.SettingsScreenRestart
+import app.ui.settings.SettingsScreenScaffold
 import bridge.ModifierRef
 import dev.sollanex.app.data.LogLevel
 import dev.sollanex.app.data.UserProfile
@@ -23,7 +23,7 @@ import dev.sollanex.app.vpn.VpnSystemStatus
 object SettingsScreens {
     /**
      * The Settings screen: account, routing, security and advanced cards in a scaffold. The
-     * arguments come in MainScreenContent's order; MainSettingsContent holds them to restart it.
+     * arguments come in MainScreenContent's order; SettingsScreenRestart holds them to restart it.
      */
     @JvmStatic
     fun SettingsScreen(
@@ -36,7 +36,7 @@ object SettingsScreens {
         onCrashReportsChange: Function1<*, *>, onViewLogs: Function0<*>, onInviteEarn: Function0<*>, onSignOut: Function0<*>, onBack: Function0<*>,
         modifier: Modifier?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) = bridge.Screens.run(composer, -1795012570, { rc ->
-        MainSettingsContent(
+        SettingsScreenRestart(
             signedIn, accountName, profile, profileLoading, profileError, billingBusy, onManageBilling, killSwitch,
             onKillSwitchChange, rebootReconnect, onRebootReconnectChange, vpnStatus, otherVpnActive, onOpenVpnSettings,
             routeMode, onRouteModeChange, localePreference, onLocaleChange, profiles, localeId, reconnectNeeded, onReconnect,
@@ -50,7 +50,7 @@ object SettingsScreens {
         val resolvedLocale = profiles.firstOrNull { (it as LocaleProfile).id == localeId } as LocaleProfile?
         Scaffold(modifier ?: Modifier) { padding ->
             bridge.Content(
-                SettingsScaffoldContent2(
+                SettingsScreenScaffold(
                     onBack, profile, accountName, profileLoading, profileError, billingBusy, onManageBilling, onInviteEarn,
                     signedIn, onSignOut, routeDescription(routeMode), routeMode, localePreference, resolvedLocale, profiles,
                     localeMenuExpanded, reconnectNeeded, onReconnect, onRouteModeChange, onLocaleChange, otherVpnActive,

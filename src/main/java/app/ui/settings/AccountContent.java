@@ -45,24 +45,24 @@ import util.SharedHelpers;
 public final class AccountContent implements Function2 {
     public final UserProfile profile;
     public final String fallbackEmail;
-    public final boolean loading;
-    public final String statusLine;
-    public final boolean canceled;
-    public final Function0 onFirstAction;
-    public final Function0 onSecondAction;
+    public final boolean profileLoading;
+    public final String profileError;
+    public final boolean billingBusy;
+    public final Function0 onManageBilling;
+    public final Function0 onInviteEarn;
     public final boolean enabled;
-    public final Function0 onManage;
+    public final Function0 onSignOut;
 
-    public AccountContent(UserProfile profile, String fallbackEmail, boolean loading, String statusLine, boolean canceled, Function0 onFirstAction, Function0 onSecondAction, boolean enabled, Function0 onManage) {
+    public AccountContent(UserProfile profile, String fallbackEmail, boolean profileLoading, String profileError, boolean billingBusy, Function0 onManageBilling, Function0 onInviteEarn, boolean enabled, Function0 onSignOut) {
         this.profile = profile;
         this.fallbackEmail = fallbackEmail;
-        this.loading = loading;
-        this.statusLine = statusLine;
-        this.canceled = canceled;
-        this.onFirstAction = onFirstAction;
-        this.onSecondAction = onSecondAction;
+        this.profileLoading = profileLoading;
+        this.profileError = profileError;
+        this.billingBusy = billingBusy;
+        this.onManageBilling = onManageBilling;
+        this.onInviteEarn = onInviteEarn;
         this.enabled = enabled;
-        this.onManage = onManage;
+        this.onSignOut = onSignOut;
     }
 
     @Override
@@ -118,11 +118,11 @@ public final class AccountContent implements Function2 {
                 TextKt.text((String) email, null, MaterialComponents.colorScheme(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailStyle, composerImpl, 0, 0, 65530);
             }
             composerImpl.endReplaceGroup();
-            boolean isLoading = this.loading;
+            boolean profileLoading = this.profileLoading;
             UserProfile currentProfile = this.profile;
             // With a profile, this shows the access line plus a devices line, which is left out
             // when the formatter returns null. With no profile, it shows Loading… only while
-            // loading and otherwise draws nothing.
+            // profileLoading and otherwise draws nothing.
             if (currentProfile != null) {
                 composerImpl.startReplaceGroup(1969078192);
                 BillingStatusFormatter formatter = BillingStatusFormatter.INSTANCE;
@@ -135,7 +135,7 @@ public final class AccountContent implements Function2 {
                     TextKt.text(devicesLine, null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, devicesStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.endReplaceGroup();
-            } else if (isLoading) {
+            } else if (profileLoading) {
                 composerImpl.startReplaceGroup(912718903);
                 TextStyle loadingStyle = MaterialComponents.typography(composerImpl).bodyMedium;
                 TextKt.text("Loading" + "\u2026", null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, loadingStyle, composerImpl, 6, 0, 65530);
@@ -147,7 +147,7 @@ public final class AccountContent implements Function2 {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.startReplaceGroup(1969117292);
-            String status = this.statusLine;
+            String status = this.profileError;
             // The status text is drawn in the error color, and only when it is not blank.
             if (status != null && !StringsKt.isBlank((String) status)) {
                 TextStyle statusStyle = MaterialComponents.typography(composerImpl).bodySmall;
@@ -165,31 +165,31 @@ public final class AccountContent implements Function2 {
                 needs_card = false;
             }
             if (needs_card) {
-                boolean isCanceled = this.canceled;
-                // The button is disabled while canceled or loading. Its label lambda also changes
-                // with the canceled flag.
-                boolean enabled = !isCanceled && !isLoading;
+                boolean billingBusy = this.billingBusy;
+                // The button is disabled while billingBusy or profileLoading. Its label lambda also changes
+                // with the billingBusy flag.
+                boolean enabled = !billingBusy && !profileLoading;
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(12);
-                ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new AccountButtonContent(3, isCanceled), composerImpl);
-                MaterialComponents.button(this.onFirstAction, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 496);
+                ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new AccountButtonContent(3, billingBusy), composerImpl);
+                MaterialComponents.button(this.onManageBilling, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 496);
                 TextStyle noteStyle = MaterialComponents.typography(composerImpl).bodySmall;
                 TextKt.text("Opens the website to update card or cancel.", null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 6, 0, 65530);
             }
             composerImpl.endReplaceGroup();
 
-            // Both buttons below share the enabled field and a corner radius of 12. onSecondAction
-            // gets inviteEarnLabel and onManage gets signOutLabel.
+            // Both buttons below share the enabled field and a corner radius of 12. onInviteEarn
+            // gets inviteEarnLabel and onSignOut gets signOutLabel.
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             float cornerRadius = 12;
-            RoundedCornerShape secondShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            ComposableLambdaImpl secondLabel = SettingsScreenLambdas.inviteEarnLabel;
-            Function0 secondAction = this.onSecondAction;
+            RoundedCornerShape inviteEarnShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            ComposableLambdaImpl inviteEarnLabel = SettingsScreenLambdas.inviteEarnLabel;
+            Function0 onInviteEarnAction = this.onInviteEarn;
             boolean enabled = this.enabled;
-            MaterialComponents.button(secondAction, fillWidth, enabled, secondShape, null, null, null, null, null, secondLabel, composerImpl, 805306416, 496);
-            RoundedCornerShape manageShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            ComposableLambdaImpl manageLabel = SettingsScreenLambdas.signOutLabel;
-            MaterialComponents.button(this.onManage, fillWidth, enabled, manageShape, null, null, null, null, null, manageLabel, composerImpl, 805306416, 496);
+            MaterialComponents.button(onInviteEarnAction, fillWidth, enabled, inviteEarnShape, null, null, null, null, null, inviteEarnLabel, composerImpl, 805306416, 496);
+            RoundedCornerShape signOutShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
+            ComposableLambdaImpl signOutLabel = SettingsScreenLambdas.signOutLabel;
+            MaterialComponents.button(this.onSignOut, fillWidth, enabled, signOutShape, null, null, null, null, null, signOutLabel, composerImpl, 805306416, 496);
             // The version row reuses the node constructor and setters from the column. Its label
             // and value are pushed to opposite ends.
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 6);

@@ -28,81 +28,81 @@ import material.TextKt;
  * Body of the settings page. It holds every value and callback the four cards need, and hands each
  * card only its own subset. Many parameters share a type (boolean, String, Function0, Function1), so a
  * swapped argument still compiles. Keep the positional order in step with
- * SettingsScaffoldContent2.
+ * SettingsScreenScaffold.
  */
 public final class SettingsScreen implements Function2 {
     public final layout.PaddingValues padding;
     public final Function0 onBack;
     public final UserProfile profile;
     public final String email;
-    public final boolean emailVerified;
-    public final String name;
-    public final boolean twoFactorEnabled;
-    public final Function0 onEditName;
-    public final Function0 onEditEmail;
-    public final boolean isPasswordSet;
-    public final Function0 onChangePassword;
-    public final String serverRegion;
+    public final boolean profileLoading;
+    public final String profileError;
+    public final boolean billingBusy;
+    public final Function0 onManageBilling;
+    public final Function0 onInviteEarn;
+    public final boolean signedIn;
+    public final Function0 onSignOut;
+    public final String routeDescription;
     public final RouteMode routeMode;
-    public final String dnsServers;
-    public final LocaleProfile locale;
-    public final List excludedApps;
-    public final MutableState routeState;
-    public final boolean killSwitchEnabled;
-    public final Function0 onToggleKillSwitch;
-    public final Function1 onRouteChanged;
-    public final Function1 onLocaleChanged;
-    public final boolean autoConnect;
+    public final String localePreference;
+    public final LocaleProfile resolvedLocale;
+    public final List localeProfiles;
+    public final MutableState localeMenuExpanded;
+    public final boolean reconnectNeeded;
+    public final Function0 onReconnect;
+    public final Function1 onRouteModeChange;
+    public final Function1 onLocaleChange;
+    public final boolean anotherVpnActive;
     public final VpnSystemStatus vpnStatus;
-    public final Function0 onConnectClick;
-    public final boolean splitTunnelEnabled;
-    public final Function1 onExcludedAppsChange;
-    public final boolean debugMode;
-    public final Function1 onDnsChange;
-    public final MutableState dnsState;
-    public final Function0 onClearLogs;
+    public final Function0 onOpenVpnSettings;
+    public final boolean killSwitchEnabled;
+    public final Function1 onKillSwitchChanged;
+    public final boolean reconnectEnabled;
+    public final Function1 onReconnectChanged;
+    public final MutableState advancedExpanded;
+    public final Function0 onViewLogs;
     public final LogLevel logLevel;
     public final Function1 onLogLevelSelected;
-    public final boolean verboseLogging;
-    public final boolean analyticsEnabled;
-    public final Function1 onAnalyticsChange;
+    public final boolean crashReportsEnabled;
+    public final boolean crashReportsAvailable;
+    public final Function1 onCrashReportsChanged;
 
-    public SettingsScreen(layout.PaddingValues padding, Function0 onBack, UserProfile profile, String email, boolean emailVerified, String name, boolean twoFactorEnabled, Function0 onEditName, Function0 onEditEmail, boolean isPasswordSet, Function0 onChangePassword, String serverRegion, RouteMode routeMode, String dnsServers, LocaleProfile locale, List excludedApps, MutableState routeState, boolean killSwitchEnabled, Function0 onToggleKillSwitch, Function1 onRouteChanged, Function1 onLocaleChanged, boolean autoConnect, VpnSystemStatus vpnStatus, Function0 onConnectClick, boolean splitTunnelEnabled, Function1 onExcludedAppsChange, boolean debugMode, Function1 onDnsChange, MutableState dnsState, Function0 onClearLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean verboseLogging, boolean analyticsEnabled, Function1 onAnalyticsChange) {
+    public SettingsScreen(layout.PaddingValues padding, Function0 onBack, UserProfile profile, String email, boolean profileLoading, String profileError, boolean billingBusy, Function0 onManageBilling, Function0 onInviteEarn, boolean signedIn, Function0 onSignOut, String routeDescription, RouteMode routeMode, String localePreference, LocaleProfile resolvedLocale, List localeProfiles, MutableState localeMenuExpanded, boolean reconnectNeeded, Function0 onReconnect, Function1 onRouteModeChange, Function1 onLocaleChange, boolean anotherVpnActive, VpnSystemStatus vpnStatus, Function0 onOpenVpnSettings, boolean killSwitchEnabled, Function1 onKillSwitchChanged, boolean reconnectEnabled, Function1 onReconnectChanged, MutableState advancedExpanded, Function0 onViewLogs, LogLevel logLevel, Function1 onLogLevelSelected, boolean crashReportsEnabled, boolean crashReportsAvailable, Function1 onCrashReportsChanged) {
         this.padding = padding;
         this.onBack = onBack;
         this.profile = profile;
         this.email = email;
-        this.emailVerified = emailVerified;
-        this.name = name;
-        this.twoFactorEnabled = twoFactorEnabled;
-        this.onEditName = onEditName;
-        this.onEditEmail = onEditEmail;
-        this.isPasswordSet = isPasswordSet;
-        this.onChangePassword = onChangePassword;
-        this.serverRegion = serverRegion;
+        this.profileLoading = profileLoading;
+        this.profileError = profileError;
+        this.billingBusy = billingBusy;
+        this.onManageBilling = onManageBilling;
+        this.onInviteEarn = onInviteEarn;
+        this.signedIn = signedIn;
+        this.onSignOut = onSignOut;
+        this.routeDescription = routeDescription;
         this.routeMode = routeMode;
-        this.dnsServers = dnsServers;
-        this.locale = locale;
-        this.excludedApps = excludedApps;
-        this.routeState = routeState;
-        this.killSwitchEnabled = killSwitchEnabled;
-        this.onToggleKillSwitch = onToggleKillSwitch;
-        this.onRouteChanged = onRouteChanged;
-        this.onLocaleChanged = onLocaleChanged;
-        this.autoConnect = autoConnect;
+        this.localePreference = localePreference;
+        this.resolvedLocale = resolvedLocale;
+        this.localeProfiles = localeProfiles;
+        this.localeMenuExpanded = localeMenuExpanded;
+        this.reconnectNeeded = reconnectNeeded;
+        this.onReconnect = onReconnect;
+        this.onRouteModeChange = onRouteModeChange;
+        this.onLocaleChange = onLocaleChange;
+        this.anotherVpnActive = anotherVpnActive;
         this.vpnStatus = vpnStatus;
-        this.onConnectClick = onConnectClick;
-        this.splitTunnelEnabled = splitTunnelEnabled;
-        this.onExcludedAppsChange = onExcludedAppsChange;
-        this.debugMode = debugMode;
-        this.onDnsChange = onDnsChange;
-        this.dnsState = dnsState;
-        this.onClearLogs = onClearLogs;
+        this.onOpenVpnSettings = onOpenVpnSettings;
+        this.killSwitchEnabled = killSwitchEnabled;
+        this.onKillSwitchChanged = onKillSwitchChanged;
+        this.reconnectEnabled = reconnectEnabled;
+        this.onReconnectChanged = onReconnectChanged;
+        this.advancedExpanded = advancedExpanded;
+        this.onViewLogs = onViewLogs;
         this.logLevel = logLevel;
         this.onLogLevelSelected = onLogLevelSelected;
-        this.verboseLogging = verboseLogging;
-        this.analyticsEnabled = analyticsEnabled;
-        this.onAnalyticsChange = onAnalyticsChange;
+        this.crashReportsEnabled = crashReportsEnabled;
+        this.crashReportsAvailable = crashReportsAvailable;
+        this.onCrashReportsChanged = onCrashReportsChanged;
     }
 
     /**
@@ -174,22 +174,22 @@ public final class SettingsScreen implements Function2 {
             // Closes the header row. Everything after this is a sibling of the row inside the
             // column. Moving this call would nest the cards inside the row.
             composer.endNode();
-            // All four cards share this styling: corner radius 16, elevation 2, and color p at
+            // All four cards share this styling: corner radius 16, elevation 2, and the surface colour at
             // 0.92 alpha. Changing one card alone makes it stand out from the rest.
             float cornerRadius = 16;
             ui.RoundedCornerShape accountShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             long accountColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
             float elevation = 2;
-            SurfaceKt.surface(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1114854648, new AccountContent(this.profile, this.email, this.emailVerified, this.name, this.twoFactorEnabled, this.onEditName, this.onEditEmail, this.isPasswordSet, this.onChangePassword), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillModifier, accountShape, accountColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1114854648, new AccountContent(this.profile, this.email, this.profileLoading, this.profileError, this.billingBusy, this.onManageBilling, this.onInviteEarn, this.signedIn, this.onSignOut), composer), composer, 12607494, 104);
             ui.RoundedCornerShape routingShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             long routingColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
-            SurfaceKt.surface(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(556076337, new RoutingContent(this.serverRegion, this.routeMode, this.dnsServers, this.locale, this.excludedApps, this.routeState, this.killSwitchEnabled, this.onToggleKillSwitch, this.onRouteChanged, this.onLocaleChanged), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillModifier, routingShape, routingColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(556076337, new RoutingContent(this.routeDescription, this.routeMode, this.localePreference, this.resolvedLocale, this.localeProfiles, this.localeMenuExpanded, this.reconnectNeeded, this.onReconnect, this.onRouteModeChange, this.onLocaleChange), composer), composer, 12607494, 104);
             ui.RoundedCornerShape securityShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             long securityColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
-            SurfaceKt.surface(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1805733200, new SecuritySettingsContent(this.autoConnect, this.vpnStatus, this.onConnectClick, this.splitTunnelEnabled, this.onExcludedAppsChange, this.debugMode, this.onDnsChange), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillModifier, securityShape, securityColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1805733200, new SecuritySettingsContent(this.anotherVpnActive, this.vpnStatus, this.onOpenVpnSettings, this.killSwitchEnabled, this.onKillSwitchChanged, this.reconnectEnabled, this.onReconnectChanged), composer), composer, 12607494, 104);
             ui.RoundedCornerShape advancedShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             long advancedColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
-            SurfaceKt.surface(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1239577233, new AdvancedSettingsContent(this.dnsState, this.onClearLogs, this.logLevel, this.onLogLevelSelected, this.verboseLogging, this.analyticsEnabled, this.onAnalyticsChange), composer), composer, 12607494, 104);
+            SurfaceKt.surface(fillModifier, advancedShape, advancedColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1239577233, new AdvancedSettingsContent(this.advancedExpanded, this.onViewLogs, this.logLevel, this.onLogLevelSelected, this.crashReportsEnabled, this.crashReportsAvailable, this.onCrashReportsChanged), composer), composer, 12607494, 104);
             // Closes the column opened above. It pairs with the composer.startReusableNode() before the column
             // modifier is applied.
             composer.endNode();

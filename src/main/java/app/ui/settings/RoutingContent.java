@@ -34,52 +34,52 @@ public final class RoutingContent implements Function2 {
    // 0: reset-password screen body, 1: routing settings section
    public final int screenId;
    public final Object routeMode;
-   public final Function0 onRouteSelect;
+   public final Function0 onReconnect;
    public final boolean showReconnectNotice;
-   public final String routeTitle;
-   public final Function1 onLocaleSelect;
-   public final String selectedLocale;
+   public final String routeDescription;
+   public final Function1 onRouteModeChange;
+   public final String localePreference;
    public final Function1 onLocaleChange;
    public final Object localeProfiles;
-   public final Object localeProfile;
-   public final MutableState autoSwitch;
+   public final Object resolvedLocale;
+   public final MutableState localeMenuExpanded;
 
    /**
     * Sets screenId 1 with fields in their named roles. invoke casts routeMode to RouteMode and
     * localeProfiles to a List of LocaleProfile.
     */
-   public RoutingContent(String routeTitle, RouteMode routeMode, String selectedLocale, LocaleProfile localeProfile, List localeProfiles, MutableState autoSwitch, boolean showReconnectNotice, Function0 onRouteSelect, Function1 onLocaleSelect, Function1 onLocaleChange) {
+   public RoutingContent(String routeDescription, RouteMode routeMode, String localePreference, LocaleProfile resolvedLocale, List localeProfiles, MutableState localeMenuExpanded, boolean showReconnectNotice, Function0 onReconnect, Function1 onRouteModeChange, Function1 onLocaleChange) {
       this.screenId = 1;
-      this.routeTitle = routeTitle;
+      this.routeDescription = routeDescription;
       this.routeMode = routeMode;
-      this.selectedLocale = selectedLocale;
-      this.localeProfile = localeProfile;
+      this.localePreference = localePreference;
+      this.resolvedLocale = resolvedLocale;
       this.localeProfiles = localeProfiles;
-      this.autoSwitch = autoSwitch;
+      this.localeMenuExpanded = localeMenuExpanded;
       this.showReconnectNotice = showReconnectNotice;
-      this.onRouteSelect = onRouteSelect;
-      this.onLocaleSelect = onLocaleSelect;
+      this.onReconnect = onReconnect;
+      this.onRouteModeChange = onRouteModeChange;
       this.onLocaleChange = onLocaleChange;
    }
 
    /**
     * Sets screenId 0 and stores reset values in routing-named fields: routeMode padding,
-    * onRouteSelect onBack, showReconnectNotice loading, routeTitle password, onLocaleSelect
-    * onPasswordChange, selectedLocale confirmPassword, onLocaleChange onConfirmChange,
-    * localeProfiles errorMessage, localeProfile onSubmit, autoSwitch passwordVisible.
+    * onReconnect onBack, showReconnectNotice loading, routeDescription password, onRouteModeChange
+    * onPasswordChange, localePreference confirmPassword, onLocaleChange onConfirmChange,
+    * localeProfiles errorMessage, resolvedLocale onSubmit, localeMenuExpanded passwordVisible.
     */
    public RoutingContent(layout.PaddingValues padding, Function0 onBack, boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, MutableState passwordVisible) {
       this.screenId = 0;
       this.routeMode = padding;
-      this.onRouteSelect = onBack;
+      this.onReconnect = onBack;
       this.showReconnectNotice = loading;
-      this.routeTitle = password;
-      this.onLocaleSelect = onPasswordChange;
-      this.selectedLocale = confirmPassword;
+      this.routeDescription = password;
+      this.onRouteModeChange = onPasswordChange;
+      this.localePreference = confirmPassword;
       this.onLocaleChange = onConfirmChange;
       this.localeProfiles = errorMessage;
-      this.localeProfile = onSubmit;
-      this.autoSwitch = passwordVisible;
+      this.resolvedLocale = onSubmit;
+      this.localeMenuExpanded = passwordVisible;
    }
 
    @Override
@@ -121,12 +121,11 @@ public final class RoutingContent implements Function2 {
             layout.SpacedArrangement horizontalArrangement = new layout.SpacedArrangement(spacing);
             layout.SpacedArrangement verticalArrangement = new layout.SpacedArrangement(spacing);
             RouteMode mode = (RouteMode)this.routeMode;
-            // In this branch onLocaleSelect is the callback for the mode chips, not for a locale.
-            Function1 onModeChange = this.onLocaleSelect;
+            Function1 onModeChange = this.onRouteModeChange;
             layout.FlowRowKt.flowRow(null, horizontalArrangement, verticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(1116264268, new FlowRowContent(mode, onModeChange, 0), composer), composer, 1573296);
             TextStyle descriptionStyle = MaterialComponents.typography(composer).bodySmall;
             long descriptionColor = MaterialComponents.colorScheme(composer).onSurfaceVariant;
-            TextKt.text(this.routeTitle, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            TextKt.text(this.routeDescription, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             // This composer.startReplaceGroup and the composer.endReplaceGroup() after the SMART block run even when the
             // block is skipped, so they stay outside the if.
             composer.startReplaceGroup(1969267228);
@@ -137,7 +136,7 @@ public final class RoutingContent implements Function2 {
                TextKt.text("Locale", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeTitleStyle, composer, 6, 0, 65530);
                layout.SpacedArrangement localeHorizontalArrangement = new layout.SpacedArrangement(spacing);
                layout.SpacedArrangement localeVerticalArrangement = new layout.SpacedArrangement(spacing);
-               String localeText = this.selectedLocale;
+               String localeText = this.localePreference;
                Function1 onLocaleChange = this.onLocaleChange;
                layout.FlowRowKt.flowRow(null, localeHorizontalArrangement, localeVerticalArrangement, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1798126681, new FlowRowContent(localeText, onLocaleChange, 1), composer), composer, 1573296);
                boolean isAuto = Intrinsics.areEqual(localeText, "auto");
@@ -166,9 +165,9 @@ public final class RoutingContent implements Function2 {
                      }
                   }
                } else {
-                  // With no localeProfile or a null label the text is "Auto → Standard"; a label
+                  // With no resolvedLocale or a null label the text is "Auto → Standard"; a label
                   // "Fast" gives "Auto → Fast".
-                  LocaleProfile profile = (LocaleProfile)this.localeProfile;
+                  LocaleProfile profile = (LocaleProfile)this.resolvedLocale;
                   String label;
                   if(profile == null || (label = profile.getLabel()) == null) {
                      label = "Standard";
@@ -177,7 +176,7 @@ public final class RoutingContent implements Function2 {
                   localeText = "Auto \u2192 ".concat(label);
                }
 
-               MutableState expanded = this.autoSwitch;
+               MutableState expanded = this.localeMenuExpanded;
                boolean isExpanded = (Boolean)expanded.getValue();
                composer.startReplaceGroup(1969310047);
                boolean stateChanged = composer.changed(expanded);
@@ -205,8 +204,7 @@ public final class RoutingContent implements Function2 {
                FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
                lambda.ComposableLambdaImpl buttonContent = SettingsScreenLambdas.reconnectNowLabel;
-               // The reconnect button calls onRouteSelect.
-               material.MaterialComponents.outlinedButton(this.onRouteSelect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
+               material.MaterialComponents.outlinedButton(this.onReconnect, fillWidth, false, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 500);
             }
 
             composer.endReplaceGroup();
@@ -219,7 +217,7 @@ public final class RoutingContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // Starts from full size and the scaffold padding stored in routeMode, which must be a
-            // layout.PaddingValues in this branch, then applies the sentry helpers and b_2.g(24, 32).
+            // layout.PaddingValues in this branch, then a vertical scroll and padding of 24 and 32.
             ui.Modifier modifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, (layout.PaddingValues)this.routeMode), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             Arrangement.Vertical horizontalAlignment = layout.Arrangement.Top;
             layout.ColumnMeasurePolicy measurePolicy = SharedHelpers.spacedColumnPolicy(20, composer, 6);
@@ -270,7 +268,7 @@ public final class RoutingContent implements Function2 {
             // button gets false and the form is disabled.
             boolean loading = this.showReconnectNotice;
             lambda.ComposableLambdaImpl backIcon = ResetPasswordScreenLambdas.backIcon;
-            material.MaterialComponents.iconButton(this.onRouteSelect, null, !loading, null, null, backIcon, composer, 196608, 26);
+            material.MaterialComponents.iconButton(this.onReconnect, null, !loading, null, null, backIcon, composer, 196608, 26);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Reset password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row, so the card below belongs to the outer column.
@@ -279,13 +277,13 @@ public final class RoutingContent implements Function2 {
             long cardColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
             Function1 onConfirmChange = this.onLocaleChange;
             String errorMessage = (String)this.localeProfiles;
-            String password = this.routeTitle;
-            Function1 onPasswordChange = this.onLocaleSelect;
-            String confirmPassword = this.selectedLocale;
+            String password = this.routeDescription;
+            Function1 onPasswordChange = this.onRouteModeChange;
+            String confirmPassword = this.localePreference;
             // Each value is read back by the screen-0 constructor mapping. Any other mapping fails
             // here with ClassCastException.
-            Function0 onSubmit = (Function0)this.localeProfile;
-            MutableState passwordVisible = this.autoSwitch;
+            Function0 onSubmit = (Function0)this.resolvedLocale;
+            MutableState passwordVisible = this.localeMenuExpanded;
             SurfaceKt.surface(fillWidth, cardShape, cardColor, 0L, 2, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1697291390, new PasswordFormContent(loading, password, onPasswordChange, confirmPassword, onConfirmChange, errorMessage, onSubmit, passwordVisible), composer), composer, 12607494, 104);
             // Closes the outer column.
             composer.endNode();

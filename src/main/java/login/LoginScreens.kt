@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.settings.LabeledTextField
-import app.ui.settings.SettingsScaffoldContent
+import app.ui.settings.ResetPasswordScreenRestart
+import app.ui.settings.ResetPasswordScreenScaffold
 import bridge.Content
 
 /** The reset-password screen, opened from a reset link. */
@@ -18,7 +18,7 @@ object LoginScreens {
         loading: Boolean, error: String?, onSubmit: Function0<*>, onBack: Function0<*>, modifier: Modifier?, composer: Composer,
         changed: Int,
     ) = bridge.Screens.run(composer, 1063364839, { rc ->
-        LabeledTextField(
+        ResetPasswordScreenRestart(
             password, onPasswordChange as Function1<*, *>, confirmPassword, onConfirmChange as Function1<*, *>,
             loading, error, onSubmit, onBack, modifier, changed,
         ).invoke(rc, 0)
@@ -26,7 +26,7 @@ object LoginScreens {
         val passwordVisible = remember { mutableStateOf(false) }
         Scaffold(modifier ?: Modifier) { padding ->
             Content(
-                SettingsScaffoldContent(onBack, loading, password, onPasswordChange, confirmPassword, onConfirmChange, error, onSubmit, passwordVisible),
+                ResetPasswordScreenScaffold(onBack, loading, password, onPasswordChange, confirmPassword, onConfirmChange, error, onSubmit, passwordVisible),
                 padding,
             )
         }

@@ -22,7 +22,7 @@ import util.SharedHelpers;
  * error line and the submit button.
  */
 public final class PasswordFormContent implements Function2 {
-   public final boolean readOnly;
+   public final boolean loading;
    public final String password;
    public final Function1 onPasswordChange;
    public final String confirmPassword;
@@ -31,8 +31,8 @@ public final class PasswordFormContent implements Function2 {
    public final Function0 onSubmit;
    public final MutableState passwordVisible;
 
-   public PasswordFormContent(boolean readOnly, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, MutableState passwordVisible) {
-      this.readOnly = readOnly;
+   public PasswordFormContent(boolean loading, String password, Function1 onPasswordChange, String confirmPassword, Function1 onConfirmChange, String errorMessage, Function0 onSubmit, MutableState passwordVisible) {
+      this.loading = loading;
       this.password = password;
       this.onPasswordChange = onPasswordChange;
       this.confirmPassword = confirmPassword;
@@ -74,9 +74,9 @@ public final class PasswordFormContent implements Function2 {
          TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
          TextKt.text("Choose a new password for your account.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
          FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
-         // readOnly doubles as the loading flag. While it is true, both fields and the submit
+         // While loading is true, both fields and the submit
          // button get enabled false, and the button content receives the flag too.
-         boolean loading = this.readOnly;
+         boolean loading = this.loading;
          boolean enabled = !loading;
          MutableState visible = this.passwordVisible;
          // Both fields read this one visibility state, so the single toggle icon on the first
@@ -105,7 +105,7 @@ public final class PasswordFormContent implements Function2 {
          // Keep them outside the null test.
          composer.startReplaceGroup(-1832248570);
          String error = this.errorMessage;
-         // Only a null errorMessage suppresses the line; any other value is drawn in color w.
+         // Only a null errorMessage suppresses the line; any other value is drawn in the error colour.
          if(error != null) {
             TextStyle errorStyle = MaterialComponents.typography(composer).bodySmall;
             TextKt.text(error, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);

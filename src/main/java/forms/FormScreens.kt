@@ -3,10 +3,10 @@ package forms
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.settings.AuthTextField
+import app.ui.settings.CheckEmailScreenRestart
 import app.ui.settings.CheckEmailScreen
 import app.ui.settings.ForgotPasswordScreen
-import app.ui.settings.SettingsTextField
+import app.ui.settings.ForgotPasswordScreenRestart
 import bridge.Content
 import bridge.ModifierRef
 
@@ -21,7 +21,7 @@ object FormScreens {
         email: String?, onEmailChange: Function1<*, *>, sending: Boolean, sent: Boolean, message: String?, onSend: Function0<*>,
         onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
     ) = bridge.Screens.run(composer, 1648373505, { rc ->
-        SettingsTextField(email, onEmailChange, sending, sent, message, onSend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
+        ForgotPasswordScreenRestart(email, onEmailChange, sending, sent, message, onSend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
     }) {
         Scaffold(modifier ?: Modifier) { padding ->
             Content(ForgotPasswordScreen(onBack, sending, sent, email, onEmailChange, message, onSend), padding)
@@ -37,7 +37,7 @@ object FormScreens {
         email: String?, sending: Boolean, message: String?, error: String?, onResend: Function0<*>, onBack: Function0<*>,
         modifier: Modifier?, composer: Composer, changed: Int,
     ) = bridge.Screens.run(composer, -1946154950, { rc ->
-        AuthTextField(email, sending, message, error, onResend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
+        CheckEmailScreenRestart(email, sending, message, error, onResend, onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
     }) {
         Scaffold(modifier ?: Modifier) { padding ->
             Content(CheckEmailScreen(onBack, onResend, email, message, error, sending), padding)

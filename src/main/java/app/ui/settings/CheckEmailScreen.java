@@ -33,7 +33,7 @@ public final class CheckEmailScreen implements Function3 {
         layout.PaddingValues innerPadding = (layout.PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         // As in ForgotPasswordScreen, the value is compared with 18 after masking with 19. Only 18
-        // lets x() decide.
+        // lets composer.getSkipping() decide.
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip when the padding is unchanged and the composer can skip

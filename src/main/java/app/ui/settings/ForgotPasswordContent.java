@@ -22,7 +22,7 @@ import material.TextKt;
  */
 public final class ForgotPasswordContent implements Function2 {
     public final layout.PaddingValues padding;
-    public final Function0 onForgotClick;
+    public final Function0 onBack;
     public final boolean isLoading;
     public final boolean emailSent;
     public final String email;
@@ -30,9 +30,9 @@ public final class ForgotPasswordContent implements Function2 {
     public final String message;
     public final Function0 onSendClick;
 
-    public ForgotPasswordContent(layout.PaddingValues padding, Function0 onForgotClick, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
+    public ForgotPasswordContent(layout.PaddingValues padding, Function0 onBack, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
         this.padding = padding;
-        this.onForgotClick = onForgotClick;
+        this.onBack = onBack;
         this.isLoading = isLoading;
         this.emailSent = emailSent;
         this.email = email;
@@ -96,7 +96,7 @@ public final class ForgotPasswordContent implements Function2 {
             runtime.Updater.set(composer, setModifier, rowModifier);
             // While loading, the back icon is disabled along with the form.
             boolean loading = this.isLoading;
-            material.MaterialComponents.iconButton(this.onForgotClick, null, !loading, null, null, ForgotPasswordScreenLambdas.backIcon, composer, 196608, 26);
+            material.MaterialComponents.iconButton(this.onBack, null, !loading, null, null, ForgotPasswordScreenLambdas.backIcon, composer, 196608, 26);
             TextStyle headerStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Forgot password", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             // The header row is closed before the card is emitted, so the card becomes a child of

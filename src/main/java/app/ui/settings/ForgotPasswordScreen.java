@@ -13,7 +13,7 @@ import layout.FillElement;
  * fields, to ForgotPasswordContent.
  */
 public final class ForgotPasswordScreen implements Function3 {
-    public final Function0 onForgotClick;
+    public final Function0 onBack;
     public final boolean isLoading;
     public final boolean emailSent;
     public final String email;
@@ -21,8 +21,8 @@ public final class ForgotPasswordScreen implements Function3 {
     public final String message;
     public final Function0 onSendClick;
 
-    public ForgotPasswordScreen(Function0 onForgotClick, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
-        this.onForgotClick = onForgotClick;
+    public ForgotPasswordScreen(Function0 onBack, boolean isLoading, boolean emailSent, String email, Function1 onEmailChange, String message, Function0 onSendClick) {
+        this.onBack = onBack;
         this.isLoading = isLoading;
         this.emailSent = emailSent;
         this.email = email;
@@ -36,7 +36,7 @@ public final class ForgotPasswordScreen implements Function3 {
         layout.PaddingValues innerPadding = (layout.PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         // If the bits in 6 are clear, they are filled with 4 or 2 from composer.changed(innerPadding).
-        // For example, changed 16 with f false gives 18, and 18 & 19 == 18, so x() decides.
+        // For example, changed 16 with composer.changed false gives 18, and 18 & 19 == 18, so composer.getSkipping() decides.
         // changed 0 gives 2, which always runs the body.
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -45,14 +45,14 @@ public final class ForgotPasswordScreen implements Function3 {
             FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             String messageText = this.message;
             Function0 sendHandler = this.onSendClick;
-            Function0 forgotHandler = this.onForgotClick;
+            Function0 backHandler = this.onBack;
             boolean loading = this.isLoading;
             boolean sent = this.emailSent;
             String emailValue = this.email;
             Function1 emailChangeHandler = this.onEmailChange;
             // A new ForgotPasswordContent captures the current field values each time the body
             // runs.
-            background.ScreenBackgroundKt.ScreenBackground(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(-231477057, new ForgotPasswordContent(innerPadding, forgotHandler, loading, sent, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 54);
+            background.ScreenBackgroundKt.ScreenBackground(fillSize, lambda.ComposableLambdaKt.rememberComposableLambda(-231477057, new ForgotPasswordContent(innerPadding, backHandler, loading, sent, emailValue, emailChangeHandler, messageText, sendHandler), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

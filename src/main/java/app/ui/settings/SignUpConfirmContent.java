@@ -23,20 +23,20 @@ public final class SignUpConfirmContent implements Function2 {
     public final String supportingText;
     public final String errorText;
     public final boolean isLoading;
-    public final Function0 onPrimaryClick;
-    public final Function0 onSecondaryClick;
+    public final Function0 onResend;
+    public final Function0 onBack;
 
     /**
      * Parameter order differs from field order. The two handlers come first and isLoading comes
      * last, so callers must match this order.
      */
-    public SignUpConfirmContent(Function0 onPrimaryClick, Function0 onSecondaryClick, String email, String supportingText, String errorText, boolean isLoading) {
+    public SignUpConfirmContent(Function0 onResend, Function0 onBack, String email, String supportingText, String errorText, boolean isLoading) {
         this.email = email;
         this.supportingText = supportingText;
         this.errorText = errorText;
         this.isLoading = isLoading;
-        this.onPrimaryClick = onPrimaryClick;
-        this.onSecondaryClick = onSecondaryClick;
+        this.onResend = onResend;
+        this.onBack = onBack;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SignUpConfirmContent implements Function2 {
             String confirmationText = util.SharedHelpers.concat(new StringBuilder("We sent a confirmation link to "), this.email, ". Open it on this device to finish signing up.");
             TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
             TextKt.text(confirmationText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-            // Supporting text is drawn only when it is non-null and j0 returns false for it.
+            // Supporting text is drawn only when it is non-null and StringsKt.isBlank returns false for it.
             // Otherwise this group stays empty.
             composer.startReplaceGroup(1633407029);
             String supporting = this.supportingText;
@@ -93,8 +93,8 @@ public final class SignUpConfirmContent implements Function2 {
             boolean enabled = !loading;
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             // The loading flag also goes to the primary button's content.
-            material.MaterialComponents.button(this.onPrimaryClick, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
-            material.MaterialComponents.outlinedButton(this.onSecondaryClick, fillWidth, enabled, null, null, null, null, null, null, CheckEmailScreenLambdas.backToSignInLabel, composer, 805306416, 504);
+            material.MaterialComponents.button(this.onResend, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            material.MaterialComponents.outlinedButton(this.onBack, fillWidth, enabled, null, null, null, null, null, null, CheckEmailScreenLambdas.backToSignInLabel, composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package referral
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.settings.ReferralCardContent
+import app.ui.settings.ReferralScreenRestart
 import app.ui.settings.ReferralScreenScaffold
 import bridge.Content
 import dev.sollanex.app.data.ReferralMeResponse
@@ -20,7 +20,7 @@ object ReferralScreens {
         onRefresh: Function0<*>, onCopy: Function0<*>, onReset: Function0<*>, onBack: Function0<*>, modifier: Modifier?, composer: Composer,
         changed: Int,
     ) = bridge.Screens.run(composer, -520218318, { rc ->
-        ReferralCardContent(referral, loading, resetting, error, message, onRefresh, onCopy, onReset, onBack, modifier, changed).invoke(rc, 0)
+        ReferralScreenRestart(referral, loading, resetting, error, message, onRefresh, onCopy, onReset, onBack, modifier, changed).invoke(rc, 0)
     }) {
         Scaffold(modifier ?: Modifier) { padding ->
             Content(ReferralScreenScaffold(loading, referral, error, message, onRefresh, onBack, resetting, onCopy, onReset), padding)

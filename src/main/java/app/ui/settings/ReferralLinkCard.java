@@ -30,15 +30,15 @@ public final class ReferralLinkCard implements Function2 {
     public final Object extra;
 
     /**
-     * When built from ReferralScreenContent, disabled carries showDetails, onClick carries
-     * onDetails, and extra carries onSecondaryClick.
+     * When built from ReferralScreenContent, disabled carries resetting, onClick carries
+     * onCopy, and extra carries onReset.
      */
-    public ReferralLinkCard(ReferralMeResponse referralMeResponse, boolean disabled, Function0 onClick, Function0 extra) {
+    public ReferralLinkCard(ReferralMeResponse referral, boolean resetting, Function0 onCopy, Function0 onReset) {
         this.variant = 0;
-        this.data = referralMeResponse;
-        this.disabled = disabled;
-        this.onClick = onClick;
-        this.extra = extra;
+        this.data = referral;
+        this.disabled = resetting;
+        this.onClick = onCopy;
+        this.extra = onReset;
     }
 
     public ReferralLinkCard(layout.PaddingValues innerPadding, Function0 onClick, boolean disabled, String text) {

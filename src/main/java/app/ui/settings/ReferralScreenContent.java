@@ -18,33 +18,33 @@ import material.TextKt;
 
 /**
  * Body of the referral screen: a title row, then content that depends on the current state. The
- * message and footnote render in every state when non-null, while the cards depend on isLoading
+ * error and message render in every state when non-null, while the cards depend on isLoading
  * and response.
  */
 public final class ReferralScreenContent implements Function2 {
-    public final layout.PaddingValues modifier;
+    public final layout.PaddingValues innerPadding;
     public final boolean isLoading;
     public final ReferralMeResponse response;
+    public final String error;
     public final String message;
-    public final String footnote;
     public final Function0 onRetry;
-    public final Function0 onPrimaryClick;
-    public final boolean showDetails;
-    public final Function0 onDetails;
-    public final Function0 onSecondaryClick;
+    public final Function0 onBack;
+    public final boolean resetting;
+    public final Function0 onCopy;
+    public final Function0 onReset;
 
-    public ReferralScreenContent(layout.PaddingValues innerPadding, boolean isLoading, ReferralMeResponse referralMeResponse, String message, String footnote, Function0 onRetry, Function0 onPrimaryClick, boolean showDetails,
-            Function0 onDetails, Function0 onSecondaryClick) {
-        this.modifier = innerPadding;
+    public ReferralScreenContent(layout.PaddingValues innerPadding, boolean isLoading, ReferralMeResponse referralMeResponse, String error, String message, Function0 onRetry, Function0 onBack, boolean resetting,
+            Function0 onCopy, Function0 onReset) {
+        this.innerPadding = innerPadding;
         this.isLoading = isLoading;
         this.response = referralMeResponse;
+        this.error = error;
         this.message = message;
-        this.footnote = footnote;
         this.onRetry = onRetry;
-        this.onPrimaryClick = onPrimaryClick;
-        this.showDetails = showDetails;
-        this.onDetails = onDetails;
-        this.onSecondaryClick = onSecondaryClick;
+        this.onBack = onBack;
+        this.resetting = resetting;
+        this.onCopy = onCopy;
+        this.onReset = onReset;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ReferralScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ui.Modifier modifierG = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.Scrolling.verticalScroll(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize,
-                    this.modifier), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
+                    this.innerPadding), androidx.compose.foundation.Scrolling.rememberScrollState(composer)), 24, 32);
             layout.ColumnMeasurePolicy columnPolicy = util.SharedHelpers.spacedColumnPolicy(20, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -96,7 +96,7 @@ public final class ReferralScreenContent implements Function2 {
                 util.SharedHelpers.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter);
             }
             runtime.Updater.set(composer, setModifier, modifierMaterialize2);
-            material.MaterialComponents.iconButton(this.onPrimaryClick, null, false, null, null, InviteEarnScreenLambdas.backIcon, composer, 196608, 30);
+            material.MaterialComponents.iconButton(this.onBack, null, false, null, null, InviteEarnScreenLambdas.backIcon, composer, 196608, 30);
             TextStyle headlineStyle = MaterialComponents.typography(composer).headlineMedium;
             TextKt.text("Invite & earn", null, MaterialComponents.colorScheme(composer).onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 6, 0, 65530);
@@ -132,18 +132,18 @@ public final class ReferralScreenContent implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2059731988);
-            String message = this.message;
-            if (message != null) {
+            String error = this.error;
+            if (error != null) {
                 TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
-                TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                TextKt.text(error, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         0, 65530);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2059740694);
-            String footnote = this.footnote;
-            if (footnote != null) {
+            String message = this.message;
+            if (message != null) {
                 TextStyle bodyStyle = MaterialComponents.typography(composer).bodyMedium;
-                TextKt.text(footnote, null, MaterialComponents.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                TextKt.text(message, null, MaterialComponents.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         0, 65530);
             }
             composer.endReplaceGroup();
@@ -170,12 +170,12 @@ public final class ReferralScreenContent implements Function2 {
                 SurfaceKt.surface(fillElementA, rewardShape, rewardColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1638513465, new ReferralRewardInfo(response, 1), composer), composer, 12607494, 104);
                 ui.RoundedCornerShape linkShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                 long linkColor = ui.Colors.copy(0.92F, MaterialComponents.colorScheme(composer).surface);
-                Function0 onSecondaryClick = this.onSecondaryClick;
-                boolean showDetails = this.showDetails;
-                Function0 onDetails = this.onDetails;
-                // showDetails becomes the link card's disabled flag, and onDetails and
-                // onSecondaryClick become its two button callbacks in that order.
-                SurfaceKt.surface(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1545183230, new ReferralLinkCard(response, showDetails, onDetails, onSecondaryClick), composer), composer, 12607494,
+                Function0 onReset = this.onReset;
+                boolean resetting = this.resetting;
+                Function0 onCopy = this.onCopy;
+                // resetting becomes the link card's disabled flag, and onCopy and
+                // onReset become its two button callbacks in that order.
+                SurfaceKt.surface(fillElementA, linkShape, linkColor, 0L, elevation, 0.0F, null, lambda.ComposableLambdaKt.rememberComposableLambda(1545183230, new ReferralLinkCard(response, resetting, onCopy, onReset), composer), composer, 12607494,
                         104);
                 // All three cards share corner radius 16, the 0.92 colour argument and elevation
                 // 2.

@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function3;
  * into ReferralScreenContent by position.
  */
 public final class ReferralScreenScaffold implements Function3 {
-    public final boolean isEnabled;
+    public final boolean loading;
     public final ReferralMeResponse response;
-    public final String title;
-    public final String subtitle;
+    public final String error;
+    public final String message;
+    public final Function0 onRetry;
+    public final Function0 onBack;
+    public final boolean resetting;
     public final Function0 onCopy;
-    public final Function0 onShare;
-    public final boolean showBanner;
-    public final Function0 onBannerClick;
-    public final Function0 onFooterClick;
+    public final Function0 onReset;
 
-    public ReferralScreenScaffold(boolean isEnabled, ReferralMeResponse referralMeResponse, String title, String subtitle, Function0 onCopy, Function0 onShare, boolean showBanner, Function0 onBannerClick, Function0 onFooterClick) {
-        this.isEnabled = isEnabled;
+    public ReferralScreenScaffold(boolean loading, ReferralMeResponse referralMeResponse, String error, String message, Function0 onRetry, Function0 onBack, boolean resetting, Function0 onCopy, Function0 onReset) {
+        this.loading = loading;
         this.response = referralMeResponse;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.error = error;
+        this.message = message;
+        this.onRetry = onRetry;
+        this.onBack = onBack;
+        this.resetting = resetting;
         this.onCopy = onCopy;
-        this.onShare = onShare;
-        this.showBanner = showBanner;
-        this.onBannerClick = onBannerClick;
-        this.onFooterClick = onFooterClick;
+        this.onReset = onReset;
     }
 
     @Override
@@ -44,11 +44,7 @@ public final class ReferralScreenScaffold implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Arguments map by position, not name. isEnabled fills isLoading, title fills message,
-            // subtitle fills footnote, onCopy fills onRetry and onShare fills onPrimaryClick.
-            // showBanner fills showDetails, onBannerClick fills onDetails and onFooterClick fills
-            // onSecondaryClick.
-            background.ScreenBackgroundKt.ScreenBackground(androidx.compose.foundation.layout.Sizes.fillMaxSize, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.isEnabled, this.response, this.title, this.subtitle, this.onCopy, this.onShare, this.showBanner, this.onBannerClick, this.onFooterClick), composer), composer, 54);
+            background.ScreenBackgroundKt.ScreenBackground(androidx.compose.foundation.layout.Sizes.fillMaxSize, lambda.ComposableLambdaKt.rememberComposableLambda(515714366, new ReferralScreenContent(innerPadding, this.loading, this.response, this.error, this.message, this.onRetry, this.onBack, this.resetting, this.onCopy, this.onReset), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package forms
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.settings.CheckEmailScreenRestart
 import app.ui.settings.CheckEmailScreen
+import app.ui.settings.CheckEmailScreenRestart
 import app.ui.settings.ForgotPasswordScreen
 import app.ui.settings.ForgotPasswordScreenRestart
 import bridge.Content

@@ -11,12 +11,12 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.ui.settings.ActionLambda
+import app.ui.settings.ClearLogsConfirmButton
 import app.ui.settings.LogsScaffoldLambda
-import app.ui.settings.ReferralContentWrapper
 import app.ui.settings.LogsScreenLambdas
-import app.ui.settings.ScreenContent
-import app.ui.settings.SubmitButtonContent
+import app.ui.settings.ReferralContentWrapper
 import app.ui.settings.UpdateLambda
+import app.ui.settings.VisibilityContent
 import bridge.Content
 import bridge.ModifierRef
 import diagnostics.LogBuffer
@@ -58,8 +58,8 @@ object InfoScreens {
         if (confirmClear.value) {
             AlertDialog(
                 onDismissRequest = { confirmClear.value = false },
-                confirmButton = { Content(SubmitButtonContent(confirmClear, message)) },
-                dismissButton = { Content(ScreenContent(confirmClear, 0)) },
+                confirmButton = { Content(ClearLogsConfirmButton(confirmClear, message)) },
+                dismissButton = { Content(VisibilityContent(confirmClear, 0)) },
                 title = { Content(LogsScreenLambdas.clearDialogTitle) },
                 text = { Content(LogsScreenLambdas.clearDialogText) },
             )

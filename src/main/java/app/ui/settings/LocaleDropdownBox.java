@@ -74,7 +74,7 @@ public final class LocaleDropdownBox implements Function3 {
             Function1 onValueChange = (Function1) remembered;
             composerImpl.endReplaceGroup();
             ComposableLambdaImpl fieldLabel = SettingsScreenLambdas.countryProfileLabel;
-            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new ScreenContent((MutableState) this.expanded, 3), composerImpl);
+            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1816088625, new VisibilityContent((MutableState) this.expanded, 3), composerImpl);
             OutlinedTextFieldKt.outlinedTextField(this.label, onValueChange, anchorModifier, false, true, null, fieldLabel, null, null, trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 0, 8388008);
             // Reading the state here means a change to expanded recomposes this content.
             boolean booleanValue = ((Boolean) this.expanded.getValue()).booleanValue();

@@ -48,30 +48,30 @@ import text.TextStyles;
 import ui.Alignment;
 import util.SharedHelpers;
 
-/** Log viewer body: title row, action buttons, optional error text and the log text. */
+/** Log viewer body: title row, action buttons, optional message text and the log text. */
 public final class LogsContent implements Function2 {
 
     /**
-     * errorState and logs are read inside invoke, so a change to either re-runs this content.
-     * logsClearAction is never read here; it is only handed to the clear action.
+     * message and logs are read inside invoke, so a change to either re-runs this content.
+     * confirmClear is never read here; it is only handed to the clear action.
      */
     public final PaddingValues innerPadding;
     public final ScrollPosition scrollState;
     public final ScrollPosition logScrollState;
-    public final Function0 onCopy;
+    public final Function0 onBack;
     public final Context context;
-    public final MutableState errorState;
-    public final MutableState logsClearAction;
+    public final MutableState message;
+    public final MutableState confirmClear;
     public final MutableState logs;
 
-    public LogsContent(PaddingValues innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, Function0 onCopy, Context context, MutableState errorState, MutableState logsClearAction, MutableState logs) {
+    public LogsContent(PaddingValues innerPadding, ScrollPosition scrollState, ScrollPosition logScrollState, Function0 onBack, Context context, MutableState message, MutableState confirmClear, MutableState logs) {
         this.innerPadding = innerPadding;
         this.scrollState = scrollState;
         this.logScrollState = logScrollState;
-        this.onCopy = onCopy;
+        this.onBack = onBack;
         this.context = context;
-        this.errorState = errorState;
-        this.logsClearAction = logsClearAction;
+        this.message = message;
+        this.confirmClear = confirmClear;
         this.logs = logs;
     }
 
@@ -139,7 +139,7 @@ public final class LogsContent implements Function2 {
             }
             Updater.set(composer, updater$iv4, materializedModifier$iv2);
             lambda.ComposableLambdaImpl composable$iv = LogsScreenLambdas.backIcon;
-            MaterialComponents.iconButton(this.onCopy, null, false, null, null, composable$iv, composer, 196608, 30);
+            MaterialComponents.iconButton(this.onBack, null, false, null, null, composable$iv, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             material.TextKt.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row; the column stays open until the final end.
@@ -173,7 +173,7 @@ public final class LogsContent implements Function2 {
             // The copy handler is rebuilt only when the context instance changes or nothing is
             // stored yet.
             if (invalid$iv || it$iv == empty) {
-                it$iv = new SettingsCallback(context, 1, this.errorState);
+                it$iv = new SettingsCallback(context, 1, this.message);
                 composer.updateRememberedValue(it$iv);
             }
             Function0 onClick$iv = (Function0) it$iv;
@@ -192,25 +192,25 @@ public final class LogsContent implements Function2 {
             MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, LogsScreenLambdas.shareLabel, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
             Object it$iv3 = composer.rememberedValue();
-            // This one has no key, so it is created once and keeps the first logsClearAction for
+            // This one has no key, so it is created once and keeps the first confirmClear for
             // as long as this slot lives.
             if (it$iv3 == empty) {
-                it$iv3 = new ScreenToggleAction((MutableState) this.logsClearAction, 9);
+                it$iv3 = new ScreenToggleAction((MutableState) this.confirmClear, 9);
                 composer.updateRememberedValue(it$iv3);
             }
             Function0 onClick$iv3 = (Function0) it$iv3;
             composer.endReplaceGroup();
             MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, LogsScreenLambdas.clearLabel, composer, 805306374, 510);
             composer.endNode();
-            MutableState mutableState = this.errorState;
+            MutableState mutableState = this.message;
             String str = (String) mutableState.getValue();
-            // The group is opened whether or not an error exists, so the slots after it keep their
+            // The group is opened whether or not a message exists, so the slots after it keep their
             // positions when the error appears or clears.
             composer.startReplaceGroup(-1032036172);
-            // A null error draws nothing here.
+            // A null message draws nothing here.
             if (str != null) {
-                TextStyle errorStyle = MaterialComponents.typography(composer).bodySmall;
-                material.TextKt.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                TextStyle messageStyle = MaterialComponents.typography(composer).bodySmall;
+                material.TextKt.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             MutableState mutableState2 = this.logs;

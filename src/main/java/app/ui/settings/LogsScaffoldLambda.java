@@ -25,21 +25,21 @@ import layout.FillElement;
 public final class LogsScaffoldLambda implements Function3 {
 
     public final ScrollPosition scrollState;
-    public final ScrollPosition listState;
-    public final Function0 onCopy;
+    public final ScrollPosition lineScrollState;
+    public final Function0 onBack;
     public final Context context;
-    public final MutableState errorState;
-    public final MutableState logsState;
-    public final MutableState clearAction;
+    public final MutableState message;
+    public final MutableState confirmClear;
+    public final MutableState lines;
 
-    public LogsScaffoldLambda(ScrollPosition scrollState, ScrollPosition listState, Function0 onCopy, Context context, MutableState errorState, MutableState logsState, MutableState clearAction) {
+    public LogsScaffoldLambda(ScrollPosition scrollState, ScrollPosition lineScrollState, Function0 onBack, Context context, MutableState message, MutableState confirmClear, MutableState lines) {
         this.scrollState = scrollState;
-        this.listState = listState;
-        this.onCopy = onCopy;
+        this.lineScrollState = lineScrollState;
+        this.onBack = onBack;
         this.context = context;
-        this.errorState = errorState;
-        this.logsState = logsState;
-        this.clearAction = clearAction;
+        this.message = message;
+        this.confirmClear = confirmClear;
+        this.lines = lines;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LogsScaffoldLambda implements Function3 {
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The content is wrapped under a fixed key and drawn inside the container.
-            ScreenBackgroundKt.ScreenBackground(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.listState, this.onCopy, this.context, this.errorState, this.logsState, this.clearAction), composer), composer, 54);
+            ScreenBackgroundKt.ScreenBackground(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.lineScrollState, this.onBack, this.context, this.message, this.confirmClear, this.lines), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

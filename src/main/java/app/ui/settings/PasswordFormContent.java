@@ -90,7 +90,7 @@ public final class PasswordFormContent implements Function2 {
          float cornerRadius = 12;
          ui.RoundedCornerShape shape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
          lambda.ComposableLambdaImpl label = ResetPasswordScreenLambdas.newPasswordLabel;
-         lambda.ComposableLambdaImpl trailingIcon = lambda.ComposableLambdaKt.rememberComposableLambda(-2054379471, new ScreenContent(visible, 2), composer);
+         lambda.ComposableLambdaImpl trailingIcon = lambda.ComposableLambdaKt.rememberComposableLambda(-2054379471, new VisibilityContent(visible, 2), composer);
          OutlinedTextFieldKt.outlinedTextField(this.password, onPasswordChange, fillWidth, enabled, false, null, label, null, null, trailingIcon, null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, shape, null, composer, 806879616, 12779520, 0, 6110640);
          text.VisualTransformation confirmTransformation = ((Boolean)visible.getValue()).booleanValue() ? noTransformation : new text.PasswordVisualTransformation();
          text.KeyboardOptions confirmKeyboardOptions = new text.KeyboardOptions(7, 123);

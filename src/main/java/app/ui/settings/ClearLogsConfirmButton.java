@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SubmitButtonContent implements Function2 {
-    public final MutableState emailState;
-    public final MutableState passwordState;
+public final class ClearLogsConfirmButton implements Function2 {
+    public final MutableState confirmClear;
+    public final MutableState message;
 
-    public SubmitButtonContent(MutableState emailState, MutableState passwordState) {
-        this.emailState = emailState;
-        this.passwordState = passwordState;
+    public ClearLogsConfirmButton(MutableState confirmClear, MutableState message) {
+        this.confirmClear = confirmClear;
+        this.message = message;
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class SubmitButtonContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1131157408);
             Object rememberedValue = composer.rememberedValue();
-            MutableState email = this.emailState;
-            MutableState password = this.passwordState;
+            MutableState confirmClearState = this.confirmClear;
+            MutableState messageState = this.message;
             // The action is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel, so it keeps
-            // the email and password states from that first build even if later calls carry
+            // the confirmClear and message states from that first build even if later calls carry
             // different ones.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new LogsClearAction(email, password, 1);
+                rememberedValue = new LogsClearAction(confirmClearState, messageState, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind picks one of four bodies over the same passwordVisible state; kind 2 nests a kind 1
+ * Kind picks one of four bodies over the same visible state; kind 2 nests a kind 1
  * instance as its content.
  */
-public final class ScreenContent implements Function2 {
+public final class VisibilityContent implements Function2 {
     public final int kind;
-    public final MutableState passwordVisible;
+    public final MutableState visible;
 
     /**
      * Arguments run (state, kind), the reverse of the field order and of the other lambda classes
      * here.
      */
-    public ScreenContent(MutableState passwordVisible, int kind) {
+    public VisibilityContent(MutableState visible, int kind) {
         this.kind = kind;
-        this.passwordVisible = passwordVisible;
+        this.visible = visible;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1131147056);
                     Object rememberedValue = composer.rememberedValue();
-                    MutableState visibleState = this.passwordVisible;
+                    MutableState visibleState = this.visible;
                     // Built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel and never rebuilt
-                    // when passwordVisible changes, unlike kind 2.
+                    // when visible changes, unlike kind 2.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenToggleAction(visibleState, 8);
                         composer.updateRememberedValue(rememberedValue);
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Icon and description read the same boolean, so a visible password gets the
                     // "Hide password" description.
-                    material.IconKt.icon(((Boolean) this.passwordVisible.getValue()).booleanValue() ? theme.AppIcons.visibilityOff() : theme.AppIcons.visibility(), ((Boolean) this.passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
+                    material.IconKt.icon(((Boolean) this.visible.getValue()).booleanValue() ? theme.AppIcons.visibilityOff() : theme.AppIcons.visibility(), ((Boolean) this.visible.getValue()).booleanValue() ? "Hide password" : "Show password", null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-35802852);
-                    MutableState visibleState = this.passwordVisible;
+                    MutableState visibleState = this.visible;
                     boolean stateChanged = composer.changed(visibleState);
                     Object rememberedValue = composer.rememberedValue();
                     // Also rebuilt whenever composer.changed(visibleState) returns true, so a new action
@@ -71,7 +71,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    material.MaterialComponents.iconButton((Function0) rememberedValue, null, false, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(1661768206, new ScreenContent(visibleState, 1), composer), composer, 196608, 30);
+                    material.MaterialComponents.iconButton((Function0) rememberedValue, null, false, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(1661768206, new VisibilityContent(visibleState, 1), composer), composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class ScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    material.ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) this.passwordVisible.getValue(), null, composer, 0);
+                    material.ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) this.visible.getValue(), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

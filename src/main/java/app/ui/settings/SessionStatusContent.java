@@ -46,35 +46,33 @@ import util.SharedHelpers;
 
 /**
  * Two layouts chosen by kind. kind 0 builds a single status row; any other value builds a column
- * with an optional verifying row and an optional message with a button. state and errorMessage are
+ * with an optional verifying row and an optional message with a button. state and extra are
  * plain Objects whose types depend on kind. For kind 0 they hold an AuthUiState and a nullable
  * TrafficStats. Otherwise they hold a nullable message String and the button's Function0.
  */
 public final class SessionStatusContent implements Function2 {
     public final int kind;
-    public final boolean isRestoring;
+    public final boolean busy;
     public final Object state;
-    public final Object errorMessage;
+    public final Object extra;
 
     /**
-     * The argument order differs from the field order: state comes second and isRestoring comes
+     * The argument order differs from the field order: state comes second and busy comes
      * last.
      */
-    public SessionStatusContent(int kind, Object state, Object errorMessage, boolean isRestoring) {
+    public SessionStatusContent(int kind, Object state, Object extra, boolean busy) {
         this.kind = kind;
-        this.isRestoring = isRestoring;
+        this.busy = busy;
         this.state = state;
-        this.errorMessage = errorMessage;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        // errMsg, isBusy and isVerified are plain aliases of errorMessage, state and isRestoring.
-        // How they are used differs by kind.
-        Object errMsg = this.errorMessage;
-        Object isBusy = this.state;
-        boolean isVerified = this.isRestoring;
+        Object extra = this.extra;
+        Object state = this.state;
+        boolean busy = this.busy;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0: {
@@ -87,7 +85,7 @@ public final class SessionStatusContent implements Function2 {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // While restoring, only a spinner and a caption are shown and state is not
                     // read. So state need not hold an AuthUiState yet.
-                    if (isVerified) {
+                    if (busy) {
                         composer.startReplaceGroup(-1009270432);
                         float size = 16;
                         // The same 16 sets both the row padding and the spinner size.
@@ -123,7 +121,7 @@ public final class SessionStatusContent implements Function2 {
                     } else {
                         // When kind is 0 and nothing is being restored, state must be an
                         // AuthUiState, or this cast throws ClassCastException.
-                        AuthUiState authState = (AuthUiState) isBusy;
+                        AuthUiState authState = (AuthUiState) state;
                         boolean isConnected = authState instanceof ConnectedState;
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         if (isConnected) {
@@ -131,11 +129,11 @@ public final class SessionStatusContent implements Function2 {
                             // restoring, connected and other states therefore replaces the row
                             // instead of reusing another branch's slots.
                             composer.startReplaceGroup(-1008526990);
-                            TrafficStats usage = (TrafficStats) errMsg;
-                            // A missing usage is shown as zero, so formatUsage always receives a
+                            TrafficStats traffic = (TrafficStats) extra;
+                            // A missing traffic is shown as zero, so formatTraffic always receives a
                             // value.
-                            if (usage == null) {
-                                usage = new TrafficStats(0L, 0L);
+                            if (traffic == null) {
+                                traffic = new TrafficStats(0L, 0L);
                             }
                             Modifier rowModifier = androidx.compose.foundation.layout.Paddings.padding(16);
                             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -164,9 +162,9 @@ public final class SessionStatusContent implements Function2 {
                             ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                             material.TextKt.text("Connected", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, key, composer, 6, 3072, 57338);
                             SpacerKt.spacer(composer, RowWeights.filling());
-                            String usageText = UiHelpers.formatUsage(usage);
-                            TextStyle usageStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-                            material.TextKt.text(usageText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, usageStyle, composer, 0, 3456, 53242);
+                            String trafficText = UiHelpers.formatTraffic(traffic);
+                            TextStyle trafficStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+                            material.TextKt.text(trafficText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, trafficStyle, composer, 0, 3456, 53242);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -252,7 +250,7 @@ public final class SessionStatusContent implements Function2 {
                     // This group always opens and closes, whether or not the verifying row
                     // appears. The message group after it therefore keeps a fixed position.
                     composer.startReplaceGroup(-1798059228);
-                    if (isVerified) {
+                    if (busy) {
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12), verticalAlignment, composer, 54);
                         int rowKeyHash = composer.getCompoundKeyHash();
@@ -280,7 +278,7 @@ public final class SessionStatusContent implements Function2 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1798032400);
                     // In this layout, state carries the message text, not an AuthUiState.
-                    String message = (String) isBusy;
+                    String message = (String) state;
                     // Null, empty or whitespace-only text shows neither the message nor the
                     // button.
                     if (message != null && !StringsKt.isBlank(message)) {
@@ -288,10 +286,10 @@ public final class SessionStatusContent implements Function2 {
                         material.TextKt.text(message, null, MaterialComponents.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, key4, composer, 0, 0, 65530);
                         FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                         kotlin.jvm.functions.Function3 content = VerifyEmailScreenLambdas.backToSignInLabel;
-                        // errorMessage is cast to Function0 and used as the button's click
+                        // extra is cast to Function0 and used as the button's click
                         // handler. Once a message is shown, any other type there throws
                         // ClassCastException.
-                        ButtonKt.Button((Function0) errMsg, fillWidth, false, null, null, null, null, null, null, content, composer, 805306416, 508);
+                        ButtonKt.Button((Function0) extra, fillWidth, false, null, null, null, null, null, null, content, composer, 805306416, 508);
                     }
                     composer.endReplaceGroup();
                     // Closes the outer column node after both inner groups.

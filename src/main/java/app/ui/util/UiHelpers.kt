@@ -9,5 +9,5 @@ import util.TrafficFormatter
 object UiHelpers {
     /** The traffic line while connected. */
     @JvmStatic
-    fun formatUsage(usage: TrafficStats): String = TrafficFormatter.format(usage)
+    fun formatTraffic(traffic: TrafficStats): String = TrafficFormatter.format(traffic)
 }

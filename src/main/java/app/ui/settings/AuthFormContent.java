@@ -33,16 +33,16 @@ public final class AuthFormContent implements Function2 {
 
     /**
      * Builds the kind 1 body, which shows the signed-in account. payload must be the List that is
-     * handed to AuthComponents.j.
+     * handed to AuthComponents.OptionSelector.
      */
-    public AuthFormContent(String email, String message, Function1 onEmailChange, List payload, boolean emailSent, boolean isDisabled) {
+    public AuthFormContent(String email, String selectedRegion, Function1 onRegionSelected, List regions, boolean enabled, boolean busy) {
         this.kind = 1;
         this.email = email;
-        this.message = message;
-        this.onEmailChange = onEmailChange;
-        this.payload = payload;
-        this.emailSent = emailSent;
-        this.isDisabled = isDisabled;
+        this.message = selectedRegion;
+        this.onEmailChange = onRegionSelected;
+        this.payload = regions;
+        this.emailSent = enabled;
+        this.isDisabled = busy;
     }
 
     /**

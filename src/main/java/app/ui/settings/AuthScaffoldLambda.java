@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A content lambda with three arguments. The fields first, second and flag mean different things
- * for each classId.
+ * for each kind.
  */
 public final class AuthScaffoldLambda implements Function3 {
     // Selects which composable content this instance renders.
-    public final int classId;
+    public final int kind;
     public final Object first;
     public final boolean flag;
     public final Object second;
 
-    public AuthScaffoldLambda(int classId, Object first, Object second, boolean flag) {
-        this.classId = classId;
+    public AuthScaffoldLambda(int kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
         this.first = first;
         this.flag = flag;
         this.second = second;
@@ -27,8 +27,8 @@ public final class AuthScaffoldLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        switch (this.classId) {
-            // For classId 0, first is the current AuthMode, second is the mode-change callback and
+        switch (this.kind) {
+            // For kind 0, first is the current AuthMode, second is the mode-change callback and
             // flag is busy. This branch emits the sign-in and sign-up chips.
             case 0:
                 {
@@ -62,7 +62,7 @@ public final class AuthScaffoldLambda implements Function3 {
                         composer.endReplaceGroup();
                         material.ChipKt.filterChip(signInSelected, onSignInClick, HomeScreenLambdas.signInChipLabel, null, enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                         // The sign-up chip repeats the sign-in steps under its own group key,
-                        // using classId 1.
+                        // using kind 1.
                         boolean signUpSelected = currentMode == AuthMode.SignUp;
                         composer.startReplaceGroup(967104165);
                         boolean callbackChanged1 = composer.changed(onModeChange);
@@ -77,7 +77,7 @@ public final class AuthScaffoldLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            // For any other classId, first is an action, second is a String and flag is a boolean.
+            // For any other kind, first is an action, second is a String and flag is a boolean.
             // All three go to ReferralLinkCard (variant 1) together with innerPadding.
             default:
                 {

@@ -115,8 +115,8 @@ public final class AuthScreenContent implements Function2 {
             AuthMode mode = this.mode;
             boolean busy = this.busy;
             Function1 onModeChange = this.onModeChange;
-            // The chips read mode, onModeChange and busy through AuthScaffoldLambda classId 0. Its
-            // constructor order is (classId, first, second, flag).
+            // The chips read mode, onModeChange and busy through AuthScaffoldLambda kind 0. Its
+            // constructor order is (kind, first, second, flag).
             layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1071290214, new AuthScaffoldLambda(0, mode, onModeChange, busy), composer), composer, 1573296);
             // enabled gates the provider button, the email, password and invite code fields and the
             // forgot-password button. The option selector uses selectorEnabled instead.

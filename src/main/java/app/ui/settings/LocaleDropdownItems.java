@@ -27,12 +27,12 @@ import material.MenuKt;
 public final class LocaleDropdownItems implements Function3 {
     public final List profiles;
     public final Function1 onSelect;
-    public final MutableState dropdownState;
+    public final MutableState expanded;
 
-    public LocaleDropdownItems(List profiles, Function1 onSelect, MutableState dropdownState) {
+    public LocaleDropdownItems(List profiles, Function1 onSelect, MutableState expanded) {
         this.profiles = profiles;
         this.onSelect = onSelect;
-        this.dropdownState = dropdownState;
+        this.expanded = expanded;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LocaleDropdownItems implements Function3 {
                 // The click action is rebuilt when the callback, this profile instance or the
                 // dropdown state changes. Otherwise the remembered action is reused.
                 boolean z1 = composerImpl.changed(callback) | composerImpl.changedInstance(profile);
-                MutableState state = this.dropdownState;
+                MutableState state = this.expanded;
                 boolean z2 = z1 | composerImpl.changed(state);
                 Object remembered = composerImpl.rememberedValue();
                 if (z2 || remembered == Composer.Companion.getEmpty()) {

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * An action with no arguments that forwards a fixed value to callback. classId 0 gives SignIn and
- * classId 1 gives SignUp.
+ * An action with no arguments that forwards a fixed value to callback. kind 0 gives SignIn and
+ * kind 1 gives SignUp.
  */
 public final class ModeSelectionAction implements Function0 {
     // Selects which value this instance passes to the callback.
-    public final int classId;
+    public final int kind;
     public final Function1 callback;
 
-    public ModeSelectionAction(int classId, Function1 callback) {
-        this.classId = classId;
+    public ModeSelectionAction(int kind, Function1 callback) {
+        this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 {
                     AuthMode authMode = AuthMode.SignIn;
@@ -34,7 +34,7 @@ public final class ModeSelectionAction implements Function0 {
                     this.callback.invoke(authMode);
                     return Unit.INSTANCE;
                 }
-            // Any other classId passes the String "auto" rather than an AuthMode, so callback gets
+            // Any other kind passes the String "auto" rather than an AuthMode, so callback gets
             // a different type here.
             default:
                 {

@@ -27,10 +27,10 @@ public final class RegionChipsRow implements Function3 {
     public final Function1 onRegionSelected;
     public final boolean enabled;
 
-    public RegionChipsRow(List regionOptions, String code, Function1 function, boolean enabled) {
-        this.regions = regionOptions;
-        this.selectedCode = code;
-        this.onRegionSelected = function;
+    public RegionChipsRow(List regions, String selectedCode, Function1 onRegionSelected, boolean enabled) {
+        this.regions = regions;
+        this.selectedCode = selectedCode;
+        this.onRegionSelected = onRegionSelected;
         this.enabled = enabled;
     }
 

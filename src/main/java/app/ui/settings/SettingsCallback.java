@@ -26,11 +26,8 @@ public final class SettingsCallback implements Function0 {
     public final Object target;
     public final Object value;
 
-    /**
-     * The second argument, named context, is stored as kind.
-     */
-    public SettingsCallback(Object target, int context, Object value) {
-        this.kind = context;
+    public SettingsCallback(Object target, int kind, Object value) {
+        this.kind = kind;
         this.target = target;
         this.value = value;
     }

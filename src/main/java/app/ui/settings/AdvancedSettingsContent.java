@@ -24,7 +24,7 @@ import material.TextKt;
 
 /**
  * Renders the advanced section, collapsed or expanded by advancedExpanded. Node opens and
- * p.endNode() closes pair up as in the security section; the expanded body adds two nested nodes of
+ * composer.endNode() closes pair up as in the security section; the expanded body adds two nested nodes of
  * its own.
  */
 public final class AdvancedSettingsContent implements Function2 {
@@ -54,72 +54,72 @@ public final class AdvancedSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer p = (Composer) composerArg;
-        int i = ((Number) changedArg).intValue();
-        // Skips only when the two low flag bits equal 2 and p.getSkipping() is true.
-        if ((i & 3) != 2 || !p.getSkipping()) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Skips only when the two low flag bits equal 2 and composer.getSkipping() is true.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ui.Modifier padding = androidx.compose.foundation.layout.Paddings.padding(20);
             Arrangement.Vertical topArrangement = layout.Arrangement.Top;
-            layout.ColumnMeasurePolicy columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(12, p, 6);
-            int columnKeyHash = p.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = p.getCurrentCompositionLocalMap();
-            ui.Modifier columnModifier = ui.ComposedModifierKt.materializeModifier(p, padding);
+            layout.ColumnMeasurePolicy columnMeasurePolicy = util.SharedHelpers.spacedColumnPolicy(12, composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ui.Modifier columnModifier = ui.ComposedModifierKt.materializeModifier(composer, padding);
             node.NodeConstructor columnSet = node.ComposeUiNodeCompanion.Constructor;
-            p.startReusableNode();
-            if (p.getInserting()) {
-                p.createNode(columnSet);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnSet);
             } else {
-                p.useNode();
+                composer.useNode();
             }
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnMeasurePolicy);
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, columnLocals);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, columnMeasurePolicy);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, columnLocals);
             // Store the composite key hash when the node is new or the hash changed
-            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), columnKeyHash)) {
-                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, p, columnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                util.SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, columnModifier);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, columnModifier);
 
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
 
-            p.startReplaceGroup(1969576588);
+            composer.startReplaceGroup(1969576588);
             MutableState expandedState = this.advancedExpanded;
             // A different state object makes stateChanged true and forces a new toggle action, so
             // the header never toggles a stale state.
-            boolean stateChanged = p.changed(expandedState);
-            Object rememberToggle = p.rememberedValue();
+            boolean stateChanged = composer.changed(expandedState);
+            Object rememberToggle = composer.rememberedValue();
             // Remembered click action, recreated when the state object changes
             if (stateChanged || rememberToggle == Composer.Companion.getEmpty()) {
                 rememberToggle = new ScreenToggleAction(expandedState, 12);
-                p.updateRememberedValue(rememberToggle);
+                composer.updateRememberedValue(rememberToggle);
             }
-            p.endReplaceGroup();
+            composer.endReplaceGroup();
             // The whole full-width header row is clickable and runs the remembered action on
             // advancedExpanded.
             ui.Modifier toggleModifier = androidx.compose.foundation.Clickables.clickable(fillWidth, false, null, (Function0) rememberToggle, 7);
 
             Arrangement.HorizontalOrVertical rowArrangement = layout.Arrangement.SpaceBetween;
-            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
-            int rowKeyHash = p.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = p.getCurrentCompositionLocalMap();
-            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(p, toggleModifier);
-            p.startReusableNode();
-            if (p.getInserting()) {
-                p.createNode(columnSet);
+            layout.RowMeasurePolicy rowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ui.Modifier rowModifier = ui.ComposedModifierKt.materializeModifier(composer, toggleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnSet);
             } else {
-                p.useNode();
+                composer.useNode();
             }
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, rowLocals);
-            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), rowKeyHash)) {
-                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                util.SharedHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
             }
-            runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, rowModifier);
-            TextStyle headerStyle = MaterialComponents.typography(p).titleMedium;
-            long headerColor = MaterialComponents.colorScheme(p).onSurface;
+            runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, rowModifier);
+            TextStyle headerStyle = MaterialComponents.typography(composer).titleMedium;
+            long headerColor = MaterialComponents.colorScheme(composer).onSurface;
             // The same state is read twice below, once for the icon and once for the body, so both
             // follow the same value within one pass.
             State expandedValue = expandedState;
-            TextKt.text("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, p, 6, 0, 65530);
+            TextKt.text("Advanced", null, headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65530);
             ui.ImageVector icon;
             if ((Boolean) expandedValue.getValue()) {
                 // Each icon is built only while its cached static field is null, then stored and
@@ -162,14 +162,14 @@ public final class AdvancedSettingsContent implements Function2 {
                     theme.AppIcons.expandMore = icon;
                 }
             }
-            material.IconKt.icon(icon, null, null, MaterialComponents.colorScheme(p).onSurfaceVariant, p, 48, 4);
-            p.endNode();
-            // This group opens only here and is closed by the p.endReplaceGroup() after the if, just before
+            material.IconKt.icon(icon, null, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, composer, 48, 4);
+            composer.endNode();
+            // This group opens only here and is closed by the composer.endReplaceGroup() after the if, just before
             // the outer column closes.
-            p.startReplaceGroup(1969612732);
+            composer.startReplaceGroup(1969612732);
             if ((Boolean) expandedValue.getValue()) {
-                TextStyle logLevelTitleStyle = MaterialComponents.typography(p).labelLarge;
-                TextKt.text("Log level", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelTitleStyle, p, 6, 0, 65530);
+                TextStyle logLevelTitleStyle = MaterialComponents.typography(composer).labelLarge;
+                TextKt.text("Log level", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelTitleStyle, composer, 6, 0, 65530);
                 // The same 8 is used for both the horizontal and the vertical gap between log
                 // level options.
                 float flowSpacing = 8;
@@ -178,68 +178,68 @@ public final class AdvancedSettingsContent implements Function2 {
                 layout.SpacedArrangement verticalSpacing = new layout.SpacedArrangement(flowSpacing);
 
                 FlowRowContent content = new FlowRowContent(logLevel, onLogLevelChanged, 2);
-                layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, p), p, 1573296);
-                TextStyle logLevelHintStyle = MaterialComponents.typography(p).bodySmall;
-                TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, p, 6, 0, 65530);
+                layout.FlowRowKt.flowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, lambda.ComposableLambdaKt.rememberComposableLambda(701187045, content, composer), composer, 1573296);
+                TextStyle logLevelHintStyle = MaterialComponents.typography(composer).bodySmall;
+                TextKt.text("Applies on next connect. Set Debug for more detail. Use View logs to copy or share diagnostics.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logLevelHintStyle, composer, 6, 0, 65530);
                 lambda.ComposableLambdaImpl viewLogsLabel = SettingsScreenLambdas.viewLogsLabel;
-                material.MaterialComponents.outlinedButton(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, p, 805306416, 508);
-                layout.RowMeasurePolicy crashRowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, p, 54);
-                int crashRowKeyHash = p.getCompoundKeyHash();
-                CompositionLocalMap crashRowLocals = p.getCurrentCompositionLocalMap();
-                ui.Modifier crashRowModifier = ui.ComposedModifierKt.materializeModifier(p, fillWidth);
-                p.startReusableNode();
-                if (p.getInserting()) {
-                    p.createNode(columnSet);
+                material.MaterialComponents.outlinedButton(onViewLogs, fillWidth, false, null, null, null, null, null, null, viewLogsLabel, composer, 805306416, 508);
+                layout.RowMeasurePolicy crashRowMeasurePolicy = layout.RowKt.rowMeasurePolicy(rowArrangement, ui.Alignment.CenterVertically, composer, 54);
+                int crashRowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap crashRowLocals = composer.getCurrentCompositionLocalMap();
+                ui.Modifier crashRowModifier = ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnSet);
                 } else {
-                    p.useNode();
+                    composer.useNode();
                 }
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, crashRowMeasurePolicy);
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, crashRowLocals);
-                if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), crashRowKeyHash)) {
-                    util.SharedHelpers.updateCompositeKeyHash(crashRowKeyHash, p, crashRowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, crashRowMeasurePolicy);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, crashRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), crashRowKeyHash)) {
+                    util.SharedHelpers.updateCompositeKeyHash(crashRowKeyHash, composer, crashRowKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
                 }
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, crashRowModifier);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, crashRowModifier);
                 ui.Modifier textColumnLayout = layout.RowWeights.filling();
-                layout.ColumnMeasurePolicy textColumnMeasurePolicy = layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.Top, p, 0);
-                int textColumnKeyHash = p.getCompoundKeyHash();
-                CompositionLocalMap textColumnLocals = p.getCurrentCompositionLocalMap();
-                ui.Modifier textColumnModifier = ui.ComposedModifierKt.materializeModifier(p, textColumnLayout);
-                p.startReusableNode();
-                if (p.getInserting()) {
-                    p.createNode(columnSet);
+                layout.ColumnMeasurePolicy textColumnMeasurePolicy = layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.Top, composer, 0);
+                int textColumnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                ui.Modifier textColumnModifier = ui.ComposedModifierKt.materializeModifier(composer, textColumnLayout);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnSet);
                 } else {
-                    p.useNode();
+                    composer.useNode();
                 }
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetMeasurePolicy, textColumnMeasurePolicy);
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, textColumnLocals);
-                if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), textColumnKeyHash)) {
-                    util.SharedHelpers.updateCompositeKeyHash(textColumnKeyHash, p, textColumnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetMeasurePolicy, textColumnMeasurePolicy);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetResolvedCompositionLocals, textColumnLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
+                    util.SharedHelpers.updateCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, node.ComposeUiNodeCompanion.SetCompositeKeyHash);
                 }
-                runtime.Updater.set(p, node.ComposeUiNodeCompanion.SetModifier, textColumnModifier);
-                TextStyle crashTitleStyle = MaterialComponents.typography(p).bodyLarge;
-                TextKt.text("Send crash reports", null, MaterialComponents.colorScheme(p).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, p, 6, 0, 65530);
+                runtime.Updater.set(composer, node.ComposeUiNodeCompanion.SetModifier, textColumnModifier);
+                TextStyle crashTitleStyle = MaterialComponents.typography(composer).bodyLarge;
+                TextKt.text("Send crash reports", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashTitleStyle, composer, 6, 0, 65530);
                 // The text is chosen at runtime, so its call passes 0 where the constant texts
                 // pass 6.
                 String crashReportDescription = this.crashReportsAvailable ? "Optional. Sends anonymous crash info and recent app logs to help fix bugs. Off by default." : "Not configured in this build.";
-                TextStyle crashDescriptionStyle = MaterialComponents.typography(p).bodySmall;
-                TextKt.text(crashReportDescription, null, MaterialComponents.colorScheme(p).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashDescriptionStyle, p, 0, 0, 65530);
-                p.endNode();
+                TextStyle crashDescriptionStyle = MaterialComponents.typography(composer).bodySmall;
+                TextKt.text(crashReportDescription, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, crashDescriptionStyle, composer, 0, 0, 65530);
+                composer.endNode();
                 boolean crashAvailable = this.crashReportsAvailable;
                 // The switch is never shown checked while crash reports are unavailable, even if
                 // crashReportsEnabled is true.
                 boolean crashChecked = this.crashReportsEnabled && crashAvailable;
                 // Mask 108 is 124 minus bit 16, so crashAvailable as the fifth argument is applied
                 // and the switch follows availability.
-                androidx.compose.material3.SwitchKt.Switch(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, p, 0, 108);
-                p.endNode();
+                androidx.compose.material3.SwitchKt.Switch(crashChecked, this.onCrashReportsChanged, null, null, crashAvailable, null, null, composer, 0, 108);
+                composer.endNode();
             }
 
             // Closes the expanded-body group, then the outer column.
-            p.endReplaceGroup();
-            p.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing changed and skipping is allowed
-            p.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -88,155 +88,155 @@ public final class LogsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier$iv = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.innerPadding), 24, 32);
-            VerticalArrangement horizontalAlignment$iv = Arrangement.Top;
-            MeasurePolicy verticalArrangement$iv = SharedHelpers.spacedColumnPolicy(16, composer, 6);
+            Modifier columnModifier = androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Paddings.padding(androidx.compose.foundation.layout.Sizes.fillMaxSize, this.innerPadding), 24, 32);
+            VerticalArrangement columnArrangement = Arrangement.Top;
+            MeasurePolicy columnPolicy = SharedHelpers.spacedColumnPolicy(16, composer, 6);
             // Captured before the node starts, so the hash and locals belong to this call site and
             // not to the node's children.
-            int currentCompositeKeyHash$iv = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             // The same factory serves the column and both rows.
-            NodeConstructor factory$iv = ComposeUiNodeCompanion.Constructor;
+            NodeConstructor nodeFactory = ComposeUiNodeCompanion.Constructor;
             // The first composition builds a node from the factory. Later passes reuse the
             // existing node, and only the setters below touch it.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(factory$iv);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter updater$iv = ComposeUiNodeCompanion.SetMeasurePolicy;
-            Updater.set(composer, updater$iv, verticalArrangement$iv);
-            NodeSetter updater$iv2 = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
-            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv);
-            NodeSetter updater$iv3 = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Updater.set(composer, setLocals, columnLocals);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the stored
             // value, so an unchanged recomposition skips this node update.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv)) {
-                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv, composer, currentCompositeKeyHash$iv, updater$iv3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter updater$iv4 = ComposeUiNodeCompanion.SetModifier;
-            Updater.set(composer, updater$iv4, materializedModifier$iv);
-            Modifier modifier$iv2 = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
+            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+            Updater.set(composer, setModifier, columnMaterialized);
+            Modifier fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             // The title row spaces children 8 apart and centres them vertically, so the icon
             // button lines up with the heading.
-            MeasurePolicy horizontalArrangement$iv = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.CenterVertically, composer, 54);
-            int currentCompositeKeyHash$iv2 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap$iv2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv2 = ComposedModifierKt.materializeModifier(composer, modifier$iv2);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.CenterVertically, composer, 54);
+            int titleRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(factory$iv);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, updater$iv, horizontalArrangement$iv);
-            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv2)) {
-                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv2, composer, currentCompositeKeyHash$iv2, updater$iv3);
+            Updater.set(composer, setMeasurePolicy, titleRowPolicy);
+            Updater.set(composer, setLocals, titleRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, setKeyHash);
             }
-            Updater.set(composer, updater$iv4, materializedModifier$iv2);
-            lambda.ComposableLambdaImpl composable$iv = LogsScreenLambdas.backIcon;
-            MaterialComponents.iconButton(this.onBack, null, false, null, null, composable$iv, composer, 196608, 30);
+            Updater.set(composer, setModifier, titleRowMaterialized);
+            lambda.ComposableLambdaImpl backIcon = LogsScreenLambdas.backIcon;
+            MaterialComponents.iconButton(this.onBack, null, false, null, null, backIcon, composer, 196608, 30);
             TextStyle titleStyle = MaterialComponents.typography(composer).headlineMedium;
             material.TextKt.text("Logs", null, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // Closes the title row; the column stays open until the final end.
             composer.endNode();
             // The button row uses the same spacing of 8 but aligns children to the top.
-            MeasurePolicy horizontalArrangement2$iv = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.Top, composer, 6);
-            int currentCompositeKeyHash$iv3 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap$iv3 = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8), Alignment.Top, composer, 6);
+            int buttonRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             // The row modifier is materialized again for this node, so the title row's result is
             // not reused.
-            Modifier materializedModifier$iv3 = ComposedModifierKt.materializeModifier(composer, modifier$iv2);
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(factory$iv);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, updater$iv, horizontalArrangement2$iv);
-            Updater.set(composer, updater$iv2, currentCompositionLocalMap$iv3);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash$iv3)) {
-                SharedHelpers.updateCompositeKeyHash(currentCompositeKeyHash$iv3, composer, currentCompositeKeyHash$iv3, updater$iv3);
+            Updater.set(composer, setMeasurePolicy, buttonRowPolicy);
+            Updater.set(composer, setLocals, buttonRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
-            Updater.set(composer, updater$iv4, materializedModifier$iv3);
+            Updater.set(composer, setModifier, buttonRowMaterialized);
             // Each remembered handler sits in its own keyed replace group so its slot stays stable
             // between passes.
             composer.startReplaceGroup(-938776240);
             Context context = this.context;
-            boolean invalid$iv = composer.changedInstance(context);
-            Object it$iv = composer.rememberedValue();
+            boolean copyContextChanged = composer.changedInstance(context);
+            Object copyAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The copy handler is rebuilt only when the context instance changes or nothing is
             // stored yet.
-            if (invalid$iv || it$iv == empty) {
-                it$iv = new SettingsCallback(context, 1, this.message);
-                composer.updateRememberedValue(it$iv);
+            if (copyContextChanged || copyAction == empty) {
+                copyAction = new SettingsCallback(context, 1, this.message);
+                composer.updateRememberedValue(copyAction);
             }
-            Function0 onClick$iv = (Function0) it$iv;
+            Function0 onCopy = (Function0) copyAction;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv, null, false, null, null, null, null, null, null, LogsScreenLambdas.copyLabel, composer, 805306368, 510);
+            MaterialComponents.button(onCopy, null, false, null, null, null, null, null, null, LogsScreenLambdas.copyLabel, composer, 805306368, 510);
             composer.startReplaceGroup(-938759907);
-            boolean invalid$iv2 = composer.changedInstance(context);
-            Object it$iv2 = composer.rememberedValue();
+            boolean shareContextChanged = composer.changedInstance(context);
+            Object shareAction = composer.rememberedValue();
             // The share handler follows the same rule and is keyed only on the context.
-            if (invalid$iv2 || it$iv2 == empty) {
-                it$iv2 = new ActionLambda(1, context);
-                composer.updateRememberedValue(it$iv2);
+            if (shareContextChanged || shareAction == empty) {
+                shareAction = new ActionLambda(1, context);
+                composer.updateRememberedValue(shareAction);
             }
-            Function0 onClick$iv2 = (Function0) it$iv2;
+            Function0 onShare = (Function0) shareAction;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv2, null, false, null, null, null, null, null, null, LogsScreenLambdas.shareLabel, composer, 805306368, 510);
+            MaterialComponents.button(onShare, null, false, null, null, null, null, null, null, LogsScreenLambdas.shareLabel, composer, 805306368, 510);
             composer.startReplaceGroup(-938740436);
-            Object it$iv3 = composer.rememberedValue();
+            Object clearAction = composer.rememberedValue();
             // This one has no key, so it is created once and keeps the first confirmClear for
             // as long as this slot lives.
-            if (it$iv3 == empty) {
-                it$iv3 = new ScreenToggleAction((MutableState) this.confirmClear, 9);
-                composer.updateRememberedValue(it$iv3);
+            if (clearAction == empty) {
+                clearAction = new ScreenToggleAction((MutableState) this.confirmClear, 9);
+                composer.updateRememberedValue(clearAction);
             }
-            Function0 onClick$iv3 = (Function0) it$iv3;
+            Function0 onClear = (Function0) clearAction;
             composer.endReplaceGroup();
-            MaterialComponents.button(onClick$iv3, null, false, null, null, null, null, null, null, LogsScreenLambdas.clearLabel, composer, 805306374, 510);
+            MaterialComponents.button(onClear, null, false, null, null, null, null, null, null, LogsScreenLambdas.clearLabel, composer, 805306374, 510);
             composer.endNode();
-            MutableState mutableState = this.message;
-            String str = (String) mutableState.getValue();
+            MutableState messageState = this.message;
+            String messageText = (String) messageState.getValue();
             // The group is opened whether or not a message exists, so the slots after it keep their
             // positions when the error appears or clears.
             composer.startReplaceGroup(-1032036172);
             // A null message draws nothing here.
-            if (str != null) {
+            if (messageText != null) {
                 TextStyle messageStyle = MaterialComponents.typography(composer).bodySmall;
-                material.TextKt.text(str, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+                material.TextKt.text(messageText, null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
-            MutableState mutableState2 = this.logs;
+            MutableState logsState = this.logs;
             // An empty list shows the hint instead of the log text. The two branches use different
             // group keys, so switching between them replaces the content rather than patching it.
-            if (((List) mutableState2.getValue()).isEmpty()) {
+            if (((List) logsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1928053836);
                 TextStyle hintStyle = MaterialComponents.typography(composer).bodyMedium;
                 material.TextKt.text("No logs yet. Connect to VPN or reproduce the issue, then return here.", null, MaterialComponents.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1927721826);
-                List $this$redactAll$iv = (List) mutableState2.getValue();
+                List lines = (List) logsState.getValue();
                 composer.startReplaceGroup(-1032013919);
-                Object it$iv4 = composer.rememberedValue();
+                Object redactor = composer.rememberedValue();
                 // The mapper is created once and reused on every pass. Each line goes through it
                 // before the lines are joined.
-                if (it$iv4 == empty) {
-                    it$iv4 = new RedactionMapper(6);
-                    composer.updateRememberedValue(it$iv4);
+                if (redactor == empty) {
+                    redactor = new RedactionMapper(6);
+                    composer.updateRememberedValue(redactor);
                 }
-                Function1 logLine$iv = (Function1) it$iv4;
+                Function1 redactLine = (Function1) redactor;
                 composer.endReplaceGroup();
                 // Lines are joined with newline separators into a single string for one text
                 // element.
-                String text = collections.CollectionUtils.joinToString($this$redactAll$iv, "\n", null, null, logLine$iv, 30);
+                String text = collections.CollectionUtils.joinToString(lines, "\n", null, null, redactLine, 30);
                 float weight = 1.0f;
                 // The weight is fixed at 1, so this check never throws. It rejects zero, negative
                 // and NaN weights.
@@ -247,13 +247,13 @@ public final class LogsContent implements Function2 {
                 // With fill set, the log text takes all the height the column leaves after the
                 // rows and the error text.
                 LayoutWeightElement weightElement = new LayoutWeightElement(weight2, true);
-                Modifier modifier2 = modifier$iv2.then(weightElement);
-                Modifier modifier2$iv = ui.ComposedModifierKt.composed(androidx.compose.foundation.Scrolling.verticalScroll(modifier2, this.scrollState), new androidx.compose.foundation.ScrollModifierFactory(this.logScrollState, false, null, true, false));
-                TextStyle style$iv = MaterialComponents.typography(composer).bodySmall;
+                Modifier modifier2 = fillWidth.then(weightElement);
+                Modifier logTextModifier = ui.ComposedModifierKt.composed(androidx.compose.foundation.Scrolling.verticalScroll(modifier2, this.scrollState), new androidx.compose.foundation.ScrollModifierFactory(this.logScrollState, false, null, true, false));
+                TextStyle bodySmallStyle = MaterialComponents.typography(composer).bodySmall;
                 FontChoice fontFamily = FontChoices.monospace;
                 // Monospace at 11 sp with a 14 sp line height keeps log columns aligned.
-                TextStyle textStyle = TextStyles.copy(style$iv, 0L, TextUnitKt.getSp(11), null, fontFamily, 0L, TextUnitKt.getSp(14), null, null, 16646109);
-                material.TextKt.text(text, modifier2$iv, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                TextStyle textStyle = TextStyles.copy(bodySmallStyle, 0L, TextUnitKt.getSp(11), null, fontFamily, 0L, TextUnitKt.getSp(14), null, null, 16646109);
+                material.TextKt.text(text, logTextModifier, MaterialComponents.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -46,18 +46,18 @@ public final class LogsScaffoldLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
-        int i2$iv = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         // Throws if the scaffold passes null padding.
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // When the caller supplies no change bits for the padding, they are derived: 4 if it
         // changed, 2 if not. For example, flags 16 with unchanged padding give 18, which skips.
         // Flags 0 give 2, which never skips.
-        if ((((i2$iv & 6) == 0 ? i2$iv | (composer.changed(innerPadding) ? 4 : 2) : i2$iv) & 19) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize$default = androidx.compose.foundation.layout.Sizes.fillMaxSize;
+            FillElement fillSize = androidx.compose.foundation.layout.Sizes.fillMaxSize;
             // The content is wrapped under a fixed key and drawn inside the container.
-            ScreenBackgroundKt.ScreenBackground(fillMaxSize$default, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.lineScrollState, this.onBack, this.context, this.message, this.confirmClear, this.lines), composer), composer, 54);
+            ScreenBackgroundKt.ScreenBackground(fillSize, ComposableLambdaKt.rememberComposableLambda(1885771460, new LogsContent(innerPadding, this.scrollState, this.lineScrollState, this.onBack, this.context, this.message, this.confirmClear, this.lines), composer), composer, 54);
         }
         return Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.ui.settings.ReferralContentWrapper
+import app.ui.settings.ScreenRestart
 
 /** The screen background: a soft gradient of the theme behind the screen's content. */
 fun ScreenBackground(modifier: Modifier, content: lambda.ComposableLambdaImpl, composer: Composer, changed: Int) =
     bridge.Screens.run(composer, 1009871213, { rc ->
-        ReferralContentWrapper(bridge.ModifierRef.of(modifier), content, changed).invoke(rc, 0)
+        ScreenRestart(bridge.ModifierRef.of(modifier), content, changed).invoke(rc, 0)
     }) {
         val colors = MaterialTheme.colorScheme
         Box(modifier.background(Brush.verticalGradient(listOf(colors.primaryContainer, colors.background)))) {

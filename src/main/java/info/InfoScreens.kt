@@ -14,7 +14,7 @@ import app.ui.settings.ActionLambda
 import app.ui.settings.ClearLogsConfirmButton
 import app.ui.settings.LogsScaffoldLambda
 import app.ui.settings.LogsScreenLambdas
-import app.ui.settings.ReferralContentWrapper
+import app.ui.settings.ScreenRestart
 import app.ui.settings.UpdateLambda
 import app.ui.settings.VisibilityContent
 import bridge.Content
@@ -29,7 +29,7 @@ object InfoScreens {
      */
     @JvmStatic
     fun InfoScreen(onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) = bridge.Screens.run(composer, -727233180, { rc ->
-        ReferralContentWrapper(onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
+        ScreenRestart(onBack, modifier?.let(ModifierRef::of), changed).invoke(rc, 0)
     }) {
         val context = LocalContext.current
         val verticalState = rememberScrollState()

@@ -9,29 +9,29 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of two composables with the stored modifier and flags. variant picks the target
- * and how onPrimaryClick is cast.
+ * and how function is cast.
  */
-public final class ReferralContentWrapper implements Function2 {
+public final class ScreenRestart implements Function2 {
     // 0: restarts the click-and-modifier composable, 1: restarts the modifier-and-content composable
     public final int variant;
     public final ui.Modifier modifier;
-    public final Function onPrimaryClick;
+    public final Function function;
     public final int changedFlags;
 
     /**
-     * This constructor stores an lambda.ComposableLambdaImpl in onPrimaryClick, and invoke casts it back only for
+     * This constructor stores an lambda.ComposableLambdaImpl in function, and invoke casts it back only for
      * variant 1.
      */
-    public ReferralContentWrapper(ui.Modifier modifier, lambda.ComposableLambdaImpl content, int changedFlags) {
+    public ScreenRestart(ui.Modifier modifier, lambda.ComposableLambdaImpl content, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier;
-        this.onPrimaryClick = content;
+        this.function = content;
         this.changedFlags = changedFlags;
     }
 
-    public ReferralContentWrapper(Function0 onPrimaryClick, ui.Modifier modifier, int changedFlags) {
+    public ScreenRestart(Function0 onBack, ui.Modifier modifier, int changedFlags) {
         this.variant = 0;
-        this.onPrimaryClick = onPrimaryClick;
+        this.function = onBack;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
@@ -45,13 +45,13 @@ public final class ReferralContentWrapper implements Function2 {
                 {
                     // Bit 1 is set before updateChangedFlags, so stored flags 6 become 7 and 7 stays 7.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    info.InfoScreens.InfoScreen((Function0) this.onPrimaryClick, this.modifier, composer, updatedFlags);
+                    info.InfoScreens.InfoScreen((Function0) this.function, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    lambda.ComposableLambdaImpl content = (lambda.ComposableLambdaImpl) this.onPrimaryClick;
+                    lambda.ComposableLambdaImpl content = (lambda.ComposableLambdaImpl) this.function;
                     background.ScreenBackgroundKt.ScreenBackground(this.modifier, content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

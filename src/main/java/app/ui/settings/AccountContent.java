@@ -171,7 +171,7 @@ public final class AccountContent implements Function2 {
                 boolean enabled = !billingBusy && !profileLoading;
                 FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(12);
-                ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new AccountButtonContent(3, billingBusy), composerImpl);
+                ComposableLambdaImpl buttonLabel = ComposableLambdaKt.rememberComposableLambda(-1776427005, new ProgressButtonLabel(3, billingBusy), composerImpl);
                 MaterialComponents.button(this.onManageBilling, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 496);
                 TextStyle noteStyle = MaterialComponents.typography(composerImpl).bodySmall;
                 TextKt.text("Opens the website to update card or cancel.", null, MaterialComponents.colorScheme(composerImpl).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 6, 0, 65530);

@@ -127,7 +127,7 @@ public final class AuthFormContent implements Function2 {
                         ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(12);
                         // payload is cast here. A kind 0 instance holding anything but a Function0
                         // would throw ClassCastException.
-                        material.MaterialComponents.button((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-81074088, new AccountButtonContent(0, disabled), composer), composer, 805306416, 496);
+                        material.MaterialComponents.button((Function0) payloadValue, fillWidth, enabled, buttonShape, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-81074088, new ProgressButtonLabel(0, disabled), composer), composer, 805306416, 496);
                         composer.endReplaceGroup();
                     }
                     // Closes the column node on both emailSent branches, after each branch has

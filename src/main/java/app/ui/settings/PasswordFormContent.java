@@ -113,7 +113,7 @@ public final class PasswordFormContent implements Function2 {
 
          composer.endReplaceGroup();
          ui.RoundedCornerShape buttonShape = ui.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-         lambda.ComposableLambdaImpl buttonContent = lambda.ComposableLambdaKt.rememberComposableLambda(-19770664, new AccountButtonContent(2, loading), composer);
+         lambda.ComposableLambdaImpl buttonContent = lambda.ComposableLambdaKt.rememberComposableLambda(-19770664, new ProgressButtonLabel(2, loading), composer);
          material.MaterialComponents.button(this.onSubmit, fillWidth, enabled, buttonShape, null, null, null, null, null, buttonContent, composer, 805306416, 496);
          // Pairs with the composer.startReusableNode() that started the column.
          composer.endNode();

@@ -93,7 +93,7 @@ public final class SignUpConfirmContent implements Function2 {
             boolean enabled = !loading;
             FillElement fillWidth = androidx.compose.foundation.layout.Sizes.fillMaxWidth;
             // The loading flag also goes to the primary button's content.
-            material.MaterialComponents.button(this.onResend, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new AccountButtonContent(4, loading), composer), composer, 805306416, 504);
+            material.MaterialComponents.button(this.onResend, fillWidth, enabled, null, null, null, null, null, null, lambda.ComposableLambdaKt.rememberComposableLambda(-1449363902, new ProgressButtonLabel(4, loading), composer), composer, 805306416, 504);
             material.MaterialComponents.outlinedButton(this.onBack, fillWidth, enabled, null, null, null, null, null, null, CheckEmailScreenLambdas.backToSignInLabel, composer, 805306416, 504);
             composer.endNode();
         } else {

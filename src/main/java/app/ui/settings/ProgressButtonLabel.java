@@ -8,7 +8,7 @@ import material.ProgressIndicatorKt;
 import material.TextKt;
 
 /** Button content for the account actions: kind picks the label, loading shows a progress indicator instead. */
-public final class AccountButtonContent implements Function3 {
+public final class ProgressButtonLabel implements Function3 {
     /**
      * 0 selects "Send reset link", 1 "Connect", 2 "Update password" and 3 "Manage billing". Any
      * other value selects "Resend verification email".
@@ -16,7 +16,7 @@ public final class AccountButtonContent implements Function3 {
     public final int kind;
     public final boolean loading;
 
-    public AccountButtonContent(int kind, boolean loading) {
+    public ProgressButtonLabel(int kind, boolean loading) {
         this.kind = kind;
         this.loading = loading;
     }

@@ -9,7 +9,7 @@ import material.ProgressIndicatorKt;
 import material.TextKt;
 
 /**
- * Content of the submit button. While loading it calls Z0_2.a with a size-20 modifier; otherwise
+ * Content of the submit button. While loading it shows a circular progress indicator of size 20; otherwise
  * it shows a text label chosen by mode.
  */
 public final class SubmitButtonLabel implements Function3 {

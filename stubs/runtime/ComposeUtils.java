@@ -1,6 +1,6 @@
 // Readable name of Compose runtime functions as the compiled files call them: updateChangedFlags,
-// LaunchedEffect, whose block is one of the files' suspend lambdas, and rememberSaveable (composables,
-// which the files' Kotlin lambdas can't call by name).
+// and LaunchedEffect and rememberSaveable, composables, which the files' Kotlin lambdas can't call
+// by name.
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -18,9 +19,10 @@ public final class ComposeUtils {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** LaunchedEffect(key, block). */
+    /** LaunchedEffect(key, block): block is a suspend lambda over the effect's scope. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void launchedEffect(Composer composer, Object block, Object key) {
-        EffectsKt.LaunchedEffect(key, bridge.Coroutines.effect(block), composer, 0);
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
 
     /** rememberSaveable(inputs, saver, init), with the files' changed and default flags. */

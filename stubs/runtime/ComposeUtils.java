@@ -1,11 +1,9 @@
-// Readable name of Compose runtime functions as the compiled files call them: updateChangedFlags,
-// and LaunchedEffect and rememberSaveable, composables, which the files' Kotlin lambdas can't call
-// by name.
+// Readable name of Compose runtime functions as the compiled files call them: LaunchedEffect and
+// rememberSaveable, composables, which the files' Kotlin lambdas can't call by name.
 package runtime;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeUtils {
     private ComposeUtils() {
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     /** LaunchedEffect(key, block): block is a suspend lambda over the effect's scope. */
